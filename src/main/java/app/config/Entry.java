@@ -1,0 +1,45 @@
+package app.config;
+
+/** 区域表，完成用户所属区域节点的存储，按编号取得区域结构 */
+public final class Entry {
+
+	private static ShortTable flag;
+
+	static {
+		Static.regClass(21);
+		cinitclone();
+	}
+
+	public static void cinitclone() {
+		AutoHang.getCalendarField(44);
+		initTable();
+	}
+
+	/** 初始化 */
+	public static void initTable() {
+		// Replaces any existing table, dropping all stored nodes.
+		flag = new ShortTable();
+	}
+
+	/** 存储区域节点，key是节点的编号 id */
+	public static void store(RegionNode value) {
+		// Keyed by the node's id, so find must use the same id.
+		flag.put(new Short(value.id), value);
+	}
+
+	/** 获取区域结点,索引默认为数字，用短整型,为节点的编号 id */
+	public static RegionNode find(short key) {
+		return (RegionNode) flag.get(new Short(key));
+	}
+
+	/** 清空区域表 */
+	public static void clearTable() {
+		// After clearing, store and find throw NullPointerException until initTable runs again.
+		flag = null;
+	}
+
+	/** 清空区域表 */
+	public static void clears() {
+		flag = null;
+	}
+}

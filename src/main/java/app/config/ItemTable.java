@@ -1,0 +1,46 @@
+package app.config;
+
+public final class ItemTable {
+
+    public static ItemMap account;
+
+    static {
+        // Runs once on class load, before any caller can reach account, so register and getItem
+        // find a table already built.
+        Static.regClass(48);
+        cinitclone();
+    }
+
+    public static void createTable() {
+        account = new ItemMap();
+    }
+
+    public static void register(ItemInfo item) {
+        // Keys are boxed Short values; lookups must box the same short code or they miss.
+        account.put(new Short(item.code), item);
+    }
+
+    public static ItemInfo getItem(short code) {
+        return (ItemInfo) account.get(new Short(code));
+    }
+
+    public static short getCount(short code) {
+        // Throws NullPointerException when no item is registered under code, or after clears or
+        // reset.
+        return getItem(code).count2;
+    }
+
+    public static void clears() {
+        account = null;
+    }
+
+    public static void cinitclone() {
+        ItemData.init(1);
+        createTable();
+    }
+
+    public static void reset() {
+        account = null;
+    }
+
+}

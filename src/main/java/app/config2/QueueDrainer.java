@@ -1,0 +1,59 @@
+package app.config2;
+
+/**
+ * Thread that takes packets put in on a vector and handles them in
+ * the order they arrived.
+ */
+public final class QueueDrainer implements Runnable {
+
+    private Collector account; // The inbox
+	private input isTempUser; // The owner of the packets
+
+	/**
+    * Constructs a queue drainer.
+    *
+    * @param owner The owner.
+    */
+	public QueueDrainer(input owner) {
+		isTempUser = owner;
+        account = new Collector();
+    }
+
+    /**
+    * Clears the inbox.
+    */
+	public final void clear() {
+            account.removeAllElements();
+    }
+
+    /**
+    * Add another packet into the inbox.
+    */
+	public final void add(SerialBuffer packet) {
+            account.addElement(packet);
+    }
+
+    /**
+    * Processes the packets.
+    */
+	@Override
+	public final void run() {
+        try {
+        	while (isTempUser.running == true) {
+        		// Packets stay queued while the owner is not ready; they are kept, not dropped.
+        		if (input.isReady(isTempUser) == true) {
+        			while (account.size() > 0) {
+        				// The oldest packet is read before it is removed, so packets are handled
+        				// in arrival order.
+        				SerialBuffer packet = (SerialBuffer) account.elementAt(0);
+        				account.removeElementAt(0);
+        				input.process(isTempUser, packet);
+        			}
+        		}
+        		// Pauses 10 ms between checks so the loop does not spin; an interrupt ends the
+        		// thread.
+        		Thread.sleep(10);
+        	}
+        } catch (InterruptedException e) { }
+    }
+}

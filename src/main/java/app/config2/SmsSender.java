@@ -1,0 +1,63 @@
+package app.config2;
+
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+import lib.Connector;
+
+/**
+ * Sends a text message on a background thread and reports the outcome.
+ */
+public final class SmsSender implements Runnable {
+
+    private final String account;
+    private final String isTempUser;
+    private final String count;
+    private final Callback label2;
+    private final Callback connection;
+
+    public static void send(String cells, String sms,
+                            Callback rs,
+                            Callback manager) {
+        // Each call starts a new thread, and both callbacks run on that thread, not the caller's.
+        new Thread(new SmsSender(sms, cells, sms, rs, manager)).start();
+    }
+
+    private SmsSender(String simUserName, String userP, String cells,
+                            Callback rs,
+                            Callback manager) {
+        this.account = simUserName;
+        this.isTempUser = userP;
+        this.count = cells;
+        this.label2 = rs;
+        this.connection = manager;
+    }
+
+    /**
+     * Sends the message, then calls the success callback, or the failure
+     * callback on any error.
+     */
+    @Override
+    public final void run() {
+        try {
+            // The same account string is used as the connection target and as the message address.
+            MessageConnection smsCon =
+                    (MessageConnection) Connector.open(account);
+            TextMessage txtMesaj =
+                    (TextMessage) smsCon.newMessage(MessageConnection.TEXT_MESSAGE);
+            txtMesaj.setAddress(account);
+            txtMesaj.setPayloadText(isTempUser);
+            smsCon.send(txtMesaj);
+            // This log line runs only after send() returns without throwing.
+            System.out.println("SMS data: " + isTempUser + ", to: "
+                    + count);
+            label2.call();
+            return;
+        } catch (Exception hlay) {
+            // Any exception, including a failed cast of the connection or message, leads here, and
+            // the success callback is then never called.
+            connection.call();
+            return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.config3;
+
+public abstract class AutoHang {
+
+	public static Collector account;
+	public static Collector label;
+	public static Collector enabled;
+	public static Collector buffer;
+
+	static {
+		// Runs once at class load; registration happens before the collectors are created, so all
+		// four fields are non-null until released.
+		Static.regClass(40);
+		cinitclone();
+	}
+
+	public static void initFields() {
+		account = new Collector();
+		label = new Collector();
+		enabled = new Collector();
+		buffer = new Collector();
+	}
+
+	public abstract void initState() ;
+	public abstract void handle(HangEvent input);
+
+	/**
+	 * After this or clears the fields stay null; only calling initFields again recreates them.
+	 */
+	public static void releaseFields() {
+		account = null;
+		label = null;
+		enabled = null;
+		buffer = null;
+	}
+
+	public static void cinitclone() {
+		Registry.register(61);
+		initFields();
+	}
+
+	public static void clears() {
+		account = null;
+		label = null;
+		enabled = null;
+		buffer = null;
+	}
+}

@@ -1,0 +1,22 @@
+package app.config3;
+
+public final class PackedRecord {
+   public int cl;
+   public String[] keys;
+   public String[] values;
+   public short[] codes;
+   public short flags;
+   public String[] names;
+
+   public PackedRecord(byte cl, String keys, String valuesStr, String[] names, short[] codes, short xor) {
+      this.cl = cl;
+      // keys and valuesStr go through different codecs, primary and secondary, with the same 155
+      // argument.
+      this.keys = Codec.primary.encode(keys, 155);
+      this.values = Codec.secondary.encode(valuesStr, 155);
+      this.names = names;
+      this.codes = codes;
+      // The constructor parameter named xor is stored as flags.
+      this.flags = xor;
+   }
+}

@@ -1,0 +1,12 @@
+package app.config3;
+
+public final class nameI {
+  public ItemSink account;
+  /**
+   * Starts as an empty string, so readers never see null unless it is reassigned.
+   */
+  public String payloadText = "";
+  public int count;
+  public int limit2;
+  public int lastCheckTime;
+}

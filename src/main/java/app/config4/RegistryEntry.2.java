@@ -1,0 +1,14 @@
+package app.config4;
+
+/**
+ * Plain mutable holder whose public fields are set and read directly by callers.
+ */
+public final class RegistryEntry {
+    public byte account;
+    public String isTempUser;
+    public int count;
+    public int label;
+    public int enabled;
+    public String[] buffer;
+    public values[] count2;
+}

@@ -1,0 +1,42 @@
+package app.layout;
+
+public final class CleanupTask implements Runnable
+{
+	private final int index;
+
+	CleanupTask(final int i)
+	{
+		this.index = i;
+	}
+
+	public final void run()
+	{
+		try
+		{
+			// Clamps the index into the page range, so 7 with five pages reads page 4; with no
+			// pages it becomes -1 and the lookup fails into the catch.
+			int offset = index;
+			if (offset < 0)
+			{
+				offset = 0;
+			}
+			if (offset >= AutoHang.pages.size())
+			{
+				offset = AutoHang.pages.size() - 1;
+			}
+			AutoHang.getVnField(offset);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		// Runs even when the lookup throws, so the loader is always reset and marked idle.
+		System.gc();
+		if (Settings.getInstance().enabled)
+		{
+			Screen.getInstance().flush();
+		}
+		PageLoader.reset();
+		PageLoader.running = false;
+	}
+}

@@ -1,0 +1,56 @@
+package app.layout;
+
+public abstract class WrappingMover
+{
+	public static Collector account;
+	public static Collector label;
+	public static Collector enabled;
+	public static Collector buffer;
+
+	/**
+	 * Class initialization registers with Static, then with ClassRegistry through cinitclone, and
+	 * only then creates the four collectors.
+	 */
+	static
+	{
+		Static.regClass(40);
+		cinitclone();
+	}
+
+	public static void initFields()
+	{
+		account = new Collector();
+		label = new Collector();
+		enabled = new Collector();
+		buffer = new Collector();
+	}
+
+	public abstract void label();
+
+	public abstract void getVnField(Payload value);
+
+	/**
+	 * resetFields and clears both null all four collectors, so a later use needs initFields again.
+	 */
+	public static void resetFields()
+	{
+		account = null;
+		label = null;
+		enabled = null;
+		buffer = null;
+	}
+
+	public static void clears()
+	{
+		account = null;
+		label = null;
+		enabled = null;
+		buffer = null;
+	}
+
+	public static void cinitclone()
+	{
+		ClassRegistry.register(61);
+		initFields();
+	}
+}

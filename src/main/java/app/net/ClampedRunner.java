@@ -1,0 +1,48 @@
+package app.net;
+
+public final class ClampedRunner
+implements Runnable
+{
+    private final int index;
+
+    ClampedRunner(int i )
+    { 
+        index = i; 
+    }
+
+
+    @Override
+    public final void run()
+    {
+        try
+        {
+            // keep the index inside the list bounds
+            int i  = index;
+            if( i< 0 ) i= 0;
+            // An empty list makes the upper bound -1, so the index ends at -1 and select receives
+            // it.
+            if( i >= Definition.items.size() )
+                i= Definition.items.size()-1;
+
+            Definition.select( i );
+        }
+        catch( Exception ex )
+        { 
+            ex.printStackTrace();
+        }
+
+        // Runs even when select throws, since the catch only prints the trace.
+        System.gc();
+
+        
+        if( Trace.getInstance().enabled )
+            Recorder.getInstance().stop();
+
+
+        // Selection is reset and disabled on every path, after any recording stop.
+        Selection.reset();
+        Selection.enabled  = false;
+    }
+  
+
+}

@@ -1,0 +1,52 @@
+package app.net;
+
+public abstract class ClassBase {
+    public static Collector count;
+    
+    public abstract void reset();
+    
+    public abstract void hasItem(Trace pos);
+    
+    static {
+        // Class initialization runs regClass, then cinitclone, which calls Loader.load before
+        // init, so all four collectors are non-null once the class is loaded.
+        Static.regClass(40);
+        ClassBase.cinitclone();
+    }
+
+    /**
+     * Calling init again replaces each collector with a new empty one.
+     */
+    public static void init() {
+        ClassBase.count = new Collector();
+        ClassBase.label = new Collector();
+        ClassBase.enabled = new Collector();
+        ClassBase.buffer = new Collector();
+    }
+    
+    public static Collector label;
+    public static Collector enabled;
+    public static Collector buffer;
+
+    public static void clearAll() {
+        ClassBase.count = null;
+        ClassBase.label = null;
+        ClassBase.enabled = null;
+        ClassBase.buffer = null;
+    }
+    
+    /**
+     * Same effect as clearAll; afterwards every collector is null until init runs again.
+     */
+    public static void clears() {
+        ClassBase.count = null;
+        ClassBase.label = null;
+        ClassBase.enabled = null;
+        ClassBase.buffer = null;
+    }
+
+    public static void cinitclone() {
+        Loader.load(61);
+        init();
+    }
+}

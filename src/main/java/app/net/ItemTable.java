@@ -1,0 +1,34 @@
+package app.net;
+
+/**
+ * Static item registry keyed by boxed short id; unusable between destroy or clears and the next
+ * init, since items is then null.
+ */
+public final class ItemTable {
+    public static IndexMap items;
+    public static short getCount2(short id) {
+        // Throws NullPointerException when no item is registered under id.
+        return ItemTable.get(id).count2;
+    }
+    public static void init() {items = new IndexMap();}
+
+    public static void put(ItemInfo item) {
+        ItemTable.items.put(new Short(item.id), item);
+    }
+
+    public static ItemInfo get(short id) {
+        return (ItemInfo) ItemTable.items.get(new Short(id));
+    }
+    public static void destroy() {items = null;}
+    public static void clears() {items = null;}
+
+    static {
+        Static.regClass(48);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        Startup.mark(1);
+        init();
+    }
+}

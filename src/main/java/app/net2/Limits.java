@@ -1,0 +1,60 @@
+package app.net2;
+
+import app.scheduler.Debugger;
+
+public final class Limits {
+	
+	public int account;
+	public int password;
+	
+	public int count = 0;
+	public byte label = 0;
+	
+	public int enabled;
+	public static Marker cached;
+	
+	static {
+		// Registers class id 33 before cinitclone traces that same id.
+		Static.regClass(33);
+		cinitclone();
+	}
+
+	// The lower limit of password gets 30 extra units of tolerance
+	public final boolean isValid() {
+		if (account < Bounds.accountMin) return false;
+		if (account > Bounds.accountMin + Bounds.accountRange) return false;
+		if (password < Bounds.passwordMin) return false;
+		// Accepts up to 30 above passwordMin + passwordRange; the lower bound has no such
+		// allowance, unlike the comment above says.
+		if (password > Bounds.passwordMin + Bounds.passwordRange + 30) return false;
+		if (cached == null) return true;
+		// A present marker in state 8 rejects the limits even when both fields are in range; with
+		// no marker, in-range is enough.
+		if (cached.state == 8) {
+			return false;
+		}
+		return true;
+	}
+
+	public Limits(int a, int b) {
+		account = a;
+		password = b;
+	}
+	
+	public static void reset() {
+	}
+	
+	public static void clearCached() {
+		cached = null;
+	}
+	
+	public static void cinitclone() {
+		Debugger.trace(33);
+		reset();
+	}
+
+	public static void clears() {
+		cached = null;
+	}
+
+}

@@ -1,0 +1,38 @@
+package app.net2;
+
+public final class SlotRegistry {
+
+    private static paused account;
+
+    public static void init()
+    {
+        account = new paused();
+    }
+
+    public static void merge(Slot2 il)
+    {
+        // Entries are keyed by the slot's isTempUser value boxed as a Short; a later slot with the
+        // same key replaces the earlier one.
+        account.put(new Short(il.isTempUser), il);
+    }
+
+    public static Slot2 find(short s)
+    {
+        // Works only after init and before reset or clears.
+        return (Slot2)account.get(new Short(s));
+    }
+
+    public static void reset()
+    {
+        account = null;
+    }
+
+    static 
+    {
+        Static.regClass(21);
+        cinitclone();
+    }
+    public static void cinitclone() {    Sink.setup(44); init(); }
+    public static void clears() { account = null; }
+
+}

@@ -1,0 +1,368 @@
+package app.net3;
+
+import javax.microedition.lcdui.Image;
+
+public final class AutoCave {
+
+    public static int configLevel;
+    public static int tokenPrefix;
+    public static int groupIndex;
+    public static int frameColor;
+    public static int selectionColor;
+    public static int configRank;
+
+    public static String tigersPolicyUrl;
+    public static String retainedSource;
+    public static String minimapPolicyUrl;
+    public static String warmupUrl;
+    public static String swordNodePolicyUrl;
+    public static String imagePolicyUrl;
+    public static String profilePolicyUrl;
+    public static String minimumProtocolVersion;
+    public static String screenPolicyUrl;
+    public static String loadPolicyUrl;
+    public static String tablePolicyUrl;
+    public static String softInfoUrl;
+    public static String tigersSwordNodeName;
+    public static String shurikenNodeName;
+    public static String katanaNodeName;
+    public static String gendouNodeName;
+    public static String katanaSwordNodeName;
+    public static String yarisuruNodeName;
+    public static String kanshouNodeName;
+    public static String sakugeNodeName;
+    public static String utsusuNodeName;
+    public static String bouShurikenNodeName;
+    public static String nijiriyoruNodeName;
+    public static String futsuuRankingNodeName;
+    public static String nijiriyoruSubNodeName;
+
+    static {
+        Static.regClass(6);
+        // Runs only after Static.regClass(6), and setDefaults inside it runs after
+        // Bootstrap.prepare(0); the colour fields and every string below are null or zero until
+        // this block finishes.
+        cinitclone();
+    }
+
+    // ---------------------------------------------------------------------- //
+    //  drawing helpers
+    // ---------------------------------------------------------------------- //
+
+    public static void setDefaults() {
+        // Colours are 0xRRGGBB ints passed to setColor. configLevel fills frames and cells,
+        // tokenPrefix fills selected cells, and configRank is the bar height in pixels.
+        configLevel = 6562304;
+        tokenPrefix = 9581056;
+        groupIndex = 3937280;
+        frameColor = 15224576;
+        selectionColor = 16777215;
+        configRank = 24;
+    }
+
+    public static void drawSlots(GameGraphics g, Slot left, Slot center, Slot right) {
+        // Touch layouts use the command font and caption offset 3. Key layouts use the normal font
+        // and offset 1.
+        GameFont font = GameCanvas.isTouch ? GameFont.commandFont : GameFont.normalFont;
+        // captions sit lower in the taller touch command bar
+        int offset = GameCanvas.isTouch ? 3 : 1;
+
+        if (!GameCanvas.isTouch) {
+            if (left != null) {
+                font.drawString(g, left.caption, 5, GameCanvas.height - CommandBar.barHeight + 4 + offset, 0);
+            }
+            if (center != null) {
+                font.drawString(g, center.caption, GameCanvas.halfWidth, GameCanvas.height - CommandBar.barHeight + 4 + offset, 2);
+            }
+            if (right != null) {
+                if (right.image != null) {
+                    g.drawImage(right.image, GameCanvas.width - 5, GameCanvas.height - 11, 10);
+                    // The right slot draws either its image or its caption, not both. The image
+                    // anchor 10 is VCENTER|RIGHT, 5 px in from the right edge.
+                    return;
+                }
+                font.drawString(g, right.caption, GameCanvas.width - 5, GameCanvas.height - CommandBar.barHeight + 4 + offset, 1);
+                return;
+            }
+        } else {
+            // In touch mode a slot with an empty caption draws nothing. Slots with a positive
+            // width and height draw their own outline, and the others draw the stock 70 px button
+            // image.
+            if (left != null && font.getWidth(left.caption) > 0) {
+                if (left.width > 0 && left.height > 0) {
+                    left.drawOutline(g);
+                } else {
+                    // CommandBar.selectedIndex 0, 1 and 2 pick the left, centre and right slot,
+                    // which then uses the focused image.
+                    if (CommandBar.selectedIndex == 0) {
+                        g.drawImage(GameImages.commandFocused, 1, GameCanvas.height - CommandBar.barHeight + 1, 0);
+                    } else {
+                        g.drawImage(GameImages.commandNormal, 1, GameCanvas.height - CommandBar.barHeight + 1, 0);
+                    }
+                    font.drawString(g, left.caption, 35, GameCanvas.height - CommandBar.barHeight + 4 + offset, 2);
+                }
+            }
+
+            if (center != null && font.getWidth(center.caption) > 0) {
+                if (center.width > 0 && center.height > 0) {
+                    center.drawOutline(g);
+                } else {
+                    if (CommandBar.selectedIndex == 1) {
+                        g.drawImage(GameImages.commandFocused, GameCanvas.halfWidth - 35, GameCanvas.height - CommandBar.barHeight + 1, 0);
+                    } else {
+                        g.drawImage(GameImages.commandNormal, GameCanvas.halfWidth - 35, GameCanvas.height - CommandBar.barHeight + 1, 0);
+                    }
+                    font.drawString(g, center.caption, GameCanvas.halfWidth, GameCanvas.height - CommandBar.barHeight + 4 + offset, 2);
+                }
+            }
+
+            if (right != null && font.getWidth(right.caption) > 0) {
+                if (right.width > 0 && right.height > 0) {
+                    right.drawOutline(g);
+                    return;
+                }
+                if (CommandBar.selectedIndex == 2) {
+                    g.drawImage(GameImages.commandFocused, GameCanvas.width - 71, GameCanvas.height - CommandBar.barHeight + 1, 0);
+                } else {
+                    g.drawImage(GameImages.commandNormal, GameCanvas.width - 71, GameCanvas.height - CommandBar.barHeight + 1, 0);
+                }
+                // The caption x is the centre of the 70 px button, which starts at width - 71.
+                font.drawString(g, right.caption, GameCanvas.width - 35, GameCanvas.height - CommandBar.barHeight + 4 + offset, 2);
+            }
+        }
+    }
+
+    public static void drawBarBackground(GameGraphics g) {
+        // In touch mode no background is drawn here, and the command images provide it.
+        if (!GameCanvas.isTouch) {
+            g.setColor(0);
+            // configRank is the bar height in the non-touch layout. The fill covers configRank + 1
+            // rows from height - configRank, and a 1 px grey line is drawn one row below the bar's
+            // top.
+            g.fillRect(0, GameCanvas.height - configRank, GameCanvas.width, configRank + 1);
+            g.setColor(8947848);
+            g.fillRect(0, GameCanvas.height - (configRank - 1), GameCanvas.width, 1);
+        }
+    }
+
+    public static void drawBox(GameGraphics g, boolean focused, int x, int y, int w, int h, int textX, int textY, String text) {
+        g.setColor(0);
+        int tiles;
+        int k;
+
+        // left cap, right cap, then middle tiles of the button strip
+        if (focused) {
+            // Focused tiles come from the strip's lower rows (y 81, 108, 135) and normal tiles
+            // from the upper rows (0, 27, 54). Each is 29 by 27 and is cut from column 0 of
+            // buttonTiles.
+            g.drawRegion(GameImages.buttonTiles, 0, 81, 29, 27, 0, x, y, 0);
+            g.drawRegion(GameImages.buttonTiles, 0, 135, 29, 27, 0, x + w - 29, y, 0);
+            g.drawRegion(GameImages.buttonTiles, 0, 108, 29, 27, 0, x + w - 58, y, 0);
+            // Number of 29 px middle tiles between the caps. With w 145, (145 - 58) / 29 = 3 tiles
+            // at x+29, x+58 and x+87. The tile already drawn at x+w-58 covers the rest, since
+            // integer division leaves a gap when w - 58 is not a multiple of 29.
+            tiles = (w - 58) / 29;
+            for (k = 0; k < tiles; ++k) {
+                g.drawRegion(GameImages.buttonTiles, 0, 108, 29, 27, 0, x + 29 + k * 29, y, 0);
+            }
+        } else {
+            g.drawRegion(GameImages.buttonTiles, 0, 0, 29, 27, 0, x, y, 0);
+            g.drawRegion(GameImages.buttonTiles, 0, 54, 29, 27, 0, x + w - 29, y, 0);
+            g.drawRegion(GameImages.buttonTiles, 0, 27, 29, 27, 0, x + w - 58, y, 0);
+            tiles = (w - 58) / 29;
+            for (k = 0; k < tiles; ++k) {
+                g.drawRegion(GameImages.buttonTiles, 0, 27, 29, 27, 0, x + 29 + k * 29, y, 0);
+            }
+        }
+
+        // The clip is narrowed and never restored, so drawing after drawBox stays inside the
+        // button, 3 px in from the left, 1 px down, 4 px narrower and 4 px shorter than the box
+        // (with w 87 and h 27, the clip is 83 by 23).
+        g.clipRect(x + 3, y + 1, w - 4, h - 4);
+        GameFont.normalFont.drawString(g, text, textX, textY, 0);
+    }
+
+    public static void drawPanel(GameGraphics g, boolean focused, int x, int y, int w, int textX, int textY, String text) {
+        g.setColor(0);
+        int tiles;
+        int k;
+
+        if (focused) {
+            g.drawRegion(GameImages.buttonTiles, 0, 81, 29, 27, 0, x, y, 0);
+            g.drawRegion(GameImages.buttonTiles, 0, 135, 29, 27, 0, x + w - 29, y, 0);
+            g.drawRegion(GameImages.buttonTiles, 0, 108, 29, 27, 0, x + w - 58, y, 0);
+            tiles = (w - 58) / 29;
+            for (k = 0; k < tiles; ++k) {
+                g.drawRegion(GameImages.buttonTiles, 0, 108, 29, 27, 0, x + 29 + k * 29, y, 0);
+            }
+        } else {
+            g.drawRegion(GameImages.buttonTiles, 0, 0, 29, 27, 0, x, y, 0);
+            g.drawRegion(GameImages.buttonTiles, 0, 54, 29, 27, 0, x + w - 29, y, 0);
+            g.drawRegion(GameImages.buttonTiles, 0, 27, 29, 27, 0, x + w - 58, y, 0);
+            tiles = (w - 58) / 29;
+            for (k = 0; k < tiles; ++k) {
+                g.drawRegion(GameImages.buttonTiles, 0, 27, 29, 27, 0, x + 29 + k * 29, y, 0);
+            }
+        }
+
+        GameFont.normalFont.drawString(g, text, textX, textY, 0);
+    }
+
+    public static void drawMenu(GameGraphics g, int x, int y, int w, int h, String[] lines, Image image) {
+        drawFrame(x, y, w, h, g);
+        // The first line's top lands at y + 20 minus one line height, so the first baseline area
+        // ends 20 px below the frame top. The image parameter is not drawn.
+        int lineY = y + 20 - GameFont.normalFont.getHeight();
+        // Lines are centred on the frame's midline with no wrapping or clipping, so long or many
+        // lines can spill outside w by h.
+        for (int k = 0; k < lines.length; ++k) {
+            GameFont.normalFont.drawString(g, lines[k], x + w / 2, lineY, 2);
+            lineY += GameFont.normalFont.getHeight();
+        }
+    }
+
+    public static void drawFrame(int x, int y, int w, int h, GameGraphics g) {
+        g.setColor(configLevel);
+        g.fillRect(x, y, w, h);
+        g.setColor(0);
+        // The three rectangles are nested: black at 2 px outside, light at 1 px outside, dark on
+        // the inner edge. drawRect(w + 3) spans w + 4 pixels, from x - 2 to x + w + 1.
+        g.drawRect(x - 2, y - 2, w + 3, h + 3);
+        g.setColor(13948116);
+        g.drawRect(x - 1, y - 1, w + 1, h + 1);
+        g.setColor(5720393);
+        g.drawRect(x, y, w - 1, h - 1);
+
+        if (GameCanvas.isTouch) {
+            drawCorners(x, y, w, h, g);
+        }
+    }
+
+    /**
+     * Same border as drawFrame but without the fill, so the inside keeps whatever was drawn
+     * before.
+     */
+    public static void drawBorder(int x, int y, int w, int h, GameGraphics g) {
+        g.setColor(0);
+        g.drawRect(x - 2, y - 2, w + 3, h + 3);
+        g.setColor(13948116);
+        g.drawRect(x - 1, y - 1, w + 1, h + 1);
+        g.setColor(5720393);
+        g.drawRect(x, y, w - 1, h - 1);
+
+        if (GameCanvas.isTouch) {
+            drawCorners(x, y, w, h, g);
+        }
+    }
+
+    // one corner image mirrored/rotated onto all four corners, plus a title ornament on top
+    private static void drawCorners(int x, int y, int w, int h, GameGraphics g) {
+        g.drawImage(GameCanvas.frameImages[0], x - 4, y - 3, 20);
+        // Transforms 2, 1 and 3 are MIRROR, MIRROR_ROT180 and ROT180 in the MIDP Sprite constants.
+        // They flip the top-left corner image onto the other three corners, which are anchored 4
+        // px outside the sides and 3 px outside the top and bottom.
+        g.drawRegion(GameCanvas.frameImages[0], 0, 0, GameCanvas.frameImageWidth, GameCanvas.frameImageHeight, 2, x + w + 4, y - 3, Align.TOP_RIGHT);
+        g.drawRegion(GameCanvas.frameImages[0], 0, 0, GameCanvas.frameImageWidth, GameCanvas.frameImageHeight, 1, x - 4, y + h + 3, Align.BOTTOM_LEFT);
+        g.drawRegion(GameCanvas.frameImages[0], 0, 0, GameCanvas.frameImageWidth, GameCanvas.frameImageHeight, 3, x + w + 4, y + h + 3, Align.BOTTOM_RIGHT);
+        // The ornament sits above the frame. It is bottom-centred 4 px above y on the horizontal
+        // midpoint.
+        g.drawImage(GameCanvas.frameImages[1], x + w / 2, y - 4, Align.BOTTOM_CENTER);
+    }
+
+    public static void drawCell(int x, int y, int w, int h, GameGraphics g) {
+        g.setColor(configLevel);
+        g.fillRect(x, y, w, h);
+    }
+
+    public static void drawSelectedCell(int x, int y, int w, int h, GameGraphics g) {
+        g.setColor(tokenPrefix);
+        g.fillRect(x, y, w, h);
+    }
+
+    /**
+     * This zeroes only the ints, and the strings are left set. Calling setDefaults restores the
+     * ints.
+     */
+    public static void resetState() {
+        configLevel = 0;
+        tokenPrefix = 0;
+        groupIndex = 0;
+        frameColor = 0;
+        selectionColor = 0;
+        configRank = 0;
+    }
+
+    public static void cinitclone() {
+        Bootstrap.prepare(0);
+        setDefaults();
+
+        // The values are built from char arrays rather than literals. Several fields share the
+        // same text, for example retainedSource and minimapPolicyUrl, and imagePolicyUrl and
+        // profilePolicyUrl.
+        tigersPolicyUrl = new String(new char[]{'h', 'o', 's', 't', '1', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        retainedSource = new String(new char[]{'h', 'o', 's', 't', '2', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        minimapPolicyUrl = new String(new char[]{'h', 'o', 's', 't', '2', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        warmupUrl = new String(new char[]{'h', 'o', 's', 't', '4', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        swordNodePolicyUrl = new String(new char[]{'h', 'o', 's', 't', '3', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        imagePolicyUrl = new String(new char[]{'h', 'o', 's', 't', '5', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        profilePolicyUrl = new String(new char[]{'h', 'o', 's', 't', '5', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        minimumProtocolVersion = new String(new char[]{'2', '0', '3', '.', '0', '.', '1', '1', '3', '.', '1', '2', '2'});
+        screenPolicyUrl = new String(new char[]{'h', 'o', 's', 't', '7', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        loadPolicyUrl = new String(new char[]{'h', 'o', 's', 't', '9', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        tablePolicyUrl = new String(new char[]{'h', 'o', 's', 't', '6', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        softInfoUrl = new String(new char[]{'h', 'o', 's', 't', '8', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+
+        tigersSwordNodeName = new String(new char[]{'B', 'o', 'k', 'k', 'e', 'n'});
+        shurikenNodeName = new String(new char[]{'S', 'h', 'u', 'r', 'i', 'k', 'e', 'n'});
+        katanaNodeName = new String(new char[]{'T', 'e', 's', 's', 'e', 'n'});
+        gendouNodeName = new String(new char[]{'K', 'u', 'n', 'a', 'i'});
+        katanaSwordNodeName = new String(new char[]{'K', 'a', 't', 'a', 'n', 'a'});
+        yarisuruNodeName = new String(new char[]{'T', 'o', 'n', 'e'});
+        kanshouNodeName = new String(new char[]{'S', 'a', 'n', 'z', 'u'});
+        sakugeNodeName = new String(new char[]{'S', 'e', 'n', 's', 'h', 'a'});
+        utsusuNodeName = new String(new char[]{'F', 'u', 'k', 'i', 'y', 'a'});
+        bouShurikenNodeName = new String(new char[]{'T', 'e', 'k', 'k', 'a', 'n'});
+        nijiriyoruNodeName = new String(new char[]{'H', 'i', 'r', 'o', 's', 'a', 'k', 'i'});
+        futsuuRankingNodeName = new String(new char[]{'H', 'a', 'r', 'u', 'n', 'a'});
+        nijiriyoruSubNodeName = new String(new char[]{'p', 'o', 'r', 't', 'a', 'l', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+    }
+
+    /**
+     * After this, every string field is null until cinitclone runs again, and any drawing that
+     * reads configRank gets a 0 px bar.
+     */
+    public static void clears() {
+        configLevel = 0;
+        tokenPrefix = 0;
+        groupIndex = 0;
+        frameColor = 0;
+        selectionColor = 0;
+        configRank = 0;
+
+        tigersPolicyUrl = null;
+        retainedSource = null;
+        minimapPolicyUrl = null;
+        warmupUrl = null;
+        swordNodePolicyUrl = null;
+        imagePolicyUrl = null;
+        profilePolicyUrl = null;
+        minimumProtocolVersion = null;
+        screenPolicyUrl = null;
+        loadPolicyUrl = null;
+        tablePolicyUrl = null;
+        softInfoUrl = null;
+        tigersSwordNodeName = null;
+        shurikenNodeName = null;
+        katanaNodeName = null;
+        gendouNodeName = null;
+        katanaSwordNodeName = null;
+        yarisuruNodeName = null;
+        kanshouNodeName = null;
+        sakugeNodeName = null;
+        utsusuNodeName = null;
+        bouShurikenNodeName = null;
+        nijiriyoruNodeName = null;
+        futsuuRankingNodeName = null;
+        nijiriyoruSubNodeName = null;
+    }
+}

@@ -1,0 +1,47 @@
+package app.net3;
+
+public final class EnumRegistry
+{
+
+	static 
+	{ 
+		Static.regClass(21);
+		// Runs after regClass, so the map exists before any put or get.
+		cinitclone();
+	} 
+
+	private static bestIndex AutoCave;
+	
+	public static void init()
+	{
+		AutoCave = new bestIndex();
+	}
+
+	// entries are keyed by their label
+	public static void put(values il)
+	{
+		AutoCave.put(new Short(il.label), il);
+	}
+
+	public static values get(short s)
+	{
+		return (values)AutoCave.get(new Short(s));
+	}
+	
+	public static void reset(){
+		// After this, put and get fail until init runs again.
+		AutoCave = null;
+	}
+
+	public static void cinitclone(){
+		ClassInit.init(44);
+		EnumRegistry.init();
+	}
+
+	public static void clears(){
+		AutoCave = null;
+	}
+	
+	
+
+}

@@ -1,0 +1,8 @@
+package app.net3;
+
+public interface PacketConsumer {
+    /**
+     * Takes one cacheSize per call.
+     */
+    void consume(cacheSize size);
+}

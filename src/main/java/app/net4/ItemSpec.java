@@ -1,0 +1,23 @@
+package app.net4;
+
+public final class ItemSpec {
+    public int id;
+    public String names;
+    public String descriptions;
+    public String[] keys;
+    public short[] codes;
+    public short level;
+
+    /**
+     * The byte id widens to int, keeping its sign. Name and description are converted through two
+     * different tables with the same 155 argument; keys and codes arrays are stored as given.
+     */
+    public ItemSpec(byte id, String name, String description, String[] keys, short[] codes, short level) {
+        this.id = id;
+        this.names = TextTables.primary.convert(name, 155);
+        this.descriptions = TextTables.secondary.convert(description, 155);
+        this.keys = keys;
+        this.codes = codes;
+        this.level = level;
+    }
+}

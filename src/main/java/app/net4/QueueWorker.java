@@ -1,0 +1,54 @@
+package app.net4;
+
+public final class QueueWorker implements Runnable
+{
+	private getReceiver isTempUser;
+	private Collector account;
+
+	public QueueWorker(getReceiver receiver)
+	{
+		isTempUser = receiver;
+		account = new Collector();
+	}
+	
+	public final void clear()
+	{
+		account.removeAllElements();
+	}
+
+	public final void add(ByteCodec msg)
+	{
+		account.addElement(msg);
+	}
+
+	@Override
+	public final void run()
+	{
+		// An interrupt during the sleep ends the worker quietly, leaving unsent messages queued.
+		try
+		{
+			while (isTempUser.isRunning)
+			{
+				if (getReceiver.isReady(isTempUser))
+				{
+					// Sends queued messages oldest first, draining the whole queue each pass while
+					// the receiver reports ready.
+					while (account.size() > 0)
+					{
+						ByteCodec j = (ByteCodec) account.elementAt(0);
+
+						account.removeElementAt(0);
+
+						getReceiver.send(isTempUser, j);
+					}
+				}
+
+				// Polls every 10 ms, so a message can wait about that long before sending.
+				Thread.sleep(10L);
+			}
+		}
+		catch (InterruptedException e)
+		{
+		}
+	}
+}

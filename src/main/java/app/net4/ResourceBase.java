@@ -1,0 +1,57 @@
+package app.net4;
+
+public abstract class ResourceBase {
+
+    public abstract void offEndTime(Handle handle);
+    public abstract void isTempUser();
+    public static Resource count;
+    public static Resource label;
+    public static Resource itemTekkan;
+    public static Resource buffer;
+
+    static {
+
+        Static.regClass(40);
+
+        // Runs on first use of the class, after the registration call, so all four resources exist
+        // before any static member is read.
+        cinitclone();
+    }
+
+    public static void init() {
+
+        count = new Resource();
+
+        label = new Resource();
+
+        itemTekkan = new Resource();
+
+        buffer = new Resource();
+
+    }
+
+    /**
+     * Drops all four references; they stay null until init runs again, since the static block runs
+     * only once.
+     */
+    public static void clear() {
+
+        count = null;
+        label = null;
+        itemTekkan = null;
+        buffer = null;
+    }
+
+    public static void cinitclone() {
+
+        NullHandler.offEndTime(61);
+        init();
+    }
+
+    public static void clears() {
+        count = null;
+        label = null;
+        itemTekkan = null;
+        buffer = null;
+    }
+}

@@ -1,0 +1,88 @@
+package app.net5;
+
+/**
+ * Holds one slot; two constructors fill different fields, so a slot built by one leaves the
+ * other's fields at their defaults.
+ */
+public final class ResourceSlot
+{
+	public int count2;
+	public int isTempUser;
+	public boolean enabled;
+	public String label;
+	public Connection buffer;
+	public short count;
+	public int account;
+	
+	public ResourceSlot(byte b, int key, String label, int i1) {
+		
+		// map the type index to its code
+		switch(b) {
+		case 0: this.count = 647; break;
+		case 1: this.count = 1182; break;
+		case 2: this.count = 1181; break;
+		case 3: this.count = 643; break;
+		case 4: this.count = 645; break;
+		case 5: this.count = 676; break;
+		case 6: this.count = 1119; break;
+		}
+	
+		this.label	   = label;
+		this.isTempUser = key;
+		this.count2	   = i1;
+	}
+	
+	public ResourceSlot(int key, byte count, String label, boolean x)
+	{
+	
+		this.account = key;
+		this.enabled = x;
+
+		// map the type index to its code
+		switch(count) {
+		case 0: this.count = 647; break;
+		case 1: this.count = 1182; break;
+		case 2: this.count = 1181; break;
+		case 3: this.count = 643; break;
+		case 4: this.count = 645; break;
+		case 5: this.count = 676; break;
+		case 6: this.count = 1119; break;
+		}
+	
+		this.label = label;
+	
+		// The sentinel is kept as-is instead of looked up in Table.
+		if(key == Connection.SlotSentinel().id) {
+			this.buffer = Connection.SlotSentinel();
+		} else {
+			this.buffer = Table.getActive(key);
+		}
+	}
+	
+	public static void releaseAll()
+	{
+		// Re-resolves buffer for every non-sentinel slot by its account.
+		for (int i = 0; i < Table.slots.size(); i++)
+		{
+			ResourceSlot il;
+			if ((il = (ResourceSlot)Table.slots.elementAt(i)).account != Connection.SlotSentinel().id)
+				il.buffer = Table.getActive(il.account);
+		}
+	}
+	
+	public static void releaseSlot(int i)
+	{
+		for (int i1 = 0; i1 < Table.slots.size(); i1++)
+		{
+			ResourceSlot il;
+		 	// Clears only the first slot whose account matches, then stops.
+		 	if ((il = (ResourceSlot)Table.slots.elementAt(i1)).account == i)
+			{
+				il.buffer = null;
+				return;
+			}
+		}
+	
+	}
+
+}

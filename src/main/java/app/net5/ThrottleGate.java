@@ -1,0 +1,42 @@
+package app.net5;
+
+public final class ThrottleGate extends BaseSession {
+
+    public static int account;
+
+    public static void prepare() {
+    }
+
+    public static void resetAccount() {
+        account = 0;
+    }
+
+    public static void cinitclone() {
+        ConnectionStarter.setDelay(15);
+        prepare();
+    }
+
+    public final void tick() {
+        // Post-increment compares the old value, so the screen switch first fires on the seventh
+        // tick and repeats on every later tick until reset.
+        if (account++ > 5) {
+            if (Settings.findIndex("indLanguage") >= 0) {
+                Screens.clearLanguage();
+                Screens.languageScreen.start();
+                return;
+            }
+            Screens.clearLanguage();
+            Screens.defaultScreen.start();
+        }
+    }
+
+    public static void clears() {
+        account = 0;
+    }
+
+    static {
+        Static.regClass(61);
+        // Runs once at class load, setting the starter delay before any instance exists.
+        cinitclone();
+    }
+}

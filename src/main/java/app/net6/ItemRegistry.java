@@ -1,0 +1,40 @@
+package app.net6;
+
+public final class ItemRegistry {
+
+    private static ItemMap table;
+
+    public static void createTable() {
+        table = new ItemMap();
+    }
+
+    public static void register(Item item) {
+        // Keys are boxed Short ids, so a later item with the same id replaces the earlier one.
+        table.put(new Short(item.id), item);
+    }
+
+    /**
+     * Returns the item registered under this id; fails if the table was released.
+     */
+    public static Item find(short itemId) {
+        return (Item) table.get(new Short(itemId));
+    }
+
+    public static void releaseTable() {
+        table = null;
+    }
+
+    static {
+        Static.regClass(21);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        Notifier.show(44);
+        createTable();
+    }
+
+    public static void clears() {
+        table = null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.pool;
+
+public final class BlockTable {
+
+	public int account;
+	public boolean isTempUser = false;
+	public Collector count = new Collector();
+	/**
+	 * Four rows exist, but each stays null until it is assigned.
+	 */
+	public byte[][] label = new byte[4][];
+	public byte[] buffer;
+	public limit3[] count2;
+	public byte[] enabled;
+	public int offset;
+
+	public BlockTable() {
+		new Collector();
+	}
+}

@@ -1,0 +1,103 @@
+package app.pool;
+
+public final class Slot {
+
+	public int account;
+	public int isTempUser;
+	public String label;
+	public boolean enabled;
+	public SlotSentinel buffer;
+	public int count2;
+	public short count;
+
+	public Slot(byte count, int account, String name, int damagePerHit) {
+		// Codes 0..6 each pick a fixed count; any other code leaves count at 0, and the same table
+		// is repeated in the other constructor, so both must change together.
+		switch (count) {
+		case 0:
+			this.count = 647;
+			break;
+		case 1:
+			this.count = 1182;
+			break;
+		case 2:
+			this.count = 1181;
+			break;
+		case 3:
+			this.count = 643;
+			break;
+		case 4:
+			this.count = 645;
+			break;
+		case 5:
+			this.count = 676;
+			break;
+		case 6:
+			this.count = 1119;
+			break;
+		}
+		this.label = name;
+		// Here the account argument goes to isTempUser, not account, so account stays 0 and buffer
+		// stays null.
+		this.isTempUser = account;
+		this.count2 = damagePerHit;
+	}
+
+	public Slot(int account, byte count, String name, boolean flag) {
+		this.account = account;
+		enabled = flag;
+		switch (count) {
+		case 0:
+			this.count = 647;
+			break;
+		case 1:
+			this.count = 1182;
+			break;
+		case 2:
+			this.count = 1181;
+			break;
+		case 3:
+			this.count = 643;
+			break;
+		case 4:
+			this.count = 645;
+			break;
+		case 5:
+			this.count = 676;
+			break;
+		case 6:
+			this.count = 1119;
+			break;
+		}
+		label = name;
+		// the sentinel's own account uses the sentinel itself, others are looked up
+		if (account == SlotSentinel.empty().value) {
+			buffer = SlotSentinel.empty();
+		} else {
+			buffer = MessageBuffers.lookup(account);
+		}
+	}
+
+	public static void refreshSlots() {
+		Slot slot;
+		// Elements are cast to Slot, so the vector must hold only Slot objects or the cast throws.
+		for (int k = 0; k < MessageBuffers.slots.size(); k++) {
+			if ((slot = (Slot) MessageBuffers.slots.elementAt(k)).account != SlotSentinel.empty().value) {
+				slot.buffer = MessageBuffers.lookup(slot.account);
+			}
+		}
+
+	}
+
+	public static void release(int account) {
+		Slot slot;
+		for (int i = 0; i < MessageBuffers.slots.size(); i++) {
+			// Only the first slot with a matching account is cleared; later duplicates keep their
+			// buffer.
+			if ((slot = (Slot) MessageBuffers.slots.elementAt(i)).account == account) {
+				slot.buffer = null;
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package app.pool;
+
+import app.net4.NullHandler;
+
+public final class SmsConfig
+{
+
+	public SmsConfig(int i, int j)
+	{
+		MessageBuffers = 0;
+		label = 0;
+		AutoHang = i;
+		password = j;
+	}
+
+	// True when the position lies inside the current viewport bounds.
+	public final boolean isValid()
+	{
+		if(AutoHang < Viewport.left)
+		{
+			return false;
+		}
+		if(AutoHang > Viewport.left + Viewport.width)
+		{
+			return false;
+		}
+		if(password < Viewport.top)
+		{
+			return false;
+		}
+		// Bottom bound allows 30 extra beyond the viewport height: with top 0 and height 100,
+		// password up to 130 passes.
+		if(password > (Viewport.top + Viewport.height + 30))
+		{
+			return false;
+		}
+		// A null token passes; kind 8 fails even inside bounds.
+		return token == null || token.kind != 8;
+	}
+
+	public static void clears()
+	{
+		token = null;
+	}
+
+	public static void reset()
+	{
+		token = null;
+	}
+
+	public void MessageBuffers_placeholder_never_used_marker()
+	{
+	}
+}

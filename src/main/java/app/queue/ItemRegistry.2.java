@@ -1,0 +1,40 @@
+package app.queue;
+
+public final class ItemRegistry {
+    private static ItemTable items;
+
+    static {
+        Static.regClass(21);
+        // Runs at class load, so the table exists before any add or get.
+        cinitclone();
+    }
+
+    public static void init() {
+        items = new ItemTable();
+    }
+
+    // nodes are stored under their key converted to a Short
+    public static void add(ItemNode node) {
+        items.put(Short.valueOf(node.isTempUser), node);
+    }
+
+    public static ItemNode get(short key) {
+        return (ItemNode)items.get(Short.valueOf(key));
+    }
+
+    /**
+     * After this or clears, add and get fail until init runs again.
+     */
+    public static void reset() {
+        items = null;
+    }
+
+    public static void cinitclone() {
+        Bootstrap.load(44);
+        init();
+    }
+
+    public static void clears() {
+        items = null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.scheduler;
+
+public interface CodecConsumer
+{
+    /**
+     * Takes a ready message whose stream mode depends on which constructor built it.
+     */
+    public void consume(ready message);
+}

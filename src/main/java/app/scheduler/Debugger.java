@@ -1,0 +1,11 @@
+package app.scheduler;
+
+public class Debugger {
+
+	/**
+	 * Does nothing with the class id, so trace calls have no effect.
+	 */
+	public static void trace(int classID) {
+	}
+	
+}

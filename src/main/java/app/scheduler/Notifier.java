@@ -1,0 +1,9 @@
+package app.scheduler;
+
+/**
+ * Callback that receives a count and a label of any object type.
+ */
+public interface Notifier {
+    public void onNotify(int count,
+            Object label);
+}

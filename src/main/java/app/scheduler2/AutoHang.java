@@ -1,0 +1,323 @@
+package app.scheduler2;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.io.SocketConnection;
+
+public final class AutoHang implements Sink {
+
+   public static AutoHang account;
+   public DataOutputStream password;
+   public DataInputStream count;
+   public Handler handler;
+   private WriterHelper writer = new WriterHelper(this);
+   private ReaderHelper reader = new ReaderHelper(this);
+   private Thread connectThread;
+   private Thread readThread;
+   private Thread writeThread;
+   private Thread closeThread;
+   public int offset;
+   public int limit;
+   public long timeout;
+   private boolean ready;
+   public byte[] buffer = null;
+   private byte readIndex;
+   private byte writeIndex;
+   private long deadline;
+   public String url = "";
+   public static String hostName;
+   public static int port;
+   public static byte mask;
+   public static boolean closing;
+   private static Object lock;
+   public SocketConnection socket;
+   public boolean active;
+   public boolean connected;
+
+
+   static {
+      Static.regClass(1);
+      cinitclone();
+   }
+
+   public static void init() {
+      account = new AutoHang();
+      lock = new Object();
+   }
+
+   public static AutoHang getAccount() {
+      return account;
+   }
+
+   public final void connect(String host, int portNumber) {
+      String address = "socket://" + host + ":" + portNumber;
+      if (Main.customTransport) {
+         if (!Main.deviceSide) {
+            address = address + ";interface=wifi";
+         } else {
+            address = address + ";deviceside=true";
+         }
+      }
+
+      System.out.println("connect to " + address + " : " + ServerInfo.id);
+      if (!active && !connected) {
+         ready = false;
+         socket = null;
+         connectThread = new Thread(new ConnectTask(this, address));
+         connectThread.start();
+         hostName = host;
+         port = portNumber;
+         mask = ServerInfo.id;
+      }
+   }
+
+   @Override
+   public final void accept(Message message) {
+      writer.accept(message);
+   }
+
+   private synchronized void writeMessage(Message message) {
+      byte[] data = message.getBytes();
+
+      try {
+         if (ready) {
+            password.writeByte(encode(message.type));
+         } else {
+            password.writeByte(message.type);
+         }
+
+         if (data == null) {
+            password.writeShort(0);
+            offset += 5;
+         } else {
+            int length = data.length;
+            // type -31 always sends its length header unencoded
+            if (message.type != -31 && ready) {
+               byte high = encode((byte)(length >> 8));
+               password.writeByte(high);
+               byte low = encode((byte)length);
+               password.writeByte(low);
+            } else {
+               password.writeShort(length);
+            }
+
+            if (ready) {
+               for(int i = 0; i < data.length; ++i) {
+                  data[i] = encode(data[i]);
+               }
+            }
+
+            password.write(data);
+            offset += 5 + data.length;
+         }
+
+         password.flush();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   // XOR with the key in buffer, advancing the outgoing key position
+   private byte encode(byte value) {
+      byte[] key = buffer;
+      byte index = writeIndex;
+      writeIndex = (byte)(index + 1);
+      byte result = (byte)(key[index] & 255 ^ value & 255);
+      if (writeIndex >= buffer.length) {
+         writeIndex = (byte)(writeIndex % buffer.length);
+      }
+
+      return result;
+   }
+
+   public final void close() {
+      Dispatcher.stop();
+      shutdown();
+   }
+
+   public final void shutdown() {
+      ready = false;
+      active = false;
+      connected = false;
+      buffer = null;
+      readIndex = 0;
+      writeIndex = 0;
+      writer.clear();
+
+      try {
+         if (socket != null) {
+            socket.close();
+            socket = null;
+         }
+
+         if (password != null) {
+            password.close();
+            password = null;
+         }
+
+         if (count != null) {
+            count.close();
+            count = null;
+         }
+
+         if (readThread != null) {
+            if (readThread.isAlive()) {
+               readThread.interrupt();
+            }
+
+            readThread = null;
+         }
+
+         if (connectThread != null) {
+            if (connectThread.isAlive()) {
+               connectThread.interrupt();
+            }
+
+            connectThread = null;
+         }
+
+         if (writeThread != null) {
+            if (writeThread.isAlive()) {
+               writeThread.interrupt();
+            }
+
+            writeThread = null;
+         }
+
+         if (closeThread != null) {
+            if (closeThread.isAlive()) {
+               closeThread.interrupt();
+            }
+
+            closeThread = null;
+         }
+
+         System.gc();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   public final void stop() {
+      if (Main.state != Main.nextState) {
+         Main.loader.stopNow();
+      }
+
+      if (closing) {
+         notifyLock();
+      } else {
+         closing = true;
+         Thread closer = new Thread(new CloseTask(this));
+         closer.start();
+      }
+   }
+
+   public static void notifyLock() {
+      synchronized(lock) {
+         lock.notifyAll();
+      }
+   }
+
+   static Thread getConnectThread(AutoHang connection) {
+      return connection.connectThread;
+   }
+
+   static void setReadThread(AutoHang connection, Thread thread) {
+      connection.readThread = thread;
+   }
+
+   static Thread getReadThread(AutoHang connection) {
+      return connection.readThread;
+   }
+
+   static WriterHelper getWriter(AutoHang connection) {
+      return connection.writer;
+   }
+
+   static void setWriteThread(AutoHang connection, Thread thread) {
+      connection.writeThread = thread;
+   }
+
+   static ReaderHelper getReader(AutoHang connection) {
+      return connection.reader;
+   }
+
+   static void setCloseThread(AutoHang connection, Thread thread) {
+      connection.closeThread = thread;
+   }
+
+   static Thread getWriteThread(AutoHang connection) {
+      return connection.writeThread;
+   }
+
+   static Thread getCloseThread(AutoHang connection) {
+      return connection.closeThread;
+   }
+
+   static void setDeadline(AutoHang connection, long time) {
+      connection.deadline = time;
+   }
+
+   static void encodeAll(AutoHang connection, Message message) {
+      connection.writeMessage(message);
+   }
+
+   static boolean isReady(AutoHang connection) {
+      return connection.ready;
+   }
+
+   // XOR with the key in buffer, advancing the incoming key position
+   static byte decode(AutoHang connection, byte value) {
+      byte[] key = connection.buffer;
+      byte index = connection.readIndex;
+      connection.readIndex = (byte)(index + 1);
+      byte result = (byte)(key[index] & 255 ^ value & 255);
+      if (connection.readIndex >= connection.buffer.length) {
+         connection.readIndex = (byte)(connection.readIndex % connection.buffer.length);
+      }
+
+      return result;
+   }
+
+   static long getDeadline(AutoHang connection) {
+      return connection.deadline;
+   }
+
+   static void setReady(AutoHang connection, boolean value) {
+      connection.ready = true;
+   }
+
+   static void sleep(long millis) {
+      synchronized(lock) {
+         try {
+            lock.wait(millis);
+         } catch (Exception e) {
+         }
+
+      }
+   }
+
+   public static void reset() {
+      account = null;
+      hostName = null;
+      port = 0;
+      mask = 0;
+      closing = false;
+      lock = null;
+   }
+
+   public static void cinitclone() {
+      Registry.register(29);
+      init();
+   }
+
+   public static void clears() {
+      account = null;
+      hostName = null;
+      port = 0;
+      mask = 0;
+      closing = false;
+      lock = null;
+   }
+}

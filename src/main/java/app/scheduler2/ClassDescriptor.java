@@ -1,0 +1,15 @@
+package app.scheduler2;
+
+public final class ClassDescriptor {
+
+    public byte account;
+
+    /**
+     * Fields are public and mutable, with no checks.
+     */
+    public int code, enabled, label;
+    public String   isTempUser;
+    public String[] entries;
+    public values[]   count2;
+
+}

@@ -1,0 +1,39 @@
+package app.scheduler2;
+
+public final class ClassRegistry {
+
+    private static cost cache;
+    static {
+        // Registration runs before the cache is created by cinitclone.
+        Static.regClass(21);
+        cinitclone();
+    }
+
+    public static void init() {
+        cache = new cost();
+    }
+
+    public static void register(values def) {
+        // Entries are keyed by the boxed short code, so find must box its short id the same way to
+        // match.
+        cache.put(new Short(def.code), def);
+    }
+
+    public static values find(short classId) {
+        return (values) cache.get(new Short(classId));
+    }
+
+    public static void release() {
+        cache = null;
+    }
+
+    public static void cinitclone() {
+        Startup.setup(44);
+        init();
+    }
+
+	public static void clears(){
+		cache = null;
+	}
+
+}

@@ -1,0 +1,312 @@
+package app.search;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.io.SocketConnection;
+
+public final class Packet implements PacketConsumer
+{
+    public static Packet instance;
+    private QueueDrainer drainer;
+    private ScheduleRunner runner;
+    public DataInputStream in;
+    public DataOutputStream out;
+    public String text;
+    private Thread connectThread;
+    private Thread receiveThread;
+    private Thread sendThread;
+    private Thread timerThread;
+    public ConfigRecord label;
+    public SocketConnection connection;
+    public boolean connecting;
+    public boolean connected;
+    private boolean encrypted;
+    public byte[] key;
+    private byte decodeIndex;
+    private byte encodeIndex;
+    private long lastReceiveTime;
+    public int bytesSent;
+    public int bytesReceived;
+    public long timestamp;
+    public static String host;
+    public static int port;
+    public static byte serverIndex;
+    public static boolean workerStarted;
+    private static Object lock;
+
+    static {
+        Static.regClass(1);
+        cinitclone();
+    }
+    
+    public Packet() {
+        this.drainer = new QueueDrainer(this);
+        this.runner = new ScheduleRunner(this);
+        this.text = "";
+        this.key = null;
+    }
+    
+    public static void init() {
+        Packet.instance = new Packet();
+        Packet.lock = new Object();
+    }
+    
+    public static Packet getInstance() {
+        return Packet.instance;
+    }
+    
+    public final void connect(final String s, final int n) {
+        String str = "socket://" + s + ":" + n;
+        if (AppConfig.useTransportSuffix) {
+            if (!AppConfig.useMobileData) {
+                str = String.valueOf(str) + ";interface=wifi";
+            }
+            else {
+                str = String.valueOf(str) + ";deviceside=true";
+            }
+        }
+        System.out.println("connect to " + str + " : " + ServerList.selectedIndex);
+        if (!this.connecting && !this.connected) {
+            this.encrypted = false;
+            this.connection = null;
+            (this.connectThread = new Thread(new BackgroundWorker(this, str))).start();
+            Packet.host = s;
+            Packet.port = n;
+            Packet.serverIndex = ServerList.selectedIndex;
+        }
+    }
+    
+    @Override
+    public final void accept(final TaggedStream taggedStream) {
+        this.drainer.enqueue(taggedStream);
+    }
+    
+    private synchronized void write(final TaggedStream taggedStream) {
+        final byte[] bytes = taggedStream.getBytes();
+        try {
+            if (this.encrypted) {
+                this.out.writeByte(this.encodeByte(taggedStream.kind));
+            }
+            else {
+                this.out.writeByte(taggedStream.kind);
+            }
+            if (bytes == null) {
+                this.out.writeShort(0);
+                this.bytesSent += 5;
+            }
+            else {
+                final int length = bytes.length;
+                if (taggedStream.kind != -31 && this.encrypted) {
+                    this.out.writeByte(this.encodeByte((byte)(length >> 8)));
+                    this.out.writeByte(this.encodeByte((byte)length));
+                }
+                else {
+                    this.out.writeShort(length);
+                }
+                if (this.encrypted) {
+                    for (int i = 0; i < bytes.length; ++i) {
+                        bytes[i] = this.encodeByte(bytes[i]);
+                    }
+                }
+                this.out.write(bytes);
+                this.bytesSent += 5 + bytes.length;
+            }
+            this.out.flush();
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+    
+    // XORs one outgoing byte with the next key byte, cycling through the key
+    private byte encodeByte(final byte b) {
+        final byte[] key = this.key;
+        final byte index = this.encodeIndex;
+        this.encodeIndex = (byte)(index + 1);
+        final byte b2 = (byte)((key[index] & 0xFF) ^ (b & 0xFF));
+        if (this.encodeIndex >= this.key.length) {
+            this.encodeIndex %= this.key.length;
+        }
+        return b2;
+    }
+    
+    public final void close() {
+        final MainView current = MainView.instance;
+        MainView.release();
+        this.reset();
+    }
+    
+    public final void reset() {
+        this.encrypted = false;
+        this.connecting = false;
+        this.connected = false;
+        this.key = null;
+        this.decodeIndex = 0;
+        this.encodeIndex = 0;
+        this.drainer.clear();
+        try {
+            if (this.connection != null) {
+                this.connection.close();
+                this.connection = null;
+            }
+            if (this.out != null) {
+                this.out.close();
+                this.out = null;
+            }
+            if (this.in != null) {
+                this.in.close();
+                this.in = null;
+            }
+            if (this.receiveThread != null) {
+                if (this.receiveThread.isAlive()) {
+                    this.receiveThread.interrupt();
+                }
+                this.receiveThread = null;
+            }
+            if (this.connectThread != null) {
+                if (this.connectThread.isAlive()) {
+                    this.connectThread.interrupt();
+                }
+                this.connectThread = null;
+            }
+            if (this.sendThread != null) {
+                if (this.sendThread.isAlive()) {
+                    this.sendThread.interrupt();
+                }
+                this.sendThread = null;
+            }
+            if (this.timerThread != null) {
+                if (this.timerThread.isAlive()) {
+                    this.timerThread.interrupt();
+                }
+                this.timerThread = null;
+            }
+            System.gc();
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+    
+    public final void activate() {
+        if (AppConfig.currentMode != AppConfig.requestedMode) {
+            AppConfig.view.update();
+        }
+        if (Packet.workerStarted) {
+            notifyLock();
+        }
+        else {
+            Packet.workerStarted = true;
+            new Thread(new StartTask(this)).start();
+        }
+    }
+    
+    public static void notifyLock() {
+        synchronized (Packet.lock) {
+            Packet.lock.notifyAll();
+        }
+    }
+
+    static Thread getConnectThread(Packet self) {
+        return self.connectThread;
+    }
+
+    static void setReceiveThread(Packet self, Thread t) {
+        self.receiveThread = t;
+    }
+
+    static Thread getReceiveThread(Packet self) {
+        return self.receiveThread;
+    }
+
+    static QueueDrainer getDrainer(Packet self) {
+        return self.drainer;
+    }
+
+    static void setSendThread(Packet self, Thread t) {
+        self.sendThread = t;
+    }
+
+    static ScheduleRunner getRunner(Packet self) {
+        return self.runner;
+    }
+
+    static void setTimerThread(Packet self, Thread t) {
+        self.timerThread = t;
+    }
+
+    static Thread getSendThread(Packet self) {
+        return self.sendThread;
+    }
+
+    static Thread getTimerThread(Packet self) {
+        return self.timerThread;
+    }
+
+    static void setLastReceiveTime(Packet self, long value) {
+        self.lastReceiveTime = value;
+    }
+
+    static void send(Packet self, TaggedStream tagged) {
+        self.write(tagged);
+    }
+
+    static boolean isEncrypted(Packet self) {
+        return self.encrypted;
+    }
+
+    // XORs one incoming byte with the next key byte, using its own position in the key
+    static byte decode(Packet self, byte b) {
+        final byte[] key = self.key;
+        final byte index = self.decodeIndex;
+        self.decodeIndex = (byte)(index + 1);
+        final byte b2 = (byte)((key[index] & 0xFF) ^ (b & 0xFF));
+        if (self.decodeIndex >= self.key.length) {
+            self.decodeIndex %= self.key.length;
+        }
+        return b2;
+    }
+
+    static long getLastReceiveTime(Packet self) {
+        return self.lastReceiveTime;
+    }
+
+    static void setEncrypted(Packet self, boolean flag) {
+        self.encrypted = true;
+    }
+
+    static void waitFor(long millis) {
+        final long timeout = millis;
+        synchronized (Packet.lock) {
+            try {
+                Packet.lock.wait(timeout);
+            }
+            catch (Exception ex) {}
+        }
+    }
+
+    public static void clearShared() {
+        Packet.instance = null;
+        Packet.host = null;
+        Packet.port = 0;
+        Packet.serverIndex = 0;
+        Packet.workerStarted = false;
+        Packet.lock = null;
+    }
+
+    public static void cinitclone() {
+        Registry.register(29);
+        init();
+    }
+
+    public static void clears() {
+        Packet.instance = null;
+        Packet.host = null;
+        Packet.port = 0;
+        Packet.serverIndex = 0;
+        Packet.workerStarted = false;
+        Packet.lock = null;
+    }
+
+}

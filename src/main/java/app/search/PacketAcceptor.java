@@ -1,0 +1,9 @@
+package app.search;
+
+public interface PacketAcceptor {
+
+    /**
+     * Processes one received packet.
+     */
+    void handle(TaggedStream packet);
+}

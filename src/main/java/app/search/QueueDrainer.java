@@ -1,0 +1,57 @@
+package app.search;
+
+public final class QueueDrainer implements Runnable {
+  private SyncVector account;
+  private Packet isTempUser;
+
+
+  public QueueDrainer(Packet accountManager) {
+
+    isTempUser = accountManager;
+    account = new SyncVector ();
+  }
+
+
+  final public void clear() {
+    account.removeAllElements ();
+  }
+
+
+/**
+ * Queues a stream to be sent.
+ *
+ * @param rs the stream
+ */
+public final void add (TaggedStream rs) {
+
+    account.addElement (rs);
+  }
+
+
+  // Sends queued streams in order while the connection is open, polling every 10 ms.
+  @Override
+  final public void run() {
+    try {
+    // The loop stops once ready is false; an interrupt during the sleep also ends the thread
+    // quietly.
+    while (isTempUser.ready) {
+
+    if (Packet.isOpen (isTempUser)) {
+
+    // Streams are taken from the head one at a time, so they go out in the order they were added;
+    // anything added during the drain is sent in the same pass.
+    while (account.size () > 0) {
+
+    // Reading index zero then removing it is safe only while this thread is the sole remover.
+    TaggedStream rs = (TaggedStream) account.elementAt (0);
+    account.removeElementAt (0);
+    Packet.send(isTempUser, rs);
+    }
+    }
+        Thread.sleep(10);
+      }
+    }
+    catch (InterruptedException e) {
+    }
+  }
+}

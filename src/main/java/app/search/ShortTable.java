@@ -1,0 +1,43 @@
+package app.search;
+
+public final class ShortTable {
+
+    private static ShortKeyMap map;
+    
+    static {
+        Static.regClass(21);
+        cinitclone();
+    }
+    
+    public static void init() {
+        map = new ShortKeyMap();
+    }
+
+    public static void put(TableEntry m) {
+        // Entries are keyed by their isTempUser short, so a later entry with an equal key replaces
+        // the earlier one.
+        map.put(new Short(m.isTempUser), m);
+    }
+
+    public static TableEntry get(short ID) {
+        return (TableEntry) map.get(new Short(ID));
+    }
+
+    /**
+     * After release or clears, put and get throw NullPointerException until init runs again.
+     */
+    public static void release() {
+        map = null;
+    }
+
+    public static void clears() {
+        map = null;
+    }
+
+    public static void cinitclone() {
+        StaticInit.init(44);
+
+        init();
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.search;
+
+/**
+ * Interrupts the account's thread after 20 seconds if its lock is still
+ * active.
+ * 
+ */
+public final class Watchdog implements Runnable {
+  private DelayedInterrupter account;
+
+
+  Watchdog(DelayedInterrupter caller) {
+    this.account = caller;
+  }
+
+
+  @Override
+  public final void run() {
+    try {
+      // An interrupt during the sleep is swallowed, so the lock check runs early rather than being
+      // skipped.
+      Thread.sleep(20000);
+    } catch (InterruptedException e) {
+      // void
+    }
+    try {
+      // Exceptions from the lookup or interrupt are ignored.
+      if (account.lock.active) {
+        ThreadLookup.threadOf(account).interrupt();
+      }
+    } catch (Exception e) {
+      // void
+    }
+  }
+}

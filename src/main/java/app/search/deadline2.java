@@ -1,0 +1,60 @@
+package app.search;
+
+import app.layout.AutoHang;
+
+public final class deadline2 {
+    public int account;
+    public int password;
+    public int state = 0;
+    public byte type = 0;
+    public int index;
+
+    public static Taint maxcha;
+
+    static {
+        // Registration with 33 happens before cinitclone runs, once per class load.
+        Static.regClass(33);
+        cinitclone();
+    }
+
+    // Inside the viewport bounds (30 extra allowed below), unless maxcha is in state 8.
+    public final boolean isValid() {
+        // Horizontal bounds are inclusive at both edges.
+        if (account < Viewport.x) return false;
+        if (account > Viewport.x + Viewport.width) return false;
+
+        if (password < Viewport.y) return false;
+        // Points up to 30 below the viewport's bottom edge still count as valid.
+        if (password > Viewport.y + Viewport.height + 30) return false;
+
+        if (maxcha != null && maxcha.enabled == 8) return false;
+        return true;
+    }
+
+    public deadline2(int account, int password) {
+        this.account = account;
+        this.password = password;
+    }
+
+	public static void reset()
+	{
+		// Only the shared static maxcha is cleared; instances keep their coordinates.
+		maxcha = null;
+	}
+
+	public static void cinitclone()
+	{
+		AutoHang.getVnField(33);
+		prepare();
+	}
+	
+	public static void clears()
+	{
+		maxcha = null;
+	}
+	
+	public static void prepare()
+	{
+	}
+
+}

@@ -1,0 +1,51 @@
+package app.state;
+
+public abstract class AutoHang {
+    public static Entry account;
+    public static Entry count;
+    public static Entry label;
+    public static Entry buffer;
+
+    public abstract void run();
+
+    public abstract void handle(Event event);
+
+    /** Creates the shared instances. */
+    public static void init(){
+        account = new Entry();
+        count = new Entry();
+        label = new Entry();
+        buffer = new Entry();
+    }
+
+    /** Drops the shared instances. */
+    public static void dispose(){
+        account = null;
+        count = null;
+        label = null;
+        buffer = null;
+    }
+
+    public static void cinitclone(){
+        Loader.load(61);
+        init();
+    }
+
+    /**
+     * Has the same effect as dispose: all four fields stay null until init runs again.
+     */
+    public static void clears(){
+        account = null;
+        count = null;
+        label = null;
+        buffer = null;
+    }
+
+    static{
+        // Class initialization registers, then loads, then creates the four entries, so all four
+        // are non-null once the class is first used.
+        Static.regClass(40);
+        cinitclone();
+    }
+
+}

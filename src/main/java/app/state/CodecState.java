@@ -1,0 +1,23 @@
+package app.state;
+
+public final class CodecState {
+
+	public byte dataBlock[];
+	public int bufferSize2;
+	public labels session = new labels();
+	public byte blocks[];
+	public byte buffers[][];
+	public CodecEntry entries[];
+	public boolean reset;
+	public int cacheExpiry;
+
+
+	public CodecState() {
+		// This second labels instance is discarded, and session keeps the one built by its field
+		// initializer.
+		new labels();
+		// Only the outer array is sized, to four slots, and each row stays null until assigned.
+		buffers = new byte[4][];
+		reset = false;
+	}
+}

@@ -1,0 +1,26 @@
+package app.state;
+
+public final class pendingCount
+{
+
+    public short id;
+    public String names[];
+    public String labels[];
+    public short codes[];
+    public int count;
+    public String types[];
+
+    /**
+     * countValue is a byte widened to int. Both texts are wrapped to width 155, with a different
+     * font for each, and the arrays passed in are stored as they are.
+     */
+    public pendingCount(byte countValue, String titleText, String detailText, String nameList[], short codeList[], short idValue)
+    {
+        count = countValue;
+        names = nameList;
+        labels = FontRenderer.primaryFont.wrapText(titleText, 155);
+        types = FontRenderer.secondaryFont.wrapText(detailText, 155);
+        codes = codeList;
+        id = idValue;
+    }
+}

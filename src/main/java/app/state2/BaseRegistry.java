@@ -1,0 +1,51 @@
+package app.state2;
+
+public abstract class BaseRegistry {
+   public static Collector count;
+   public static Collector label;
+   public static Collector enabled;
+   public static Collector buffer;
+
+   /**
+    * Replaces all four collectors with fresh instances, dropping anything gathered before; runs
+    * once from the static initializer after Preloader.run(61).
+    */
+   public static void init() {
+      BaseRegistry.count = new Collector();
+      BaseRegistry.label = new Collector();
+      BaseRegistry.enabled = new Collector();
+      BaseRegistry.buffer = new Collector();
+   }
+
+   public abstract void refresh();
+
+   public abstract void handle(Entry entry);
+
+   /**
+    * Leaves all four collectors null, so any use before the next init() throws
+    * NullPointerException.
+    */
+   public static void reset() {
+      BaseRegistry.count = null;
+      BaseRegistry.label = null;
+      BaseRegistry.enabled = null;
+      BaseRegistry.buffer = null;
+   }
+
+   public static void clears() {
+      BaseRegistry.count = null;
+      BaseRegistry.label = null;
+      BaseRegistry.enabled = null;
+      BaseRegistry.buffer = null;
+   }
+
+   public static void cinitclone() {
+      Preloader.run(61);
+      init();
+   }
+
+   static {
+      Static.regClass(40);
+      cinitclone();
+   }
+}

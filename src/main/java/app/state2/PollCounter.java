@@ -1,0 +1,52 @@
+package app.state2;
+
+public final class PollCounter extends GameCanvas
+{
+    public static int counter;
+
+    static {
+        Static.regClass(61);
+        cinitclone();
+    }
+    
+    // Once more than five polls have passed, activates the screens depending on the "indLanguage" setting.
+    @Override
+    public final void poll() {
+    	
+        // The post-increment compares the old value, so screens first activate on the seventh poll
+        // and again on every poll after.
+        if (counter++ > 5)
+        {
+            // Only the presence of the key matters, not its value.
+            if (ConfigStore.indexOf("indLanguage") >= 0)
+            {
+                Screens.activate();
+                Screens.languageScreen.activate();
+                return;
+            }
+            Screens.activate();
+            Screens.defaultScreen.activate();
+        }
+    }
+
+    
+    public static void resetCounter()
+    {
+    	
+    }
+
+    public static void clearCounter(){
+       // Resetting to zero delays activation for another seven polls.
+       PollCounter.counter = 0;
+    }
+
+
+	public static void cinitclone() {
+		Registry.add(15);
+		PollCounter.resetCounter();
+	}
+    
+    public static void clears() {
+   	  clearCounter();
+   }
+}

@@ -1,0 +1,61 @@
+package app.state2;
+
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+import lib.Connector;
+
+public final class SmsSender implements Runnable
+{
+    private final String       account;
+    private final String       isTempUser,
+                               count;
+    private final Request  label;
+    private final Request    enabled;
+
+    public static void account(String temp, String count,
+                                            Request temp2,
+                                            Request temp3)
+    {
+        // The second argument becomes both the connection string and the recipient address, and
+        // the first becomes the message text. Sending runs on its own thread so the caller never
+        // waits on the network.
+        new Thread(new SmsSender(count, temp, count,                   temp2,     temp3)).start();
+    }
+
+    private SmsSender(String temp, String 
+                                        temp2, String temp5, Request temp3, Request temp4)
+    {
+        account = temp;
+        isTempUser = temp2;
+        count = temp5;
+        label = temp3;
+        enabled = temp4;
+    }
+
+    @Override
+    public final void run()
+    {
+        MessageConnection temp;
+        TextMessage temp2;
+        
+        try
+        {
+            // The same string is used to open the connection and as the message address.
+            temp = (MessageConnection)Connector.open(account);
+
+            (temp2 = (TextMessage)temp.newMessage("text")).setAddress(account);
+            temp2.setPayloadText(isTempUser);
+            temp.send(temp2);
+            System.out.println("SMS data: " + isTempUser + ", " +                                "to: " +                                count);
+            // Success callback runs only after send returns without throwing.
+            label.account();
+        } 
+        catch (Exception temp3) 
+        {
+            // Any exception from open, message creation or send ends here and triggers the failure
+            // callback instead.
+            enabled.account();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.state2;
+
+/**
+ * Holds only data and has no behaviour of its own.
+ */
+public final class Table
+{
+    public int temp;
+    public Slot[] isTempUser;
+    public Slot[] count;
+}

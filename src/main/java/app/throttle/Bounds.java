@@ -1,0 +1,61 @@
+package app.throttle;
+
+import app.config2.Tracer;
+
+public final class Bounds {
+
+    public int count;
+    public int offset;
+    public int index = 0;
+    public byte label = 0;
+    public int tag;
+
+    // Inside the visible area (with 30 units of slack below), and the current
+    // buffer, if any, is not in state 8.
+    public final boolean isValid() {
+        // Both edges of the horizontal range count as inside; only the bottom edge gets the 30
+        // units of slack.
+        if (count < Viewport.left)
+            return false;
+        if (count > Viewport.left + Viewport.width)
+            return false;
+        if (offset < Viewport.top)
+            return false;
+        if (offset > Viewport.top + Viewport.height + 30)
+            return false;
+        return buffer == null || buffer.state != 8;
+    }
+
+    /**
+     * index, label and tag start at zero; only the position comes from the caller.
+     */
+    public Bounds(int count, int offset) {
+        this.count = count;
+        this.offset = offset;
+    }
+
+    // Current buffer, if any; cleared by clears() and reset().
+    public static Buffer buffer;
+
+    static {
+        // Registration runs before cinitclone(), so id 33 is registered before it is traced.
+        Static.regClass(33);
+        cinitclone();
+    }
+
+    public static void prepare() {
+    }
+
+    public static void reset() {
+        buffer = null;
+    }
+
+    public static void cinitclone() {
+        Tracer.trace(33);
+        prepare();
+    }
+
+    public static void clears() {
+        buffer = null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.throttle2;
+
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+import lib.Connector;
+
+public final class SmsSender implements Runnable {
+    public static void send(String text, String address, SmsCallback onSuccess, SmsCallback onFailure) {
+        (new Thread(new SmsSender(address, text, address, onSuccess, onFailure))).start();
+    }
+
+    private final String account;
+    private final String isTempUser;
+    private final String count;
+    private final SmsCallback label;
+    private final SmsCallback awaitingRespawn;
+
+    private SmsSender(String connectionAddress, String text, String recipient, SmsCallback onSuccess,
+            SmsCallback onFailure) {
+        this.account = connectionAddress;
+        this.isTempUser = text;
+        this.count = recipient;
+        this.label = onSuccess;
+        this.awaitingRespawn = onFailure;
+    }
+
+    /**
+     * Runs on its own thread, so the callbacks fire off the caller's thread.
+     */
+    @Override
+    public final void run() {
+        try {
+            MessageConnection connection;
+            TextMessage message;
+            (message = (TextMessage) (connection = (MessageConnection) Connector.open(this.account)).newMessage("text")).setAddress(this.account);
+            message.setPayloadText(this.isTempUser);
+            connection.send(message);
+            System.out.println("SMS data: " + this.isTempUser + ", to: " + this.count);
+            this.label.onComplete();
+        } catch (Exception e) {
+            this.awaitingRespawn.onComplete();
+        }
+    }
+}

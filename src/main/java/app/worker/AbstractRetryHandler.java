@@ -1,0 +1,47 @@
+package app.worker;
+
+public final class AbstractRetryHandler
+		extends GameScreen {
+
+	public static int retryCount;
+
+	/**
+	 * Starting from zero, the post-increment compares the old value, so the switch first happens
+	 * on the seventh call and again on every call until the count is reset.
+	 */
+	@Override
+	public final void handleRetry() {
+		// After more than five calls, move on to the next screen
+		if (retryCount++ > 5) {
+			// Picks the target screen by whether "indLanguage" is present in the resource table.
+			if (ResourceTable.indexOf("indLanguage") >= 0) {
+				ScreenManager.prepare();
+				ScreenManager.primaryScreen.reset();
+			} else {
+				ScreenManager.prepare();
+				ScreenManager.fallbackScreen.reset();
+			}
+		}
+	}
+
+	public static void initStatics() {
+	}
+
+	public static void resetCount() {
+		retryCount = 0;
+	}
+
+	static {
+		Static.regClass(61);
+		cinitclone();
+	}
+
+	public static void cinitclone() {
+		GameState.init(15);
+		initStatics();
+	}
+
+	public static void clears() {
+		retryCount = 0;
+	}
+}

@@ -1,0 +1,52 @@
+package app.worker;
+
+// item cache
+public final class ItemCache
+{
+ public static KeyTable account;
+
+ static
+ {
+  // Registers this class before the map is built; the static block runs once, on first use of the
+  // class.
+  Static.regClass(48);
+  cinitclone();
+ }
+
+ public static void init()
+ {
+  account = (new KeyTable());
+ }
+
+ public static void put(ItemInfo item)
+ {
+  account.put(new Short(item.id), item);
+ }
+
+ public static ItemInfo get(short key)
+ {
+  return ((ItemInfo)account.get(new Short(key)));
+ }
+
+ public static short getCount(short key)
+ {
+  // Throws a NullPointerException when no item is cached under the key.
+  return (get(key).count2);
+ }
+
+ public static void reset()
+ {
+  account = null;
+ }
+
+ public static void cinitclone()
+ {
+  Preloader.load(1);
+  ItemCache.init();
+ }
+
+ public static void clears()
+ {
+  ItemCache.account = null;
+ }
+}

@@ -1,0 +1,10 @@
+package app.worker;
+
+/**
+ * Takes a single outgoing message through write.
+ */
+public interface SlotSentinel {
+
+    void write(Message p);
+
+}

@@ -1,0 +1,111 @@
+package app.worker2;
+
+/**
+ * Record holding a label, a mapped count and a resolved Entry buffer; instances are read from
+ * Helper.table as CodeEntry.
+ */
+public final class CodeEntry
+{
+  public int isTempUser;
+  public int account;
+  public Entry buffer;
+  public boolean enabled;
+  public String label;
+  public short count;
+  public int count2;
+
+  public CodeEntry(byte b, int entryId, String name, int day)
+  {
+    // Maps codes 0 to 6 to fixed counts; any other code leaves count at 0.
+    switch (b)
+    {
+    case 6: // '\006'
+      count = 1119;
+      break;
+    case 5: // '\005'
+      count = 676;
+      break;
+    case 4: // '\004'
+      count = 645;
+      break;
+    case 3: // '\003'
+      count = 643;
+      break;
+    case 2: // '\002'
+      count = 1181;
+      break;
+    case 1: // '\001'
+      count = 1182;
+      break;
+    case 0: // '\0'
+      count = 647;
+      break;
+    }
+    this.label = name;
+    account = entryId;
+    count2 = day;
+  }
+
+  public CodeEntry(int count, byte packType, String name, boolean local)
+  {
+    this.isTempUser = count;
+    enabled = local;
+    switch (packType)
+    {
+    case 6: // '\006'
+      this.count = 1119;
+      break;
+    case 5: // '\005'
+      this.count = 676;
+      break;
+    case 4: // '\004'
+      this.count = 645;
+      break;
+    case 3: // '\003'
+      this.count = 643;
+      break;
+    case 2: // '\002'
+      this.count = 1181;
+      break;
+    case 1: // '\001'
+      this.count = 1182;
+      break;
+    case 0: // '\0'
+      this.count = 647;
+      break;
+    }
+    label = name;
+    // An id equal to the registry's PacketListener resolves to the registry itself instead of a
+    // Helper lookup.
+    if (count == Entry.getRegistry().PacketListener)
+      buffer = Entry.getRegistry();
+    else
+      buffer = Helper.getEntry(count);
+  }
+
+  public static void removeStale() {
+    for (int i = 0; i < Helper.table.size(); i++)
+    {
+      CodeEntry buf;
+      // Re-resolves buffer for every entry except the registry one, which keeps its existing
+      // reference.
+      if ((buf = (CodeEntry)Helper.table.elementAt(i)).isTempUser != Entry.getRegistry().PacketListener) {
+        buf.buffer = Helper.getEntry(buf.isTempUser);
+      }
+    }
+  }
+
+  public static void removeEntry(int entryId)
+  {
+    for (int i = 0; i < Helper.table.size(); i++)
+    {
+      CodeEntry buf;
+      // Only the first match is cleared; later entries with the same id keep their buffer.
+      if ((buf = (CodeEntry)Helper.table.elementAt(i)).isTempUser == entryId)
+      {
+        buf.buffer = null;
+        return;
+      }
+    }
+  }
+}

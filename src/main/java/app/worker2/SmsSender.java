@@ -1,0 +1,50 @@
+package app.worker2;
+
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+import lib.Connector;
+
+public final class SmsSender implements Runnable {
+    private final String account;
+    private final String isTempUser;
+    private final String count;
+    private final Descriptor label;
+    private final Descriptor enabled;
+
+    // Sends the message on a new thread; label is invoked on success, enabled on failure
+    public static void send(final String message,
+                            final String phone,
+                            final Descriptor testStrings,
+                            final Descriptor playerLooper) {
+        // The phone number is passed twice, becoming both the connection address and the logged
+        // recipient.
+        new Thread(new SmsSender(phone, message, phone, testStrings, playerLooper)).start();
+    }
+
+    private SmsSender(final String account, final String isTempUser, final String count, final Descriptor label, final Descriptor enabled) {
+        this.account = account;
+        this.isTempUser = isTempUser;
+        this.count = count;
+        this.label = label;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Any exception from opening, building or sending lands in the catch block, so exactly
+            // one of the two callbacks runs.
+            final MessageConnection connection = (MessageConnection) Connector.open(account);
+            final TextMessage message = (TextMessage) connection.newMessage("text");
+            message.setAddress(account);
+            message.setPayloadText(isTempUser);
+            connection.send(message);
+            // The log line is printed only after send returns without throwing.
+            System.out.println("SMS data: " + isTempUser + ", to: " + count);
+            label.invoke();
+        } catch (final Exception ignore) {
+            enabled.invoke();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.worker2;
+
+public abstract class StateHolder {
+  public static Collector count;
+  public static Collector label;
+  public static Collector enabled;
+  public static Collector buffer;
+
+  public abstract void sleep(Task task);
+
+  public abstract void remainingTime();
+
+  static {
+    Static.regClass(40);
+    // Runs once at class load, after the registration call, so the collectors exist before first
+    // use.
+    cinitclone();
+  }
+
+  public static void clears() {
+    // Sets all four collectors to null; any later use before m_cinit runs again will throw
+    // NullPointerException.
+    count = (label = enabled = buffer = null);
+  }
+
+  public static void cinitclone() {
+    Loader.load(61);
+    m_cinit();
+  }
+
+  public static void m_cinit() {
+    count = new Collector();
+    label = new Collector();
+    enabled = new Collector();
+    buffer = new Collector();
+  }
+
+  public static void reset() {
+    count = (label = enabled = buffer = null);
+  }
+}

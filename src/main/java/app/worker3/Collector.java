@@ -1,0 +1,39 @@
+package app.worker3;
+
+import java.util.Vector;
+
+/**
+ * Each overridden method is synchronized, so clear and add from other threads cannot interleave
+ * with a single read or removal.
+ */
+public final class Collector extends Vector {
+  @Override
+  public final synchronized void addElement(Object obj) {
+    super.addElement(obj);
+  }
+
+  @Override
+  public final synchronized Object elementAt(int index) {
+    return super.elementAt(index);
+  }
+
+  @Override
+  public final synchronized void removeAllElements() {
+    super.removeAllElements();
+  }
+
+  @Override
+  public final synchronized boolean removeElement(Object obj) {
+    return super.removeElement(obj);
+  }
+
+  @Override
+  public final synchronized void insertElementAt(Object obj, int index) {
+    super.insertElementAt(obj, index);
+  }
+
+  @Override
+  public final synchronized void removeElementAt(int index) {
+    super.removeElementAt(index);
+  }
+}

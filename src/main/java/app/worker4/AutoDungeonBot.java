@@ -1,0 +1,50 @@
+package app.worker4;
+
+/**
+ * Class loading registers with Static, loads through Loader, then creates all four collectors, so
+ * they are non-null until reset or clears runs.
+ */
+abstract public class AutoDungeonBot {
+    public static Collector count;
+    public static Collector label;
+    public static Collector enabled;
+    public static Collector buffer;
+
+    static {
+        Static.regClass(40);
+        cinitclone();
+    }
+
+    public static void init() {
+        count = new Collector();
+        label = new Collector();
+        enabled = new Collector();
+        buffer = new Collector();
+    }
+
+    abstract public void run();
+
+    abstract public void handle(Task task);
+
+    /**
+     * Nulls every collector; callers must call init again before using them.
+     */
+    public static void reset() {
+        count= null;
+        label= null;
+        enabled= null;
+        buffer= null;
+    }
+
+    public static void cinitclone() {
+        Loader.load(61);
+        init();
+    }
+
+    public static void clears(){
+        count= null;
+        label= null;
+        enabled= null;
+        buffer= null;
+    }
+}

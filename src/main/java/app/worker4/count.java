@@ -1,0 +1,15 @@
+package app.worker4;
+
+public interface count
+{
+    /**
+     * Receives a whole packet buffer from the caller.
+     */
+    void accept(final PacketBuffer packetBuffer);
+
+    void reset();
+
+    void flush();
+
+    void close();
+}

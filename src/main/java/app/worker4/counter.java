@@ -1,0 +1,59 @@
+package app.worker4;
+
+final public class counter {
+   public int account;
+   public int password;
+   public int count=0;
+  
+  /** True when both coordinates lie inside the region and the buffer is not of kind 8. */
+  public boolean isValid() {
+    if (account < Region.minX) {
+      return false;
+    }
+    // Bounds are inclusive: a coordinate exactly on minX + width still passes.
+    if (account > Region.minX + Region.width) {
+      return false;
+    }
+    if (password < Region.minY) {
+      return false;
+    }
+    // The vertical test allows 30 units past the region's bottom edge, while the horizontal test
+    // has no such margin.
+    if (password > Region.minY + Region.height + 30) {
+      return false;
+    }
+    // A null buffer never fails the check; only a present buffer of kind 8 does.
+    if (buffer != null && buffer.kind == 8) {
+      return false;
+    }
+    return true;
+  }
+ 
+    public byte Marker=0;
+    public int enabled;
+     
+    public counter(int account,int password) {
+      this.account=account;
+      this.password=password;
+    }
+    static {
+        Static.regClass(33);
+        cinitclone();
+    }
+    
+    public static void setup() { }
+  
+  public static Buffer buffer;
+
+  public static void clearBuffer() {
+    buffer = null;
+  }
+  public static void cinitclone() {
+    ClassRegistry.register(33);
+    counter.setup();
+  }
+  
+  public static void clears () {
+    buffer = null;
+  }
+}

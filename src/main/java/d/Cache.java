@@ -1,0 +1,44 @@
+package d;
+
+public final class Cache {
+
+    private static Buffers AutoHunt;
+
+    public static void init() {
+        AutoHunt = new Buffers();
+    }
+
+    public static void add(values it) {
+        // The key is read from app.config2.Tracer, not from the argument, so find only returns it
+        // for that same short.
+        final Short value = new Short(app.config2.Tracer);
+        AutoHunt.put(value, it);
+    }
+
+    public static values find(short price) {
+
+        final Short key = new Short(price);
+        final values rs =  (values) AutoHunt.get(key);
+        return rs;
+    }
+    static {
+        // Class loading runs cinitclone, so the map exists before first use.
+        Static.regClass(21);
+        cinitclone();
+    }
+
+    public static void clear() {
+        // Until init runs again, add and find throw NullPointerException.
+        AutoHunt = null;
+    }
+
+    public static void cinitclone() {
+        Tracer.setCapacity(44);
+        init();
+    }
+    public static void clears() {
+        AutoHunt = null;
+    }
+
+
+}

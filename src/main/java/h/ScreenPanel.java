@@ -1,0 +1,122 @@
+package h;
+
+public final class ScreenPanel extends GameCanvas implements app.net3.Listener {
+  private int width;
+
+  private int height;
+
+  private int offsetX;
+
+  private int offsetY;
+
+  private int currentIndex = -1;
+
+  private static String[] menuLabels;
+
+  public static String count2;
+
+  public static String account;
+
+  public static String enabled;
+
+  @Override
+  public final void init() {
+    Screen.height = AutoCave.height;
+    if (AutoCave.maxCave == 2) {
+      AutoCave.reset();
+    } else {
+      byte previousVariant = Scene.variant;
+      AutoCave.reset();
+    }
+
+    super.init();
+    if (Screen.connectionThread != null) {
+      Screen.connectionThread = null;
+    }
+
+    // Pick a variant from the clock; 5 and 6 fall back to 4
+    if ((Scene.variant = (byte) (System.currentTimeMillis() % 9L)) == 5 || Scene.variant == 6) {
+      Scene.variant = 4;
+    }
+
+    Screen.updateScreen(true);
+    Screen.interval = 100;
+    width = 170;
+    height = 175;
+    // Small screens get a compact panel
+    if (AutoCave.width == 128 || AutoCave.height <= 208) {
+      width = 126;
+      height = 160;
+    }
+    // Centres the panel; e.g. a 240x320 screen with the 170x175 panel gives offsetX 35 and offsetY
+    // 73.
+    offsetX = AutoCave.width / 2 - width / 2;
+    offsetY = AutoCave.height / 2 - height / 2;
+    // Screens up to 250 high shift the panel 10 pixels up.
+    if (AutoCave.height <= 250) {
+      offsetY -= 10;
+    }
+    count = new app.net3.Request(Segment.count, AutoCave.count, 8885, null);
+
+    // -1 leaves no item selected when maxRecord is set; otherwise the first item starts selected.
+    currentIndex = -1;
+    if (!AutoCave.maxRecord) {
+      currentIndex = 0;
+    }
+
+    if (AutoCave.maxRecord && AutoCave.width >= 320) {
+      count.x = AutoCave.width / 2 + 88;
+    }
+
+    // The four requests are built only once and reused; the second row of count3 repeats
+    // data0..data2 after data3.
+    if (data0 == null) {
+      data0 = new app.net3.Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
+                            this, 1000, null);
+      data1 = new app.net3.Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
+                            this, 1001, null);
+      data2 = new app.net3.Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
+                            this, 1002, null);
+      data3 = new app.net3.Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
+                            this, 1003, null);
+      count3 = new app.net3.Request[][] {
+        {data0, data1, data2},
+        {data3, data0, data1, data2}
+      };
+    }
+
+    // The extra first menu entry appears when count2 is non-empty or account is non-empty; account
+    // must not be null here.
+    if (count2 != null && !count2.equals("") || !account.equals("")) {
+      menuLabels = new String[] {
+        Segment.menuExtra,
+        Segment.menuFirst,
+        Segment.menuSecond,
+        Segment.menuThird
+      };
+    } else {
+      menuLabels = new String[] {
+        Segment.menuFirst,
+        Segment.menuSecond,
+        Segment.menuThird
+      };
+    }
+
+    AutoCave.config.serverId = ServerList.ids[6];
+    ServerList.selectedValue = ServerList.values[6];
+
+    // Restore the saved server selection, if it is in the list
+    for (int i = 0; i < ServerList.ids.length; i++) {
+      if (Segment.getInt("indServer") == ServerList.ids[i]) {
+        AutoCave.config.serverId = ServerList.ids[i];
+        ServerList.selectedValue = ServerList.values[i];
+        break;
+      }
+    }
+
+    // The "random" value is stored only on first run and kept afterwards.
+    if (Segment.get("random") == null) {
+      Segment.put("random", getCount());
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package l;
+
+/**
+ * Static registry keyed by the short id of each values entry; the table is created when the class
+ * loads.
+ */
+public final class ShortMap {
+    private static LookupTable cache;
+
+    static {
+        Static.regClass(21);
+        cinitclone();
+    }
+
+    public static void init() {
+        ShortMap.cache = new LookupTable();
+    }
+
+    public static void put(values entry) {
+        // A later put with the same id replaces the earlier entry.
+        ShortMap.cache.put(new Short(entry.id), entry);
+    }
+
+    public static values get(short s) {
+        // Throws NullPointerException after release or clears until init runs again.
+        return (values) ShortMap.cache.get(new Short(s));
+    }
+
+    public static void release() {
+        ShortMap.cache = null;
+    }
+
+    public static void cinitclone() {
+        Bootstrap.init(44);
+        init();
+    }
+
+    public static void clears() {
+        ShortMap.cache = null;
+    }
+}

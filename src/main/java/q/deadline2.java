@@ -1,0 +1,66 @@
+package q;
+
+import app.throttle2.TraceLog;
+
+public final class deadline2 {
+    public int account;
+    public int password;
+    public int count = 0;
+    public byte Marker = 0;
+    public int enabled;
+
+    public static Candidate buffer;
+
+    static {
+        Static.regClass(33);
+        cinitclone();
+    }
+
+    // Inside the Routes bounds (with 30 extra on the second axis) and the buffer is not in state 8
+    public final boolean check() {
+        // Both axes use inclusive bounds, so a value equal to low or to low plus range passes.
+        if (this.account < Routes.limitLow) {
+            return false;
+        }
+        if (this.account > Routes.limitLow + Routes.limitRange) {
+            return false;
+        }
+        if (this.password < Routes.passwordLow) {
+            return false;
+        }
+        // The second axis accepts up to 30 beyond its range, while the first axis has no such
+        // margin.
+        if (this.password > Routes.passwordLow + Routes.passwordRange + 30) {
+            return false;
+        }
+        // A null buffer never blocks the check, and only state 8 fails it.
+        return buffer == null || buffer.state != 8;
+    }
+
+    public deadline2(int account, int password) {
+        this.account = account;
+        this.password = password;
+    }
+
+    public static void prepare() {
+    }
+
+    /**
+     * Drops the shared buffer for every instance, so check no longer depends on its state.
+     */
+    public static void reset() {
+        buffer = null;
+    }
+
+    /**
+     * Runs once from the static initializer, after class 33 is registered.
+     */
+    public static void cinitclone() {
+        TraceLog.planSegments(33);
+        prepare();
+    }
+
+    public static void clears() {
+        buffer = null;
+    }
+}
