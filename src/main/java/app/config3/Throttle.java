@@ -1,23 +1,30 @@
 package app.config3;
 
-public final class Throttle extends AbstractEventQueue {
+import app.config2.Tracer;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
+import app.net.Static;
+import app.net.Texts;
+
+public final class Throttle extends GameScreen {
 
     public static int counter;
 
     @Override
-    public final void tick() {
+    public final void update() {
         // Post-increment compares the old value, so the reset fires from the seventh tick on and
         // keeps firing until the counter is cleared.
         if (counter++ > 5) {
             // A negative stored language index leads to the language screen instead of the main
             // screen.
             if (Settings.getInt("indLanguage") >= 0) {
-                Screens.reset();
-                Screens.mainScreen.reset();
+                Texts.loadLanguage();
+                MainCanvas.loginScreen().switchToMe();
                 return;
             }
-            Screens.reset();
-            Screens.languageScreen.reset();
+            Texts.loadLanguage();
+            MainCanvas.languageScreen().switchToMe();
         }
     }
 
@@ -30,7 +37,7 @@ public final class Throttle extends AbstractEventQueue {
     }
 
     public static void cinitclone() {
-        Limiter.setLimit(15);
+        Tracer.trace(15);
         init();
     }
 

@@ -1,5 +1,8 @@
 package app.net;
 
+import app.config2.Tracer;
+import app.net3.Palette;
+
 public class GameScreen {
 
 	public Command leftCommand;
@@ -170,7 +173,7 @@ public class GameScreen {
 		// coordinates. The clip goes one pixel past the bottom edge.
 		g.translate(-g.getTranslateX(), -g.getTranslateY());
 		g.setClip(0, 0, MainCanvas.width, MainCanvas.height + 1);
-		Painter.paint(g);
+		Palette.drawBarBackground(g);
 		if (Config.showStats) {
 			if (MainCanvas.currentScreen instanceof PlayScreen && Tracker.session != null) {
 				int gainedGold = Char.myChar().gold - Tracker.session.startGold;
@@ -208,12 +211,12 @@ public class GameScreen {
 		// A popup takes the command bar first, then the input box. The screen's own bar is drawn
 		// only with no dialog and no menu open.
 		if (Popup.current != null)
-			Painter.paintCommandBar(g, (Command) null, Popup.current.okCommand, (Command) null);
+			Palette.drawSlots(g, (Command) null, Popup.current.okCommand, (Command) null);
 		else if (InputBox.getInstance().isShowing)
-			Painter.paintCommandBar(g, InputBox.getInstance().leftCommand, InputBox.getInstance().centerCommand,
+			Palette.drawSlots(g, InputBox.getInstance().leftCommand, InputBox.getInstance().centerCommand,
 					InputBox.getInstance().rightCommand);
 		else if (MainCanvas.currentDialog == null && !MainCanvas.menu.showing)
-			Painter.paintCommandBar(g, leftCommand, centerCommand, rightCommand);
+			Palette.drawSlots(g, leftCommand, centerCommand, rightCommand);
 	}
 
 	public static void resetStatics() {
@@ -224,7 +227,7 @@ public class GameScreen {
 	}
 	
 	public static void cinitclone() {
-	    Registry.register(8);
+	    Tracer.trace(8);
 		initStatics();
 	}
 	

@@ -1,8 +1,18 @@
 package app.net3;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class AutoCave {
+import app.config2.Tracer;
+import app.net.Command;
+import app.net.GameFont;
+import app.net.GameGraphics;
+import app.net.GameImages;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Static;
+
+public final class Palette {
 
     public static int configLevel;
     public static int tokenPrefix;
@@ -40,7 +50,7 @@ public final class AutoCave {
     static {
         Static.regClass(6);
         // Runs only after Static.regClass(6), and setDefaults inside it runs after
-        // Bootstrap.prepare(0); the colour fields and every string below are null or zero until
+        // Tracer.trace(0); the colour fields and every string below are null or zero until
         // this block finishes.
         cinitclone();
     }
@@ -60,28 +70,28 @@ public final class AutoCave {
         configRank = 24;
     }
 
-    public static void drawSlots(GameGraphics g, Slot left, Slot center, Slot right) {
+    public static void drawSlots(GameGraphics g, Command left, Command center, Command right) {
         // Touch layouts use the command font and caption offset 3. Key layouts use the normal font
         // and offset 1.
-        GameFont font = GameCanvas.isTouch ? GameFont.commandFont : GameFont.normalFont;
+        GameFont font = MainCanvas.isTouch ? GameFont.commandFont : GameFont.normalFont;
         // captions sit lower in the taller touch command bar
-        int offset = GameCanvas.isTouch ? 3 : 1;
+        int offset = MainCanvas.isTouch ? 3 : 1;
 
-        if (!GameCanvas.isTouch) {
+        if (!MainCanvas.isTouch) {
             if (left != null) {
-                font.drawString(g, left.caption, 5, GameCanvas.height - CommandBar.barHeight + 4 + offset, 0);
+                font.drawString(g, left.caption, 5, MainCanvas.height - GameScreen.commandBarHeight + 4 + offset, 0);
             }
             if (center != null) {
-                font.drawString(g, center.caption, GameCanvas.halfWidth, GameCanvas.height - CommandBar.barHeight + 4 + offset, 2);
+                font.drawString(g, center.caption, MainCanvas.halfWidth, MainCanvas.height - GameScreen.commandBarHeight + 4 + offset, 2);
             }
             if (right != null) {
                 if (right.image != null) {
-                    g.drawImage(right.image, GameCanvas.width - 5, GameCanvas.height - 11, 10);
+                    g.drawImage(right.image, MainCanvas.width - 5, MainCanvas.height - 11, 10);
                     // The right slot draws either its image or its caption, not both. The image
                     // anchor 10 is VCENTER|RIGHT, 5 px in from the right edge.
                     return;
                 }
-                font.drawString(g, right.caption, GameCanvas.width - 5, GameCanvas.height - CommandBar.barHeight + 4 + offset, 1);
+                font.drawString(g, right.caption, MainCanvas.width - 5, MainCanvas.height - GameScreen.commandBarHeight + 4 + offset, 1);
                 return;
             }
         } else {
@@ -92,14 +102,14 @@ public final class AutoCave {
                 if (left.width > 0 && left.height > 0) {
                     left.drawOutline(g);
                 } else {
-                    // CommandBar.selectedIndex 0, 1 and 2 pick the left, centre and right slot,
+                    // GameScreen.pressedCommandIndex 0, 1 and 2 pick the left, centre and right slot,
                     // which then uses the focused image.
-                    if (CommandBar.selectedIndex == 0) {
-                        g.drawImage(GameImages.commandFocused, 1, GameCanvas.height - CommandBar.barHeight + 1, 0);
+                    if (GameScreen.pressedCommandIndex == 0) {
+                        g.drawImage(GameImages.commandFocused, 1, MainCanvas.height - GameScreen.commandBarHeight + 1, 0);
                     } else {
-                        g.drawImage(GameImages.commandNormal, 1, GameCanvas.height - CommandBar.barHeight + 1, 0);
+                        g.drawImage(GameImages.commandNormal, 1, MainCanvas.height - GameScreen.commandBarHeight + 1, 0);
                     }
-                    font.drawString(g, left.caption, 35, GameCanvas.height - CommandBar.barHeight + 4 + offset, 2);
+                    font.drawString(g, left.caption, 35, MainCanvas.height - GameScreen.commandBarHeight + 4 + offset, 2);
                 }
             }
 
@@ -107,12 +117,12 @@ public final class AutoCave {
                 if (center.width > 0 && center.height > 0) {
                     center.drawOutline(g);
                 } else {
-                    if (CommandBar.selectedIndex == 1) {
-                        g.drawImage(GameImages.commandFocused, GameCanvas.halfWidth - 35, GameCanvas.height - CommandBar.barHeight + 1, 0);
+                    if (GameScreen.pressedCommandIndex == 1) {
+                        g.drawImage(GameImages.commandFocused, MainCanvas.halfWidth - 35, MainCanvas.height - GameScreen.commandBarHeight + 1, 0);
                     } else {
-                        g.drawImage(GameImages.commandNormal, GameCanvas.halfWidth - 35, GameCanvas.height - CommandBar.barHeight + 1, 0);
+                        g.drawImage(GameImages.commandNormal, MainCanvas.halfWidth - 35, MainCanvas.height - GameScreen.commandBarHeight + 1, 0);
                     }
-                    font.drawString(g, center.caption, GameCanvas.halfWidth, GameCanvas.height - CommandBar.barHeight + 4 + offset, 2);
+                    font.drawString(g, center.caption, MainCanvas.halfWidth, MainCanvas.height - GameScreen.commandBarHeight + 4 + offset, 2);
                 }
             }
 
@@ -121,27 +131,27 @@ public final class AutoCave {
                     right.drawOutline(g);
                     return;
                 }
-                if (CommandBar.selectedIndex == 2) {
-                    g.drawImage(GameImages.commandFocused, GameCanvas.width - 71, GameCanvas.height - CommandBar.barHeight + 1, 0);
+                if (GameScreen.pressedCommandIndex == 2) {
+                    g.drawImage(GameImages.commandFocused, MainCanvas.width - 71, MainCanvas.height - GameScreen.commandBarHeight + 1, 0);
                 } else {
-                    g.drawImage(GameImages.commandNormal, GameCanvas.width - 71, GameCanvas.height - CommandBar.barHeight + 1, 0);
+                    g.drawImage(GameImages.commandNormal, MainCanvas.width - 71, MainCanvas.height - GameScreen.commandBarHeight + 1, 0);
                 }
                 // The caption x is the centre of the 70 px button, which starts at width - 71.
-                font.drawString(g, right.caption, GameCanvas.width - 35, GameCanvas.height - CommandBar.barHeight + 4 + offset, 2);
+                font.drawString(g, right.caption, MainCanvas.width - 35, MainCanvas.height - GameScreen.commandBarHeight + 4 + offset, 2);
             }
         }
     }
 
     public static void drawBarBackground(GameGraphics g) {
         // In touch mode no background is drawn here, and the command images provide it.
-        if (!GameCanvas.isTouch) {
+        if (!MainCanvas.isTouch) {
             g.setColor(0);
             // configRank is the bar height in the non-touch layout. The fill covers configRank + 1
             // rows from height - configRank, and a 1 px grey line is drawn one row below the bar's
             // top.
-            g.fillRect(0, GameCanvas.height - configRank, GameCanvas.width, configRank + 1);
+            g.fillRect(0, MainCanvas.height - configRank, MainCanvas.width, configRank + 1);
             g.setColor(8947848);
-            g.fillRect(0, GameCanvas.height - (configRank - 1), GameCanvas.width, 1);
+            g.fillRect(0, MainCanvas.height - (configRank - 1), MainCanvas.width, 1);
         }
     }
 
@@ -233,7 +243,7 @@ public final class AutoCave {
         g.setColor(5720393);
         g.drawRect(x, y, w - 1, h - 1);
 
-        if (GameCanvas.isTouch) {
+        if (MainCanvas.isTouch) {
             drawCorners(x, y, w, h, g);
         }
     }
@@ -250,23 +260,23 @@ public final class AutoCave {
         g.setColor(5720393);
         g.drawRect(x, y, w - 1, h - 1);
 
-        if (GameCanvas.isTouch) {
+        if (MainCanvas.isTouch) {
             drawCorners(x, y, w, h, g);
         }
     }
 
     // one corner image mirrored/rotated onto all four corners, plus a title ornament on top
     private static void drawCorners(int x, int y, int w, int h, GameGraphics g) {
-        g.drawImage(GameCanvas.frameImages[0], x - 4, y - 3, 20);
+        g.drawImage(MainCanvas.frameImages[0], x - 4, y - 3, 20);
         // Transforms 2, 1 and 3 are MIRROR, MIRROR_ROT180 and ROT180 in the MIDP Sprite constants.
         // They flip the top-left corner image onto the other three corners, which are anchored 4
         // px outside the sides and 3 px outside the top and bottom.
-        g.drawRegion(GameCanvas.frameImages[0], 0, 0, GameCanvas.frameImageWidth, GameCanvas.frameImageHeight, 2, x + w + 4, y - 3, Align.TOP_RIGHT);
-        g.drawRegion(GameCanvas.frameImages[0], 0, 0, GameCanvas.frameImageWidth, GameCanvas.frameImageHeight, 1, x - 4, y + h + 3, Align.BOTTOM_LEFT);
-        g.drawRegion(GameCanvas.frameImages[0], 0, 0, GameCanvas.frameImageWidth, GameCanvas.frameImageHeight, 3, x + w + 4, y + h + 3, Align.BOTTOM_RIGHT);
+        g.drawRegion(MainCanvas.frameImages[0], 0, 0, MainCanvas.frameImageWidth, MainCanvas.frameImageHeight, 2, x + w + 4, y - 3, Graphics.TOP | Graphics.RIGHT);
+        g.drawRegion(MainCanvas.frameImages[0], 0, 0, MainCanvas.frameImageWidth, MainCanvas.frameImageHeight, 1, x - 4, y + h + 3, Graphics.BOTTOM | Graphics.LEFT);
+        g.drawRegion(MainCanvas.frameImages[0], 0, 0, MainCanvas.frameImageWidth, MainCanvas.frameImageHeight, 3, x + w + 4, y + h + 3, Graphics.BOTTOM | Graphics.RIGHT);
         // The ornament sits above the frame. It is bottom-centred 4 px above y on the horizontal
         // midpoint.
-        g.drawImage(GameCanvas.frameImages[1], x + w / 2, y - 4, Align.BOTTOM_CENTER);
+        g.drawImage(MainCanvas.frameImages[1], x + w / 2, y - 4, Graphics.BOTTOM | Graphics.HCENTER);
     }
 
     public static void drawCell(int x, int y, int w, int h, GameGraphics g) {
@@ -293,7 +303,7 @@ public final class AutoCave {
     }
 
     public static void cinitclone() {
-        Bootstrap.prepare(0);
+        Tracer.trace(0);
         setDefaults();
 
         // The values are built from char arrays rather than literals. Several fields share the
