@@ -7,7 +7,7 @@ import app.net.Callback;
 import app.net.Command;
 import app.net.GameMidlet;
 import app.net.GameScreen;
-import app.net.LoginService;
+import app.search.LoginService;
 import app.net.MainCanvas;
 import app.net.RegisterScreen;
 import app.net.ServerConfig;

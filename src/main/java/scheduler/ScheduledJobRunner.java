@@ -2,10 +2,14 @@ package scheduler;
 
 import java.util.Calendar;
 
+import app.search.ConfigRecord;
+import app.search.LoginService;
+import app.search.Packet;
+
 public final class ScheduledJobRunner implements Runnable{
-    private getReceiver account;
+    private Packet account;
     
-    ScheduledJobRunner(getReceiver receiver) {
+    public ScheduledJobRunner(Packet receiver) {
         this.account = receiver;
     }
     
@@ -16,13 +20,13 @@ public final class ScheduledJobRunner implements Runnable{
                 // The pause is active only when a positive timeout is set and fewer than timeout
                 // milliseconds have passed since lastRun; a timeout of 0 always skips this branch.
                 if(AutoHang.timeout > (long)0 && (System.currentTimeMillis() - AutoHang.lastRun < AutoHang.timeout)) {
-                    BlockSearch.onTimeoutActive();
-                    account.stop();
+                    ConfigRecord.showWaiting();
+                    account.reset();
                     Thread.sleep(10000);
-                    getReceiver.delay(10000L);
+                    Packet.waitFor(10000L);
                 }
                 else if(AutoHang.scheduled == true){
-                    Calendar calendar = TimedTaskRunner.getCalendar();
+                    Calendar calendar = Calendar.getInstance();
                     int hour = calendar.get(Calendar.HOUR_OF_DAY);
                     // Reading MINUTE through the instance resolves to the static Calendar.MINUTE
                     // field, the same as Calendar.HOUR_OF_DAY above.
@@ -31,63 +35,63 @@ public final class ScheduledJobRunner implements Runnable{
                     // inside the window.
                     if(AutoHang.startHourValue == AutoHang.endHourValue) {
                         if(hour == AutoHang.startHourValue && minute >= AutoHang.startMinute && minute <= AutoHang.endMinute) {
-                            BlockSearch.onScheduleActive();
-                            account.stop();
+                            ConfigRecord.showWaiting();
+                            account.reset();
                             Thread.sleep(10000);
-                            getReceiver.delay(10000L);
+                            Packet.waitFor(10000L);
                         }
                         else {
-                            BlockSearch.onReconnect();
-                            account.stop();
-                            // The account is stopped before the restart, and activeMode is reset
-                            // before connecting, so the new connection starts in the default mode.
-                            account.restart(getReceiver.defaultName, getReceiver.defaultValue);
-                            PacketHandler.activeMode = getReceiver.defaultMode;
+                            ConfigRecord.showWaiting();
+                            account.reset();
+                            // The session is stopped before it connects again to the last host and port, and
+                            // the login state is reset before logging in.
+                            account.connect(Packet.host, Packet.port);
+                            ConfigRecord.state = 0;
                             Thread.sleep(5000);
-                            ConnectionManager.getInstance().connect(ServerConfig.host, ServerConfig.port, "1.8.0");
-                            // The timeout is cleared only after the connect call, so the next pass
+                            LoginService.getInstance().login(f.ScreenPanel.account, f.ScreenPanel.password, "1.8.0");
+                            // The timeout is cleared only after the login call, so the next pass
                             // does not fall back into the timeout branch.
                             AutoHang.timeout = 0L;
-                            getReceiver.delay(10000L);
+                            Packet.waitFor(10000L);
                             // The join command is sent only after the 10-second wait that follows
-                            // connect.
-                            ConnectionManager.getInstance().send(Commands.joinCommand);
-                            getReceiver.delay(5000L);
+                            // the login.
+                            account.accept(LoginService.join());
+                            Packet.waitFor(5000L);
                         }
                     }
                     else {
                         // inside the configured time window spanning several hours
                         if((hour == AutoHang.startHourValue && minute >= AutoHang.startMinute) || (hour > AutoHang.startHourValue && hour < AutoHang.endHourValue) || (hour == AutoHang.endHourValue && minute < AutoHang.endMinute)) {
-                            BlockSearch.onScheduleActive();
-                            account.stop();
+                            ConfigRecord.showWaiting();
+                            account.reset();
                             Thread.sleep(10000);
-                            getReceiver.delay(10000L);
+                            Packet.waitFor(10000L);
                         }
                         else {
-                            BlockSearch.onReconnect();
-                            account.stop();
-                            account.restart(getReceiver.defaultName, getReceiver.defaultValue);
-                            PacketHandler.activeMode = getReceiver.defaultMode;
+                            ConfigRecord.showWaiting();
+                            account.reset();
+                            account.connect(Packet.host, Packet.port);
+                            ConfigRecord.state = 0;
                             Thread.sleep(5000);
-                            ConnectionManager.getInstance().connect(ServerConfig.host, ServerConfig.port, "1.8.0");
+                            LoginService.getInstance().login(f.ScreenPanel.account, f.ScreenPanel.password, "1.8.0");
                             AutoHang.timeout = 0L;
-                            getReceiver.delay(10000L);
-                            ConnectionManager.getInstance().send(Commands.joinCommand);
-                            getReceiver.delay(5000L);
+                            Packet.waitFor(10000L);
+                            account.accept(LoginService.join());
+                            Packet.waitFor(5000L);
                         }
                     }
                 }
                 else {
-                    BlockSearch.onReconnect();
-                    account.stop();
-                    account.restart(getReceiver.defaultName, getReceiver.defaultValue);
-                    PacketHandler.activeMode = getReceiver.defaultMode;
+                    ConfigRecord.showWaiting();
+                    account.reset();
+                    account.connect(Packet.host, Packet.port);
+                    ConfigRecord.state = 0;
                     Thread.sleep(5000);
-                    ConnectionManager.getInstance().connect(ServerConfig.host, ServerConfig.port, "1.8.0");
+                    LoginService.getInstance().login(f.ScreenPanel.account, f.ScreenPanel.password, "1.8.0");
                     AutoHang.timeout = 0L;
-                    getReceiver.delay(10000L);
-                    ConnectionManager.getInstance().send(Commands.joinCommand);
-                    getReceiver.delay(5000L);
+                    Packet.waitFor(10000L);
+                    account.accept(LoginService.join());
+                    Packet.waitFor(5000L);
                 }
             }
             catch(InterruptedException e){
@@ -95,7 +99,7 @@ public final class ScheduledJobRunner implements Runnable{
                 // holds.
                 e.printStackTrace();
             }
-        } while(getReceiver.enabled && BlockSearch.state != SearchState.stateValue);
+        } while(Packet.workerStarted && ConfigRecord.state != ConfigRecord.LOGGED_IN);
     }
     
 }

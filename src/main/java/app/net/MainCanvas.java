@@ -21,6 +21,11 @@ public class MainCanvas extends Canvas implements Runnable, Callback {
 
 	public static boolean isTouch;
 
+	/** On BlackBerry phones the socket address takes a transport suffix: wifi, or the phone's own. */
+	public static boolean useTransportSuffix = String.valueOf(System.getProperty("microedition.platform")).startsWith("RIM");
+
+	public static boolean useMobileData;
+
 	public static boolean[] keyPressed = new boolean[16];
 
 	public static boolean[] keyHold = new boolean[16];

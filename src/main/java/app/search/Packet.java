@@ -1,11 +1,16 @@
 package app.search;
 
+import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
+import app.net.Static;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
-public final class Packet implements PacketConsumer
+public final class Packet implements PacketAcceptor
 {
     public static Packet instance;
     private QueueDrainer drainer;
@@ -58,22 +63,22 @@ public final class Packet implements PacketConsumer
     
     public final void connect(final String s, final int n) {
         String str = "socket://" + s + ":" + n;
-        if (AppConfig.useTransportSuffix) {
-            if (!AppConfig.useMobileData) {
+        if (MainCanvas.useTransportSuffix) {
+            if (!MainCanvas.useMobileData) {
                 str = String.valueOf(str) + ";interface=wifi";
             }
             else {
                 str = String.valueOf(str) + ";deviceside=true";
             }
         }
-        System.out.println("connect to " + str + " : " + ServerList.selectedIndex);
+        System.out.println("connect to " + str + " : " + ServerConfig.serverId);
         if (!this.connecting && !this.connected) {
             this.encrypted = false;
             this.connection = null;
             (this.connectThread = new Thread(new BackgroundWorker(this, str))).start();
             Packet.host = s;
             Packet.port = n;
-            Packet.serverIndex = ServerList.selectedIndex;
+            Packet.serverIndex = (byte) ServerConfig.serverId;
         }
     }
     
@@ -132,8 +137,8 @@ public final class Packet implements PacketConsumer
     }
     
     public final void close() {
-        final MainView current = MainView.instance;
-        MainView.release();
+        final ConfigRecord current = ConfigRecord.instance;
+        ConfigRecord.release();
         this.reset();
     }
     
@@ -190,15 +195,15 @@ public final class Packet implements PacketConsumer
     }
     
     public final void activate() {
-        if (AppConfig.currentMode != AppConfig.requestedMode) {
-            AppConfig.view.update();
+        if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+            ConfigRecord.showWaiting();
         }
         if (Packet.workerStarted) {
             notifyLock();
         }
         else {
             Packet.workerStarted = true;
-            new Thread(new StartTask(this)).start();
+            new Thread(new scheduler.ScheduledJobRunner(this)).start();
         }
     }
     
@@ -208,7 +213,7 @@ public final class Packet implements PacketConsumer
         }
     }
 
-    static Thread getConnectThread(Packet self) {
+    public static Thread getConnectThread(Packet self) {
         return self.connectThread;
     }
 
@@ -276,7 +281,7 @@ public final class Packet implements PacketConsumer
         self.encrypted = true;
     }
 
-    static void waitFor(long millis) {
+    public static void waitFor(long millis) {
         final long timeout = millis;
         synchronized (Packet.lock) {
             try {
@@ -296,7 +301,7 @@ public final class Packet implements PacketConsumer
     }
 
     public static void cinitclone() {
-        Registry.register(29);
+        Tracer.trace(29);
         init();
     }
 

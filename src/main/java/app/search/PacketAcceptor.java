@@ -5,5 +5,5 @@ public interface PacketAcceptor {
     /**
      * Processes one received packet.
      */
-    void handle(TaggedStream packet);
+    void accept(TaggedStream packet);
 }

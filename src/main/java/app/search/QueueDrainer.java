@@ -22,7 +22,7 @@ public final class QueueDrainer implements Runnable {
  *
  * @param rs the stream
  */
-public final void add (TaggedStream rs) {
+public final void enqueue (TaggedStream rs) {
 
     account.addElement (rs);
   }
@@ -34,9 +34,9 @@ public final void add (TaggedStream rs) {
     try {
     // The loop stops once ready is false; an interrupt during the sleep also ends the thread
     // quietly.
-    while (isTempUser.ready) {
+    while (isTempUser.connected) {
 
-    if (Packet.isOpen (isTempUser)) {
+    if (Packet.isEncrypted (isTempUser)) {
 
     // Streams are taken from the head one at a time, so they go out in the order they were added;
     // anything added during the drain is sent in the same pass.

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 public final class TaggedStream {
 
-	public byte account;
+	public byte kind;
 	private ByteArrayOutputStream bytesOut = null;
 	private DataOutputStream count = null;
 	private ByteArrayInputStream label = null;
@@ -24,7 +24,7 @@ public final class TaggedStream {
 	 * Write mode: only output() and bytes() are usable; input() returns null.
 	 */
 	public TaggedStream(byte action) {
-		this.account = action;
+		this.kind = action;
 
 		this.bytesOut = new ByteArrayOutputStream();
 		this.count = new DataOutputStream(bytesOut);
@@ -34,13 +34,13 @@ public final class TaggedStream {
 	 * Read mode: bytes() throws NullPointerException because no output buffer exists.
 	 */
 	public TaggedStream(byte action, byte[] buffer) {
-		this.account = action;
+		this.kind = action;
 
 		this.label = new ByteArrayInputStream(buffer);
 		this.enabled = new DataInputStream(label);
 	}
 
-	public final byte[] bytes() {
+	public final byte[] getBytes() {
 		return bytesOut.toByteArray();
 	}
 

@@ -6,10 +6,10 @@ package app.search;
  * 
  */
 public final class Watchdog implements Runnable {
-  private DelayedInterrupter account;
+  private BackgroundWorker account;
 
 
-  Watchdog(DelayedInterrupter caller) {
+  Watchdog(BackgroundWorker caller) {
     this.account = caller;
   }
 
@@ -25,8 +25,8 @@ public final class Watchdog implements Runnable {
     }
     try {
       // Exceptions from the lookup or interrupt are ignored.
-      if (account.lock.active) {
-        ThreadLookup.threadOf(account).interrupt();
+      if (account.account.connecting) {
+        Packet.getConnectThread(account.account).interrupt();
       }
     } catch (Exception e) {
       // void

@@ -1,0 +1,178 @@
+package server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Hashtable;
+import java.util.Random;
+
+/**
+ * STAND-IN for the game server, which is not part of this project. It speaks the client's frames
+ * (command byte, 2-byte length, body) on this machine, hands out the XOR key in reply to -27 and
+ * codes all later traffic with it, and answers the client's messages with what the client reads.
+ * Accounts live in memory. Start it with: mvn -q compile exec:java -Dexec.mainClass=server.GameServer
+ * [-Dexec.args=PORT] (port 14444 by default).
+ */
+public class GameServer implements Runnable {
+
+	private final ServerSocket socket;
+
+	private final Hashtable accounts = new Hashtable();
+
+	private int guests;
+
+	public GameServer(int port) throws IOException {
+		socket = new ServerSocket(port);
+	}
+
+	public static void main(String[] args) throws IOException {
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : 14444;
+		System.out.println("stand-in game server on port " + port);
+		new GameServer(port).run();
+	}
+
+	public int port() {
+		return socket.getLocalPort();
+	}
+
+	public void close() throws IOException {
+		socket.close();
+	}
+
+	public void run() {
+		try {
+			while (true) {
+				final Socket client = socket.accept();
+				new Thread() {
+					public void run() {
+						try {
+							new Client(client).serve();
+						} catch (IOException e) {
+							System.out.println("client gone: " + e);
+						}
+					}
+				}.start();
+			}
+		} catch (IOException e) {
+			System.out.println("stand-in stopped");
+		}
+	}
+
+	/** One connection: the key, then the coded messages. */
+	class Client {
+
+		final Socket socket;
+
+		final DataInputStream in;
+
+		final DataOutputStream out;
+
+		byte[] key;
+
+		int readIndex;
+
+		int writeIndex;
+
+		String account;
+
+		Client(Socket socket) throws IOException {
+			this.socket = socket;
+			in = new DataInputStream(socket.getInputStream());
+			out = new DataOutputStream(socket.getOutputStream());
+		}
+
+		void serve() throws IOException {
+			try {
+				while (true) {
+					byte command = read(in.readByte());
+					int length = command != -31 && key != null ? (read(in.readByte()) & 0xff) << 8 | read(in.readByte()) & 0xff
+							: in.readUnsignedShort();
+					byte[] body = new byte[length];
+					in.readFully(body);
+					for (int i = 0; i < length; i++)
+						body[i] = read(body[i]);
+					System.out.println("got " + command + " (" + length + " bytes)");
+					answer(command, new DataInputStream(new java.io.ByteArrayInputStream(body)));
+				}
+			} finally {
+				socket.close();
+			}
+		}
+
+		byte read(byte b) {
+			if (key == null)
+				return b;
+			byte plain = (byte) (key[readIndex] ^ b);
+			readIndex = (readIndex + 1) % key.length;
+			return plain;
+		}
+
+		byte code(int b) {
+			if (key == null)
+				return (byte) b;
+			byte coded = (byte) (key[writeIndex] ^ b);
+			writeIndex = (writeIndex + 1) % key.length;
+			return coded;
+		}
+
+		void send(int command, byte[] body) throws IOException {
+			synchronized (out) {
+				out.writeByte(code(command));
+				if (command != -31 && key != null) {
+					out.writeByte(code(body.length >> 8));
+					out.writeByte(code(body.length));
+				} else
+					out.writeShort(body.length);
+				byte[] coded = new byte[body.length];
+				for (int i = 0; i < body.length; i++)
+					coded[i] = code(body[i]);
+				out.write(coded);
+				out.flush();
+			}
+		}
+
+		void answer(byte command, DataInputStream in) throws IOException {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(bytes);
+			switch (command) {
+			case -27:
+				byte[] newKey = new byte[8];
+				new Random().nextBytes(newKey);
+				body.writeByte(newKey.length);
+				body.write(newKey);
+				send(-27, bytes.toByteArray());
+				key = newKey;
+				break;
+			case -29:
+				login(in.readUTF(), in.readUTF(), in.readUTF(), body);
+				send(-29, bytes.toByteArray());
+				break;
+			}
+		}
+
+		void login(String user, String password, String version, DataOutputStream reply) throws IOException {
+			synchronized (accounts) {
+				if (user.equals("-1") && password.equals("12345")) {
+					user = "tmpusr" + ++guests;
+					password = String.valueOf(new Random().nextInt(900000) + 100000);
+					accounts.put(user, password);
+				} else if (!accounts.containsKey(user))
+					accounts.put(user, password);
+				if (!accounts.get(user).equals(password)) {
+					System.out.println("login refused: " + user);
+					reply.writeByte(0);
+					reply.writeUTF("Wrong password.");
+					return;
+				}
+			}
+			System.out.println("login " + user + " (version " + version + ")");
+			account = user;
+			reply.writeByte(1);
+			reply.writeUTF(user);
+			reply.writeUTF(password);
+		}
+	}
+}
