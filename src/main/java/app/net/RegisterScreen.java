@@ -14,13 +14,13 @@ public class RegisterScreen extends GameScreen implements CommandListener {
 
 	public static final RegisterScreen instance = new RegisterScreen();
 
-	final Form form = new Form(Texts.newAccount);
+	public final Form form = new Form(Texts.newAccount);
 
-	final TextField name = new TextField(Texts.account, "", 20, TextField.ANY);
+	public final TextField name = new TextField(Texts.account, "", 20, TextField.ANY);
 
-	final TextField password = new TextField(Texts.password, "", 20, TextField.PASSWORD);
+	public final TextField password = new TextField(Texts.password, "", 20, TextField.PASSWORD);
 
-	final javax.microedition.lcdui.Command ok = new javax.microedition.lcdui.Command(Texts.ok,
+	public final javax.microedition.lcdui.Command ok = new javax.microedition.lcdui.Command(Texts.ok,
 			javax.microedition.lcdui.Command.OK, 1);
 
 	private RegisterScreen() {
