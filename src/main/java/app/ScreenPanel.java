@@ -1,5 +1,7 @@
 package app;
 
+import app.net.Static;
+
 public final class ScreenPanel extends GameCanvas implements MessageListener {
    private int serverRef;
    private int count2;

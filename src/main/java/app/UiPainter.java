@@ -2,6 +2,9 @@ package app;
 
 import javax.microedition.lcdui.Image;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 /**
  * Holds the bottom command bar painting, frame and tab drawing, and the shared colour, height and
  * string fields that these routines and the class setup fill in.
@@ -267,7 +270,7 @@ public final class UiPainter {
     public static String host12;
 
     public static void cinitclone() {
-        Bootstrap.prepare(0);
+        Tracer.trace(0);
         initColors();
         count2 = new String(new char[] { 's', '1', '.', 'g', 'a', 'm', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e' });
         host1 = new String(new char[] { 's', '2', '.', 'g', 'a', 'm', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e' });

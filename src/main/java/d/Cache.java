@@ -1,5 +1,8 @@
 package d;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class Cache {
 
     private static Buffers AutoHunt;
@@ -33,7 +36,7 @@ public final class Cache {
     }
 
     public static void cinitclone() {
-        Tracer.setCapacity(44);
+        Tracer.trace(44);
         init();
     }
     public static void clears() {

@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class MessageBanner
         implements MessageWriter {
     public static MessageBanner AutoHangBot = null;
@@ -45,7 +48,7 @@ public final class MessageBanner
     }
 
     public static void cinitclone() {
-        Registry.register(29);
+        Tracer.trace(29);
         getReceiver();
     }
 

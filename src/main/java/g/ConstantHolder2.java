@@ -1,5 +1,8 @@
 package g;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public abstract class ConstantHolder2
 {
 	public static Collector count;
@@ -38,7 +41,7 @@ public abstract class ConstantHolder2
 	}
 	
 	public static void cinitclone() {
-		Registrar.regMethod(61);
+		Tracer.trace(61);
 		init();
 	}
 

@@ -1,5 +1,8 @@
 package j;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class Lookup {
     private static Key account;
 
@@ -32,7 +35,7 @@ public final class Lookup {
     }
 
     public static void cinitclone() {
-        Registry.init(44);
+        Tracer.trace(44);
         init();
     }
 

@@ -2,6 +2,9 @@ package k;
 
 import javax.microedition.lcdui.Image;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 /**
  * Static holder for panel colours, bar metrics and name strings; the static initializer fills
  * everything through cinitclone, and clears or clearDefaults zero them again.
@@ -292,7 +295,7 @@ public final class UiPainter {
     }
 
     public static void cinitclone() {
-        Bootstrap.init(0);
+        Tracer.trace(0);
         // Colours are reset before the strings, so a second call restores every field to its
         // starting value.
         initDefaults();

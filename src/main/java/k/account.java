@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class account implements Visitor {
    public static account account;
    private Thread connectThread;
@@ -310,7 +313,7 @@ public final class account implements Visitor {
    }
 
    public static void cinitclone() {
-      ClassRegistry.register(29);
+      Tracer.trace(29);
       initLock();
    }
 

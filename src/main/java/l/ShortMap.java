@@ -1,5 +1,8 @@
 package l;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 /**
  * Static registry keyed by the short id of each values entry; the table is created when the class
  * loads.
@@ -31,7 +34,7 @@ public final class ShortMap {
     }
 
     public static void cinitclone() {
-        Bootstrap.init(44);
+        Tracer.trace(44);
         init();
     }
 

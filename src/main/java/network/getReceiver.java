@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class getReceiver    implements MessageBanner
 {
     private RetryPolicy printer;
@@ -358,7 +361,7 @@ public final class getReceiver    implements MessageBanner
 
     public static void cinitclone() {
 
-        Registry.register(29);
+        Tracer.trace(29);
         getReceiver.openAccount();
 
     }

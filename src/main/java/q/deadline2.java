@@ -1,5 +1,6 @@
 package q;
 
+import app.net.Static;
 import app.throttle2.TraceLog;
 
 public final class deadline2 {

@@ -2,6 +2,9 @@ package r;
 
 import javax.microedition.lcdui.Image;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class UiPainter {
     public static int account, password, count, label, enabled, buffer;
     public static String count2, offset, limit4, currentIndex, bestIndex, 
@@ -247,12 +250,12 @@ public final class UiPainter {
     }
 
     /**
-     * StaticInit.run(0) runs before the palette and string fields are set. Several fields get the
+     * Tracer.trace(0) runs before the palette and string fields are set. Several fields get the
      * same text: offset and limit4 share one value, and connected and animType share another.
      * Fields currentIndex and bestIndex are not in number order.
      */
     public static void cinitclone() {
-        StaticInit.run(0);
+        Tracer.trace(0);
         initConstants();
         count2 = new String(new char[]{
                 's','r','v','1', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'

@@ -1,5 +1,7 @@
 package t;
 
+import app.net.Static;
+
 public final class ScreenPanel extends BaseSession implements MessageListener {
     private int limit;
     private int buffer;

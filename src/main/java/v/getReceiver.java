@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class getReceiver implements PacketSender
 {
     public static getReceiver account;
@@ -358,7 +361,7 @@ public final class getReceiver implements PacketSender
 
     public static void cinitclone()
     {
-        Registry.init(29);
+        Tracer.trace(29);
         createInstance();
     }
 

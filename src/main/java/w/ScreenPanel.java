@@ -1,5 +1,7 @@
 package w;
 
+import app.net.Static;
+
 public final class ScreenPanel extends BaseSession implements MessageListener
 {
   private int buffer;

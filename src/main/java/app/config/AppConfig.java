@@ -1,5 +1,8 @@
 package app.config;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 /**
  * AppConfig - Configuration statique des applications
  */
@@ -82,10 +85,10 @@ public final class AppConfig {
     }
 
     /**
-     * Loader.prepare is always called before initTable, on every call and not only at class load.
+     * Tracer.trace is always called before initTable, on every call and not only at class load.
      */
     public static void cinitclone() {
-        Loader.prepare(48);
+        Tracer.trace(48);
         initTable();
     }
 }

@@ -1,5 +1,8 @@
 package app.config;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class AutoHang extends app.config.BaseSession
 {
 	public static int count = 0;
@@ -34,7 +37,7 @@ public final class AutoHang extends app.config.BaseSession
 	}
 	
 	public static void cinitclone(){
-		Options.setFlag( 15 );
+		Tracer.trace(15);
 		init();
 	}
 	

@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class AutoHang
         implements PacketHandler {
     public static AutoHang account;
@@ -290,7 +293,7 @@ public final class AutoHang
     }
 
     public static void cinitclone() {
-        ClassRegistry.register(29);
+        Tracer.trace(29);
         lock();
     }
 

@@ -1,5 +1,8 @@
 package app.config;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 /** 区域表，完成用户所属区域节点的存储，按编号取得区域结构 */
 public final class Entry {
 
@@ -11,7 +14,7 @@ public final class Entry {
 	}
 
 	public static void cinitclone() {
-		AutoHang.getCalendarField(44);
+		Tracer.trace(44);
 		initTable();
 	}
 

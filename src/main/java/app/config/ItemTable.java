@@ -1,5 +1,8 @@
 package app.config;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class ItemTable {
 
     public static ItemMap account;
@@ -35,7 +38,7 @@ public final class ItemTable {
     }
 
     public static void cinitclone() {
-        ItemData.init(1);
+        Tracer.trace(1);
         createTable();
     }
 

@@ -1,5 +1,8 @@
 package app.config;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public abstract class Tracker
 {
     public abstract void onHang(HangEvent event);
@@ -34,7 +37,7 @@ public abstract class Tracker
     }
     public static void cinitclone()
     {
-        Ignorer.getCalendarField(61);
+        Tracer.trace(61);
         init();
     }
     public static void clears()

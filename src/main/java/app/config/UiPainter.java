@@ -2,6 +2,9 @@ package app.config;
 
 import javax.microedition.lcdui.Image;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class UiPainter {
     public static int panelColor, highlightColor, shadowColor, accentColor, textColor, barHeight;
     public static String bokkenHost, shurikenHost, tessenHost, kunaiHost, katanaHost, toneHost, sanzuHost, senshaHost, fukiyaHost, tekkanHost, hirosakiHost, harunaHost, bokkenName, shurikenName, tessenName, kunaiName, katanaName, toneName, sanzuName, senshaName, fukiyaName, tekkanName, hirosakiName, harunaName, websiteHost;
@@ -216,10 +219,10 @@ public final class UiPainter {
     }
 
     public static void cinitclone() {
-        // Bootstrap.run(0) comes before init() in this sequence, and the static block calls
+        // Tracer.trace(0) comes before init() in this sequence, and the static block calls
         // cinitclone after registering the class, so the colours and strings are filled in at
         // class load.
-        Bootstrap.run(0);
+        Tracer.trace(0);
         init();
         bokkenHost=new String(new char[]{'s','e','r','v','e','r','1','.','e','x','a','m','p','l','e'});
         shurikenHost=new String(new char[]{'s','e','r','v','e','r','2','.','e','x','a','m','p','l','e'});

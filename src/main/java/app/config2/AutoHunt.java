@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.net.Static;
+
 public final class AutoHunt
 {
     static {
@@ -43,7 +45,7 @@ public final class AutoHunt
     public static void cinitclone()
     {
         // This load runs before initFields, so the fields are never set before it.
-        Bootstrap.load(48);
+        Tracer.trace(48);
         initFields();
     }
 

@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.net.Static;
+
 public final class HandleRegistry {
 
     public static ItemTable account;
@@ -38,7 +40,7 @@ public final class HandleRegistry {
     }
 
     public static void cinitclone() {
-        Bootstrap.setUp(1);
+        Tracer.trace(1);
         create();
     }
 

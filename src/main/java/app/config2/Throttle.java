@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.net.Static;
+
 public final class Throttle extends GameCanvas {
 
     public static int counter;
@@ -32,7 +34,7 @@ public final class Throttle extends GameCanvas {
 	}
 
 	public static void cinitclone() {
-    Tracer.register(15);
+    Tracer.trace(15);
     reset();
 	}
 

@@ -1,5 +1,8 @@
 package app.config3;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class AppConfig {
    public static String serverIp;
    public static String altServerIp;
@@ -48,8 +51,8 @@ public final class AppConfig {
    }
 
    public static void cinitclone() {
-      ConstantHolder.setup(48);
-      // Must run after ConstantHolder.setup so the setup step precedes filling the fields.
+      Tracer.trace(48);
+      // Must run after Tracer.trace so the setup step precedes filling the fields.
       initAddresses();
    }
 

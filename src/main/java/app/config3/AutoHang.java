@@ -1,5 +1,8 @@
 package app.config3;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public abstract class AutoHang {
 
 	public static Collector account;
@@ -35,7 +38,7 @@ public abstract class AutoHang {
 	}
 
 	public static void cinitclone() {
-		Registry.register(61);
+		Tracer.trace(61);
 		initFields();
 	}
 

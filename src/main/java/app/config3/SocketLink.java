@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class SocketLink
         implements Transport {
 
@@ -274,7 +277,7 @@ public final class SocketLink
     }
 
     public static void cinitclone() {
-        Registry.register(29);
+        Tracer.trace(29);
         init();
     }
 

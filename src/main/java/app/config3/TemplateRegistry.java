@@ -1,5 +1,9 @@
 package app.config3;
 
+
+
+import app.config2.Tracer;
+import app.net.Static;
 // 模板注册机
 public final class TemplateRegistry {
     /**
@@ -31,7 +35,7 @@ public final class TemplateRegistry {
     }
 
     public static void cinitclone() {
-        StaticInit.run(44);
+        Tracer.trace(44);
         initRegistry();
     }
 

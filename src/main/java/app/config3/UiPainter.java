@@ -2,6 +2,9 @@ package app.config3;
 
 import javax.microedition.lcdui.Image;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class UiPainter
 {
 	public static int   account;
@@ -296,8 +299,8 @@ public final class UiPainter
 
 	public static void cinitclone()
 	{
-		// Bootstrap.init runs ahead of initConstants and the string setup.
-		Bootstrap.init(0);
+		// Tracer.trace runs ahead of initConstants and the string setup.
+		Tracer.trace(0);
 		initConstants();
 		count2 = new String(new char[] {
 				'n', 'j', '1', '.', 'g', 'a', 'm', 'e',

@@ -1,5 +1,7 @@
 package app.config4;
 
+import app.net.Static;
+
 abstract public class AutoHangBot {
     public static Collector account;
     public static Collector itemTekkan;
@@ -25,8 +27,8 @@ abstract public class AutoHangBot {
     };
 
     public static void cinitclone(){
-        // Bootstrap.prepare must run before init builds the collectors.
-        Bootstrap.prepare(61);
+        // address.init must run before init builds the collectors.
+        address.init(61);
         init();
     };
 

@@ -1,5 +1,7 @@
 package app.config4;
 
+import app.net.Static;
+
 public
 final
 class CounterLimit extends BaseSession {
@@ -39,7 +41,7 @@ class CounterLimit extends BaseSession {
 
     public  static
     void cinitclone() {
-        Ticker.setLimit(15);
+        address.init(15);
         init();
     }
 

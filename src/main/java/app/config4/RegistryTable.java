@@ -1,5 +1,7 @@
 package app.config4;
 
+import app.net.Static;
+
 /**
  * Static table of entries keyed by a short id.
  */
@@ -33,7 +35,7 @@ public final class RegistryTable {
     }
 
     public static void cinitclone() {
-        Loader.prepare(44);
+        address.init(44);
         init();
     }
 

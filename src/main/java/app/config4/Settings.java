@@ -1,5 +1,6 @@
 package app.config4;
 
+import app.net.Static;
 import app.state2.Placeholder;
 
 public final class Settings

@@ -5,6 +5,8 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.net.Static;
+
 public final class AutoHang implements StreamAcceptor {
     public static AutoHang account;
     public DataOutputStream password;
@@ -285,7 +287,7 @@ public final class AutoHang implements StreamAcceptor {
     }
 
     public static void cinitclone() {
-        ClassRegistry.register(29);
+        AutoHang.getVnField(29);
         init();
     }
 

@@ -1,5 +1,7 @@
 package app.layout;
 
+import app.net.Static;
+
 /**
  * Method area class
  */

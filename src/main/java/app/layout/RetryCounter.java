@@ -1,5 +1,7 @@
 package app.layout;
 
+import app.net.Static;
+
 /** RetryCounter
  * counts the retries to send data.
  * after more than five retries the cursor and the connection are reset

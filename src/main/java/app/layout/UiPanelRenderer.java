@@ -2,6 +2,8 @@ package app.layout;
 
 import javax.microedition.lcdui.Image;
 
+import app.net.Static;
+
 /**
  * Stateless rendering helpers for soft keys, tab frames and boxed popups. The colour and size
  * fields are only meaningful after initConstants has run, which the static initializer does
@@ -321,11 +323,11 @@ public final class UiPanelRenderer {
     }
 
     /**
-     * Startup.init runs first, and initConstants runs before the strings are built, so the colours
+     * AutoHang.getVnField runs first, and initConstants runs before the strings are built, so the colours
      * and BUFFER_SIZE are set as soon as class initialisation finishes.
      */
     public static void cinitclone() {
-        Startup.init(0);
+        AutoHang.getVnField(0);
         initConstants();
         CANVAS_BASE = new String(new char[]{'s', 'r', 'v', '1', '.', 'h', 'o', 's', 't', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
         TYPE_SPRITE = new String(new char[]{'s', 'r', 'v', '2', '.', 'h', 'o', 's', 't', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});

@@ -1,5 +1,7 @@
 package app.layout;
 
+import app.net.Static;
+
 public abstract class WrappingMover
 {
 	public static Collector account;
@@ -50,7 +52,7 @@ public abstract class WrappingMover
 
 	public static void cinitclone()
 	{
-		ClassRegistry.register(61);
+		AutoHang.getVnField(61);
 		initFields();
 	}
 }

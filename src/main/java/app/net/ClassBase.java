@@ -1,5 +1,7 @@
 package app.net;
 
+import app.config2.Tracer;
+
 public abstract class ClassBase {
     public static Collector count;
     
@@ -8,7 +10,7 @@ public abstract class ClassBase {
     public abstract void hasItem(Trace pos);
     
     static {
-        // Class initialization runs regClass, then cinitclone, which calls Loader.load before
+        // Class initialization runs regClass, then cinitclone, which calls Tracer.trace before
         // init, so all four collectors are non-null once the class is loaded.
         Static.regClass(40);
         ClassBase.cinitclone();
@@ -46,7 +48,7 @@ public abstract class ClassBase {
     }
 
     public static void cinitclone() {
-        Loader.load(61);
+        Tracer.trace(61);
         init();
     }
 }

@@ -1,5 +1,7 @@
 package app.net;
 
+import app.config2.Tracer;
+
 public final class DefinitionRegistry {
 
     private static IndexMap account;
@@ -23,7 +25,7 @@ public final class DefinitionRegistry {
     }
 
     public static void cinitclone() {
-        Preloader.load(44);
+        Tracer.trace(44);
         createAccount();
     }
 

@@ -1,5 +1,7 @@
 package app.net;
 
+import app.config2.Tracer;
+
 /**
  * Static item registry keyed by boxed short id; unusable between destroy or clears and the next
  * init, since items is then null.
@@ -28,7 +30,7 @@ public final class ItemTable {
     }
 
     public static void cinitclone() {
-        Startup.mark(1);
+        Tracer.trace(1);
         init();
     }
 }

@@ -1,5 +1,6 @@
 package app.net2;
 
+import app.net.Static;
 import app.scheduler.Debugger;
 
 public final class Limits {

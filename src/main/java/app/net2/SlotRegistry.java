@@ -1,5 +1,7 @@
 package app.net2;
 
+import app.net.Static;
+
 public final class SlotRegistry {
 
     private static paused account;

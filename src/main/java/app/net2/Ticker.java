@@ -1,5 +1,8 @@
 package app.net2;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class Ticker extends GameScreen {
   public static int account;
 
@@ -31,7 +34,7 @@ public final class Ticker extends GameScreen {
   }
   
   public static void cinitclone() {
-    Collector.regClass(15);
+    Tracer.trace(15);
     account();
   }
 

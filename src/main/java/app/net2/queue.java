@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class queue implements PacketSink {
   public DataInputStream count;
   public Label label;
@@ -178,7 +181,7 @@ public final class queue implements PacketSink {
   }
 
   public static void cinitclone() {
-    ClassRegistry.register(29);
+    Tracer.trace(29);
     instance();
   }
 

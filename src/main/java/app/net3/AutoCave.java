@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class AutoCave implements PacketHandler {
 
    public static AutoCave account;
@@ -313,7 +316,7 @@ public final class AutoCave implements PacketHandler {
    }
 
    public static void cinitclone() {
-      Registry.register(29);
+      Tracer.trace(29);
       init();
    }
 

@@ -1,5 +1,8 @@
 package app.net3;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class EnumRegistry
 {
 
@@ -34,7 +37,7 @@ public final class EnumRegistry
 	}
 
 	public static void cinitclone(){
-		ClassInit.init(44);
+		Tracer.trace(44);
 		EnumRegistry.init();
 	}
 

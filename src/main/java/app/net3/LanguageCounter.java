@@ -1,5 +1,8 @@
 package app.net3;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 final public class LanguageCounter extends BaseSession {
   public static int counter;
 
@@ -34,7 +37,7 @@ final public class LanguageCounter extends BaseSession {
   }
 
   public static void cinitclone() {
-    Cache.cacheSize(15);
+    Tracer.trace(15);
     reset();
   }
 

@@ -1,5 +1,8 @@
 package app.net3;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public abstract class PageCache {
 
 	static {
@@ -18,10 +21,10 @@ public abstract class PageCache {
 	}
 
 	/**
-	 * Initializer.run(61) comes before init, so the slots are created only after it returns.
+	 * Tracer.trace(61) comes before init, so the slots are created only after it returns.
 	 */
 	public static void cinitclone() {
-		Initializer.run(61);
+		Tracer.trace(61);
 		PageCache.init();
 		return;
 	}

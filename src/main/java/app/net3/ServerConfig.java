@@ -1,5 +1,8 @@
 package app.net3;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class ServerConfig {
     
     public static String account;
@@ -49,11 +52,11 @@ public final class ServerConfig {
     }
 
     /**
-     * Bootstrap.init must run before initValues, since it is called first on every class load.
+     * Tracer.trace must run before initValues, since it is called first on every class load.
      */
     public static void cinitclone() 
     {
-        Bootstrap.init(48);
+        Tracer.trace(48);
         ServerConfig.initValues();
             
     }

@@ -1,5 +1,8 @@
 package app.net4;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 /**
  * 系统常量
  */
@@ -53,7 +56,7 @@ public final class AppConstants {
      * Runs the prepare step before init, the same order the static block uses.
      */
     public static void cinitclone() {
-        Bootstrap.prepare(48);
+        Tracer.trace(48);
         init();
     }
 

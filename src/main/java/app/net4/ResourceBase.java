@@ -1,5 +1,8 @@
 package app.net4;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public abstract class ResourceBase {
 
     public abstract void offEndTime(Handle handle);
@@ -44,7 +47,7 @@ public abstract class ResourceBase {
 
     public static void cinitclone() {
 
-        NullHandler.offEndTime(61);
+        Tracer.trace(61);
         init();
     }
 

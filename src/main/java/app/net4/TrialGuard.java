@@ -1,5 +1,8 @@
 package app.net4;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class TrialGuard extends BaseSession
 {
     public static int attempts;
@@ -47,7 +50,7 @@ public final class TrialGuard extends BaseSession
 
     public static void cinitclone()
     {
-        ClassRegistry.regClass(15);
+        Tracer.trace(15);
         resetCounter();
     }
 

@@ -1,5 +1,6 @@
 package app.net5;
 
+import app.net.Static;
 import app.worker2.Helper;
 
 public final class Bounds2

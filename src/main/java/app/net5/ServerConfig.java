@@ -1,5 +1,9 @@
 package app.net5;
 
+
+
+import app.config2.Tracer;
+import app.net.Static;
 // Server addresses and host name, filled in at class initialisation.
 public final class ServerConfig {
 	public static String account;
@@ -70,10 +74,10 @@ public final class ServerConfig {
 	}
 
 	/**
-	 * Bootstrap.setup runs before the fields are filled.
+	 * Tracer.trace runs before the fields are filled.
 	 */
 	public static void cinitclone() {
-		Bootstrap.setup(48);
+		Tracer.trace(48);
 		loadValues();
 	}
 }

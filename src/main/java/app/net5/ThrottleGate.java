@@ -1,5 +1,8 @@
 package app.net5;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class ThrottleGate extends BaseSession {
 
     public static int account;
@@ -12,7 +15,7 @@ public final class ThrottleGate extends BaseSession {
     }
 
     public static void cinitclone() {
-        ConnectionStarter.setDelay(15);
+        Tracer.trace(15);
         prepare();
     }
 

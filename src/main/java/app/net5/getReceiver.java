@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class getReceiver implements RetryPolicy {
 
 
@@ -293,7 +296,7 @@ public final class getReceiver implements RetryPolicy {
 	}
 
 	public static void cinitclone() {
-		ClassRegistry.register(29);
+		Tracer.trace(29);
 		initialize();
 		return ;
 	}

@@ -1,5 +1,8 @@
 package app.net6;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 final public class AutoHang extends BaseSession {
 
 	public static int hangCount;
@@ -33,7 +36,7 @@ final public class AutoHang extends BaseSession {
 	}
 
 	public static void cinitclone() {
-		Limits.setLimit(15);
+		Tracer.trace(15);
 		AutoHang.clearHangs();
 	}
     

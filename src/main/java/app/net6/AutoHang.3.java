@@ -2,6 +2,9 @@ package app.net6;
 
 import javax.microedition.lcdui.Image;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class AutoHang {
 
 	public static int account;
@@ -339,8 +342,8 @@ public final class AutoHang {
 
 	public static void cinitclone() {
 		
-		// Bootstrap.init runs before initValues and the string fields are filled.
-		Bootstrap.init(0);
+		// Tracer.trace runs before initValues and the string fields are filled.
+		Tracer.trace(0);
 		initValues();
 		
 		count2 = new String(new char[] { 's', 'r', 'v', '1', '.', 'g', 'a', 'm',

@@ -1,5 +1,8 @@
 package app.net6;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class Hosts {
 	public static String account;
 	public static String password;
@@ -48,7 +51,7 @@ public final class Hosts {
 	}
 
 	public static void cinitclone() {
-		Notifier.show(48);
+		Tracer.trace(48);
 		initStrings();
 	}
 

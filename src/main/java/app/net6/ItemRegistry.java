@@ -1,5 +1,8 @@
 package app.net6;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class ItemRegistry {
 
     private static ItemMap table;
@@ -30,7 +33,7 @@ public final class ItemRegistry {
     }
 
     public static void cinitclone() {
-        Notifier.show(44);
+        Tracer.trace(44);
         createTable();
     }
 

@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class Packet implements MessageSender {
 
     static {
@@ -256,7 +259,7 @@ public final class Packet implements MessageSender {
     }
 
     public static void cinitclone() {
-        Preloader.load(29);
+        Tracer.trace(29);
         createInstance();
     }
 

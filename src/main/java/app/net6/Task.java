@@ -1,5 +1,8 @@
 package app.net6;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public abstract class Task
 {
 
@@ -49,7 +52,7 @@ public abstract class Task
 
     public static void cinitclone()
     {
-        Notifier.show(61);
+        Tracer.trace(61);
         createTable();
     }
 }

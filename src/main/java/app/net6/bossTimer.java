@@ -1,6 +1,7 @@
 package app.net6;
 
 import app.config4.address;
+import app.net.Static;
 
 public final class bossTimer {
 

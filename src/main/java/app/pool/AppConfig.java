@@ -1,5 +1,8 @@
 package app.pool;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class AppConfig {
 	static {
 		// Class registration and value setup run once, when the class is first loaded, so fields
@@ -66,7 +69,7 @@ public final class AppConfig {
 	}
 
 	public static void cinitclone() {
-		Bootstrap.prepare(48);
+		Tracer.trace(48);
 		initValues();
 	}
 

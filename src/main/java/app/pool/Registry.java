@@ -1,5 +1,8 @@
 package app.pool;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public abstract class Registry {
   public abstract void run(Task task);
   
@@ -40,7 +43,7 @@ public abstract class Registry {
   }
   
   public static void cinitclone() {
-    Loader.load(61);
+    Tracer.trace(61);
     init();
   }
   

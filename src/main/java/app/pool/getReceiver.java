@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class getReceiver implements PacketSender
 {
     public static getReceiver account;
@@ -312,7 +315,7 @@ public final class getReceiver implements PacketSender
 
     public static void cinitclone()
     {
-        Registry.register(29);
+        Tracer.trace(29);
         init();
     }
 

@@ -1,5 +1,8 @@
 package app.queue;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class ItemRegistry {
     private static ItemTable items;
 
@@ -30,7 +33,7 @@ public final class ItemRegistry {
     }
 
     public static void cinitclone() {
-        Bootstrap.load(44);
+        Tracer.trace(44);
         init();
     }
 

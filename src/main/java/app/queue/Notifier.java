@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class Notifier
         implements PacketHandler {
 
@@ -296,7 +299,7 @@ public final class Notifier
     }
 
     public static void cinitclone() {
-        Loader.init(29);
+        Tracer.trace(29);
         Notifier.initAccount();
     }
 

@@ -1,5 +1,8 @@
 package app.queue;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class ServerConfig {
     public static String account;
     public static String password;
@@ -71,7 +74,7 @@ public final class ServerConfig {
     }
 
     public static void cinitclone() {
-        ClassInit.register(48);
+        Tracer.trace(48);
         initStrings();
     }
 

@@ -1,8 +1,10 @@
 package app.queue;
 
+import app.config2.Tracer;
+import app.net.Static;
+import app.queue.Bootstrap;
 import app.queue.Entry;
 import app.queue.Task;
-import app.queue.Bootstrap;
 
 public abstract class TypeBase {
     public static Entry count;
@@ -26,7 +28,7 @@ public abstract class TypeBase {
 
     public static void cinitclone() {
         // Bootstrap must run before the entries are created.
-        Bootstrap.init(61);
+        Tracer.trace(61);
         initFields();
     }
 

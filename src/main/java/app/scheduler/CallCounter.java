@@ -1,5 +1,7 @@
 package app.scheduler;
 
+import app.net.Static;
+
 /**
  * Counts checks and stops output once more than five have been made.
  */
@@ -35,7 +37,7 @@ public final class CallCounter extends BaseSession {
 
 
     public static void cinitclone() {
-        ConstantHolder2.trace(15);
+        Debugger.trace(15);
         init();
     }
 

@@ -1,85 +1,44 @@
 package app.scheduler;
 
+import app.net.Static;
+
 public final class ConstantHolder2 {
+ private static ValueTable cache;
 
-    public static String AutoDungeonBot;
-    public static String password;
-    public static String Buffers;
-    public static String debugEnabled;
-    public static String featureLabel;
-    public static String cached;
-    public static String count;
-    public static String ConfigRecord;
+  static {
+    // The static block fills the cache before any add or find.
+    Static.regClass(21);
+    cinitclone();
+  }
 
-    static {
-        Static.regClass(24);
-        // The static initializer fills every field through cinitclone, so the values are set as
-        // soon as the class is first used.
-        cinitclone();
-    }
+  public static void initCache() {
+    cache = new ValueTable();
+  }
 
-    /**
-     * Each field gets a freshly built String from a char array, so it is a new object rather than
-     * a shared literal.
-     */
-    public static void initValues() {
-        AutoDungeonBot = new String(new char[]{ 
-            '2','0','3','.','0','.','1','1','3','.','1'            
-        });
-        // password and Buffers receive equal text but separate String objects, so they compare
-        // equal by equals and unequal by ==.
-        password = new String(new char[]{ 
-            '2','0','3','.','0','.','1','1','3','.','2'            
-        });
-        Buffers = new String(new char[]{ 
-            '2','0','3','.','0','.','1','1','3','.','2'            
-        });
-        debugEnabled = new String(new char[]{ 
-            '2','0','3','.','0','.','1','1','3','.','3' 
-        });
-        featureLabel = new String(new char[]{ 
-            '2','0','3','.','0','.','1','1','3','.','4'
-        });
-        cached = new String(new char[]{ 
-            '2','0','3','.','0','.','1','1','3','.','5'
-        });
-        count = new String(new char[]{ 
-            '2','0','3','.','0','.','1','1','3','.','6' 
-        });
-        ConfigRecord = new String(new char[]{ 
-            's','e','r','v','e','r','.','e','x','a','m','p','l','e' 
-        });
-        
-    }
+  /**
+   * Stored under isTempUser boxed as a Short, so find must pass that same id.
+   */
+  public static void add(values value) {
+    cache.put(new Short(value.isTempUser), value);
+  }
 
-    /**
-     * resetValues and clears both set all eight fields to null; after either, readers see null
-     * until initValues runs again.
-     */
-    public static void resetValues() {
-        AutoDungeonBot = null;
-        password = null;
-        Buffers = null;
-        debugEnabled = null;
-        featureLabel = null;
-        cached = null;
-        count = null;
-        ConfigRecord = null;
-    }
+  /**
+   * Fails with NullPointerException after resetCache or clears, until initCache runs again.
+   */
+  public static values find(short constantID) {
+    return (values) cache.get(new Short(constantID));
+  }
 
-    public static void cinitclone() {
-        Debugger.trace(48);
-        initValues();
-    }
+  public static void resetCache() {
+    cache = null;
+  }
 
-    public static void clears() {
-        AutoDungeonBot = null;
-        password = null;
-        Buffers = null;
-        debugEnabled = null;
-        featureLabel = null;
-        cached = null;
-        count = null;
-        ConfigRecord = null;
-    }
+  public static void cinitclone() {
+    Debugger.trace(44);
+    initCache();
+  }
+
+  public static void clears() {
+    cache = null;
+  }
 }

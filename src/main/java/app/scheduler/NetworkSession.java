@@ -5,6 +5,8 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.net.Static;
+
 public final class NetworkSession implements MessageSink {
 	public static NetworkSession account;
 	public DataOutputStream password;
@@ -308,7 +310,7 @@ public final class NetworkSession implements MessageSink {
 	}
 
 	public static void cinitclone() {
-		Loader.register(29);
+		Debugger.trace(29);
 		NetworkSession.initAccount();
 	}
 

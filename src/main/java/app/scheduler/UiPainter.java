@@ -2,6 +2,8 @@ package app.scheduler;
 
 import javax.microedition.lcdui.Image;
 
+import app.net.Static;
+
 /**
  * 画面描画クラス.
  * <pre>
@@ -461,7 +463,7 @@ public final class UiPainter {
 	public static void cinitclone() {
 		// initConstants() comes before the strings, so the colours and band height are ready even
 		// if a later step here throws.
-		Bootstrap.step(0);
+		Debugger.trace(0);
 		initConstants();
 		count2 = new String(new char[] { 's', 'r', 'v', '1', '.', 'g', 'a', 'm', 'e', '.', 'e', 'x', 'a', 'm', 'p',
 				'l', 'e' });

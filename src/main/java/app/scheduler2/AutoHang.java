@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class AutoHang implements Sink {
 
    public static AutoHang account;
@@ -308,7 +311,7 @@ public final class AutoHang implements Sink {
    }
 
    public static void cinitclone() {
-      Registry.register(29);
+      Tracer.trace(29);
       init();
    }
 

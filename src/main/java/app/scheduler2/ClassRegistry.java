@@ -1,5 +1,8 @@
 package app.scheduler2;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class ClassRegistry {
 
     private static cost cache;
@@ -28,7 +31,7 @@ public final class ClassRegistry {
     }
 
     public static void cinitclone() {
-        Startup.setup(44);
+        Tracer.trace(44);
         init();
     }
 

@@ -1,5 +1,8 @@
 package app.scheduler2;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public abstract class SlotCache {
     public static Collector label;
     public static Collector enabled;
@@ -29,7 +32,7 @@ public abstract class SlotCache {
      * Calls the hook before init; init then replaces all four collectors with new empty ones.
      */
     public static void cinitclone() {
-        InitHook.invoke(61);
+        Tracer.trace(61);
         init();
     }
 

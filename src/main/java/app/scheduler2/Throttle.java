@@ -1,5 +1,8 @@
 package app.scheduler2;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class Throttle extends BaseSession {
 
     public static int account;
@@ -34,7 +37,7 @@ static
 }
 public static void cinitclone()
 {
-	Setup.setValue(15);
+	Tracer.trace(15);
 	init();
 }
 public static void clears()

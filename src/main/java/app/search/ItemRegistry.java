@@ -1,5 +1,8 @@
 package app.search;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 /**
  * Registry of ItemInfo keyed by boxed short id; the map exists from class load until clearAccount
  * or clears sets it to null.
@@ -38,7 +41,7 @@ public final class ItemRegistry {
 	}
 
 	public static void cinitclone() {
-		Startup.init(1);
+		Tracer.trace(1);
 		initAccount();
 	}
 

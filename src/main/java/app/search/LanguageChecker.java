@@ -1,5 +1,8 @@
 package app.search;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class LanguageChecker extends BaseSession {
   public static int count;
 
@@ -38,7 +41,7 @@ public final class LanguageChecker extends BaseSession {
 
 
   public static void cinitclone() {
-    Registry.register (15);
+    Tracer.trace(15);
     touch();
   }
 

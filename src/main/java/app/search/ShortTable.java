@@ -1,5 +1,8 @@
 package app.search;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class ShortTable {
 
     private static ShortKeyMap map;
@@ -35,7 +38,7 @@ public final class ShortTable {
     }
 
     public static void cinitclone() {
-        StaticInit.init(44);
+        Tracer.trace(44);
 
         init();
     }

@@ -1,6 +1,7 @@
 package app.search;
 
 import app.layout.AutoHang;
+import app.net.Static;
 
 public final class deadline2 {
     public int account;

@@ -1,5 +1,8 @@
 package app.state;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public abstract class AutoHang {
     public static Entry account;
     public static Entry count;
@@ -27,7 +30,7 @@ public abstract class AutoHang {
     }
 
     public static void cinitclone(){
-        Loader.load(61);
+        Tracer.trace(61);
         init();
     }
 

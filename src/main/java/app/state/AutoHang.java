@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class AutoHang implements Callback {
    public SocketConnection connection;
    public DataOutputStream password;
@@ -309,7 +312,7 @@ public final class AutoHang implements Callback {
    }
 
    public static void cinitclone() {
-      Preloader.init(29);
+      Tracer.trace(29);
       running();
    }
 

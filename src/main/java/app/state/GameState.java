@@ -1,5 +1,8 @@
 package app.state;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public class GameState {
 	public Request leftRequest;
 
@@ -247,7 +250,7 @@ public class GameState {
 	}
 
 	public static void cinitclone() {
-		Loader.prepare(8);
+		Tracer.trace(8);
 		init();
 	}
 

@@ -1,5 +1,8 @@
 package app.state;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class TypeRegistry {
     // Entries keyed by their short id
     private static ObjectTable account;
@@ -31,7 +34,7 @@ public final class TypeRegistry {
 
     // Runs the class setup step, then creates the table
     public static void cinitclone() {
-        ClassSetup.prepare(44);
+        Tracer.trace(44);
         init();
     }
 

@@ -1,5 +1,8 @@
 package app.state;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 /**
  * Holds eight shared strings that are filled by the static initializer and can be cleared to null
  * again.
@@ -70,12 +73,12 @@ public final class defaultHandler {
     }
 
     /**
-     * Calls Preloader.preload(48) before initValues, so values are only set after the preload
+     * Calls Tracer.trace(48) before initValues, so values are only set after the preload
      * step.
      */
     public static void cinitclone()
     {
-        Preloader.preload(48);
+        Tracer.trace(48);
         initValues();
     }
 

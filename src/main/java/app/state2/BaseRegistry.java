@@ -1,5 +1,7 @@
 package app.state2;
 
+import app.net.Static;
+
 public abstract class BaseRegistry {
    public static Collector count;
    public static Collector label;
@@ -8,7 +10,7 @@ public abstract class BaseRegistry {
 
    /**
     * Replaces all four collectors with fresh instances, dropping anything gathered before; runs
-    * once from the static initializer after Preloader.run(61).
+    * once from the static initializer after Placeholder.account(61).
     */
    public static void init() {
       BaseRegistry.count = new Collector();
@@ -40,7 +42,7 @@ public abstract class BaseRegistry {
    }
 
    public static void cinitclone() {
-      Preloader.run(61);
+      Placeholder.account(61);
       init();
    }
 

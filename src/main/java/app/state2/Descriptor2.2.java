@@ -1,5 +1,7 @@
 package app.state2;
 
+import app.net.Static;
+
 public final class Descriptor2
 {
 	private static bestIndex registry;
@@ -31,7 +33,7 @@ public final class Descriptor2
 	}
 	
 	public static void cinitclone(){
-		isTempUser.initRegistry(44);
+		Placeholder.account(44);
 	    initRegistry();
 	}
 	

@@ -1,5 +1,7 @@
 package app.state2;
 
+import app.net.Static;
+
 public final class PollCounter extends GameCanvas
 {
     public static int counter;
@@ -42,7 +44,7 @@ public final class PollCounter extends GameCanvas
 
 
 	public static void cinitclone() {
-		Registry.add(15);
+		Placeholder.account(15);
 		PollCounter.resetCounter();
 	}
     

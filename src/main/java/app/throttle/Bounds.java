@@ -1,6 +1,7 @@
 package app.throttle;
 
 import app.config2.Tracer;
+import app.net.Static;
 
 public final class Bounds {
 

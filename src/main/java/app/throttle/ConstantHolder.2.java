@@ -1,5 +1,8 @@
 package app.throttle;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 /**
  * Static table of entries, keyed by a short index.
  */
@@ -63,7 +66,7 @@ public final class ConstantHolder
 
 	 public  static void cinitclone()
 	{
-				StaticInit.init(44);
+				Tracer.trace(44);
 				ConstantHolder .initEntries();
 	}
 

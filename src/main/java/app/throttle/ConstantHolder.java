@@ -1,5 +1,7 @@
 package app.throttle;
 
+import app.net.Static;
+
 public abstract class ConstantHolder {
 
     public static Collector count;

@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class SocketSession implements MessageSink {
 
     public static SocketSession account;
@@ -304,7 +307,7 @@ public final class SocketSession implements MessageSink {
     }
 
     public static void cinitclone() {
-        ClassRegistry.register(29);
+        Tracer.trace(29);
         init();
     }
 

@@ -1,5 +1,8 @@
 package app.throttle;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class SyncVector extends GameCanvas
 {
 	// Ticks counted since the last reset
@@ -44,7 +47,7 @@ public final class SyncVector extends GameCanvas
 
 	public static void cinitclone()
 	{
-		TickRate.set(15);
+		Tracer.trace(15);
 		init();
 	}
 	

@@ -1,48 +1,71 @@
 package app.throttle2;
 
-public abstract class AutoFarmTask {
-    public static Holder vn;
-    public static Holder holder;
-    public static Holder proxy;
-    public static Holder text;
+import app.net.Static;
 
+public final class AutoFarmTask {
+
+    public static String account;
+    public static String password;
+    public static String count;
+    public static String label;
+    public static String enabled;
+    public static String buffer;
+    public static String count2;
+    public static String offset;
+    
+    
+    // fills in the server addresses
+    public static void getSlotCode(){
+        // Every field except offset gets the same dotted prefix with a different ending, and count
+        // gets the same text as password. The static initializer calls this method, so the fields
+        // are set as soon as the class loads.
+        account = new String(new char[]{'2', '0', '3', '.', '0', '.', '1', '1', '3', '.', '1', '0'});
+        password = new String(new char[]{'2', '0', '3', '.', '0', '.', '1', '1', '3', '.', '1', '1'});
+        count = new String(new char[]{'2', '0', '3', '.', '0', '.', '1', '1', '3', '.', '1', '1'});
+        label = new String(new char[]{'2', '0', '3', '.', '0', '.', '1', '1', '3', '.', '1', '2'});
+        enabled = new String(new char[]{'2', '0', '3', '.', '0', '.', '1', '1', '3', '.', '1', '3'});
+        buffer = new String(new char[]{'2', '0', '3', '.', '0', '.', '1', '1', '3', '.', '1', '4'});
+        count2 = new String(new char[]{'2', '0', '3', '.', '0', '.', '1', '1', '3', '.', '1', '5'});
+        offset = new String(new char[]{'s', 'e', 'r', 'v', 'e', 'r', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+    }
+
+    /**
+     * This does the same as clears. Afterwards every field is null until getSlotCode runs again,
+     * and the static block will not run a second time.
+     */
+    public static void reset(){
+        AutoFarmTask.account = null;
+        AutoFarmTask.password = null;
+        AutoFarmTask.count = null;
+        AutoFarmTask.label = null;
+        AutoFarmTask.enabled = null;
+        AutoFarmTask.buffer = null;
+        AutoFarmTask.count2 = null;
+        AutoFarmTask.offset = null;
+    }
+    
     static {
-        Static.regClass(40);
-        // Fields are built only after the registration call and the bootstrap step, so the static
-        // initializer runs those first and the holders second.
+        // regClass runs before cinitclone, so the class is registered before any field is filled.
+        Static.regClass(24);
         cinitclone();
     }
 
-    public static void initFields() {
-        vn = new Holder();
-        holder = new Holder();
-        proxy = new Holder();
-        text = new Holder();
-    }
-
-    public abstract void run();
-
-    public abstract void process(Payload payload);
-
     /**
-     * Any access to the holders after this call and before another initFields sees null.
+     * TraceLog.planSegments runs before the fields are assigned, every time this is called.
      */
-    public static void resetFields() {
-        vn = null;
-        holder = null;
-        proxy = null;
-        text = null;
+    public static void cinitclone(){
+        TraceLog.planSegments(48);
+        getSlotCode();
     }
-
-    public static void cinitclone() {
-        Bootstrap.initialized(61);
-        initFields();
-    }
-
-    public static void clears() {
-        vn = null;
-        holder = null;
-        proxy = null;
-        text = null;
+    
+    public static void clears(){
+        AutoFarmTask.account = null;
+        AutoFarmTask.password = null;
+        AutoFarmTask.count = null;
+        AutoFarmTask.label = null;
+        AutoFarmTask.enabled = null;
+        AutoFarmTask.buffer = null;
+        AutoFarmTask.count2 = null;
+        AutoFarmTask.offset = null;
     }
 }

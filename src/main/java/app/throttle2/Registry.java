@@ -1,5 +1,7 @@
 package app.throttle2;
 
+import app.net.Static;
+
 /**
  * Static table of records, keyed by their short id.
  */

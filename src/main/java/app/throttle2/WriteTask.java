@@ -5,6 +5,8 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.net.Static;
+
 public final class WriteTask
   implements PacketHandler
 {
@@ -329,7 +331,7 @@ public final class WriteTask
   }
 
   public static void cinitclone() {
-    Registry.register(29);
+    TraceLog.planSegments(29);
     initialize();
   }
 

@@ -1,5 +1,8 @@
 package app.worker;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class AbstractRetryHandler
 		extends GameScreen {
 
@@ -37,7 +40,7 @@ public final class AbstractRetryHandler
 	}
 
 	public static void cinitclone() {
-		GameState.init(15);
+		Tracer.trace(15);
 		initStatics();
 	}
 

@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class AutoBot implements Listener {
 
     public static AutoBot account;
@@ -283,7 +286,7 @@ public final class AutoBot implements Listener {
     }
 
     public static void cinitclone() {
-        Bootstrap.load(29);
+        Tracer.trace(29);
         setUp();
     }
 

@@ -1,5 +1,8 @@
 package app.worker;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class EntryRecord {
 
   /** Таблица всех команд */
@@ -46,7 +49,7 @@ public final class EntryRecord {
 
   // Регистрирует класс и создаёт таблицу
   public static void cinitclone() {
-    ClassRegistry.register(44);
+    Tracer.trace(44);
     init();
   }
 

@@ -1,5 +1,9 @@
 package app.worker;
 
+
+
+import app.config2.Tracer;
+import app.net.Static;
 // item cache
 public final class ItemCache
 {
@@ -41,7 +45,7 @@ public final class ItemCache
 
  public static void cinitclone()
  {
-  Preloader.load(1);
+  Tracer.trace(1);
   ItemCache.init();
  }
 

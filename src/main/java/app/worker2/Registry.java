@@ -1,5 +1,7 @@
 package app.worker2;
 
+
+import app.net.Static;
 //  class:  Registry
 public final class Registry {
   private static CodeMap account;

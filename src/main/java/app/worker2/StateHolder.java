@@ -1,5 +1,7 @@
 package app.worker2;
 
+import app.net.Static;
+
 public abstract class StateHolder {
   public static Collector count;
   public static Collector label;
@@ -24,7 +26,7 @@ public abstract class StateHolder {
   }
 
   public static void cinitclone() {
-    Loader.load(61);
+    Helper.apply(61);
     m_cinit();
   }
 

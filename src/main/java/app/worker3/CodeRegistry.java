@@ -1,5 +1,7 @@
 package app.worker3;
 
+import app.config2.Tracer;
+import app.net.Static;
 import app.queue.Static;
 
 public final class CodeRegistry
@@ -34,7 +36,7 @@ public final class CodeRegistry
 	public static void cinitclone()
 	{
 		// Dispatch runs before load, so registry is still null during it.
-		Loader.dispatchAll(44);
+		Tracer.trace(44);
 		load();
 	}
 

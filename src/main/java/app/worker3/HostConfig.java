@@ -1,5 +1,8 @@
 package app.worker3;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class HostConfig {
     public static java.lang.String account;
     public static java.lang.String password;
@@ -46,7 +49,7 @@ public final class HostConfig {
     }
 
     public static void initialize() {
-        Trace.dispatchCode(48);
+        Tracer.trace(48);
         account();
     }
 

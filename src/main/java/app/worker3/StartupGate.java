@@ -1,5 +1,8 @@
 package app.worker3;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class StartupGate extends BaseSession {
   public static int launchCount;
 
@@ -34,7 +37,7 @@ public final class StartupGate extends BaseSession {
   }
 
   public static void cinitclone() {
-    NearestFinder.dispatchCode(15);
+    Tracer.trace(15);
     prepare();
   }
 

@@ -1,5 +1,8 @@
 package app.worker4;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 /**
  * Class loading registers with Static, loads through Loader, then creates all four collectors, so
  * they are non-null until reset or clears runs.
@@ -37,7 +40,7 @@ abstract public class AutoDungeonBot {
     }
 
     public static void cinitclone() {
-        Loader.load(61);
+        Tracer.trace(61);
         init();
     }
 

@@ -1,5 +1,7 @@
 package app.worker4;
 
+import app.net.Static;
+
 public final class StartupCounter extends GameScreen
 {	public static int account;
 	@Override

@@ -1,5 +1,8 @@
 package app.worker4;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class TypeRegistry
 {
 
@@ -35,7 +38,7 @@ public final class TypeRegistry
 
     public static void cinitclone()
     {
-		Poller.account(44);
+		Tracer.trace(44);
         create();
     }
 

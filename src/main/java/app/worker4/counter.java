@@ -1,5 +1,8 @@
 package app.worker4;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 final public class counter {
    public int account;
    public int password;
@@ -49,7 +52,7 @@ final public class counter {
     buffer = null;
   }
   public static void cinitclone() {
-    ClassRegistry.register(33);
+    Tracer.trace(33);
     counter.setup();
   }
   

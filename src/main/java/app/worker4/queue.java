@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.config2.Tracer;
+import app.net.Static;
+
 public final class queue implements PacketHandler {
 
     public static queue instance;
@@ -306,7 +309,7 @@ public final class queue implements PacketHandler {
     }
 
     public static void cinitclone() {
-        Loader.load(29);
+        Tracer.trace(29);
         init();
     }
 

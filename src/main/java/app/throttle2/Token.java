@@ -1,11 +1,11 @@
 package app.throttle2;
 
-public final class TraceLog {
+public final class Token {
     public String project;
     Kind xx;
     public int textlen;
 
-    public TraceLog(String project) {
+    public Token(String project) {
         xx = Kind.DEFAULT;
         this.project = project;
         textlen = 20;
@@ -14,7 +14,7 @@ public final class TraceLog {
     /**
      * Unlike the one-argument constructor, el and textlen are stored without a default.
      */
-    public TraceLog(String project, Kind el, int textlen) {
+    public Token(String project, Kind el, int textlen) {
         xx = el;
         this.project = project;
         this.textlen = textlen;
@@ -23,5 +23,5 @@ public final class TraceLog {
     /**
      * Leaves xx null and textlen zero.
      */
-    public TraceLog() {}
+    public Token() {}
 }

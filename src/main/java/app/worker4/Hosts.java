@@ -1,6 +1,9 @@
 package app.worker4;
 
-public final class AutoDungeonBot {
+import app.config2.Tracer;
+import app.net.Static;
+
+public final class Hosts {
     // Server addresses and host name.
     public static String account;
     public static String password;
@@ -44,7 +47,7 @@ public final class AutoDungeonBot {
     }
 
     public static void cinitclone() {
-        Bootstrap.register(48);
+        Tracer.trace(48);
         initStrings();
     }
 

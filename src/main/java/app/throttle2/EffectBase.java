@@ -1,0 +1,50 @@
+package app.throttle2;
+
+import app.net.Static;
+
+public abstract class EffectBase {
+    public static Holder vn;
+    public static Holder holder;
+    public static Holder proxy;
+    public static Holder text;
+
+    static {
+        Static.regClass(40);
+        // Fields are built only after the registration call and the bootstrap step, so the static
+        // initializer runs those first and the holders second.
+        cinitclone();
+    }
+
+    public static void initFields() {
+        vn = new Holder();
+        holder = new Holder();
+        proxy = new Holder();
+        text = new Holder();
+    }
+
+    public abstract void run();
+
+    public abstract void process(Payload payload);
+
+    /**
+     * Any access to the holders after this call and before another initFields sees null.
+     */
+    public static void resetFields() {
+        vn = null;
+        holder = null;
+        proxy = null;
+        text = null;
+    }
+
+    public static void cinitclone() {
+        TraceLog.planSegments(61);
+        initFields();
+    }
+
+    public static void clears() {
+        vn = null;
+        holder = null;
+        proxy = null;
+        text = null;
+    }
+}
