@@ -3,6 +3,7 @@ package app;
 import javax.microedition.lcdui.Image;
 
 import app.config2.Tracer;
+import app.net.GameFont;
 import app.net.Static;
 
 /**

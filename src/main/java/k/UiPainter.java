@@ -3,6 +3,7 @@ package k;
 import javax.microedition.lcdui.Image;
 
 import app.config2.Tracer;
+import app.net.GameFont;
 import app.net.Static;
 
 /**
@@ -64,9 +65,9 @@ public final class UiPainter {
 
     // Draws the left, center and right commands of the bottom bar.
     public static void drawPanel(Surface g, Widget left, Widget center, Widget right) {
-        FontRenderer font = Screen.touchMode
-                ? FontRenderer.commandFont
-                : FontRenderer.defaultFont;
+        GameFont font = Screen.touchMode
+                ? GameFont.commandFont
+                : GameFont.defaultFont;
         int textOffset = Screen.touchMode
                 ? 3 : 1;
         if (!Screen.touchMode) {
@@ -91,7 +92,7 @@ public final class UiPainter {
         } else {
             // A command whose caption measures zero width is skipped, so an empty caption hides
             // the button.
-            if (left != null && font.measure(left.caption) > 0) {
+            if (left != null && font.stringWidth(left.caption) > 0) {
                 // A widget given its own size draws itself and ignores the bar layout and focus
                 // highlight.
                 if (left.width > 0 && left.height > 0) {
@@ -107,7 +108,7 @@ public final class UiPainter {
                     font.drawText(g, left.caption, 35, Screen.height - CommandState.barHeight + 4 + textOffset, 2);
                 }
             }
-            if (center != null && font.measure(center.caption) > 0) {
+            if (center != null && font.stringWidth(center.caption) > 0) {
                 if (center.width > 0 && center.height > 0) {
                     center.drawSelf(g);
                 } else {
@@ -122,7 +123,7 @@ public final class UiPainter {
                             Screen.height - CommandState.barHeight + 4 + textOffset, 2);
                 }
             }
-            if (right != null && font.measure(right.caption) > 0) {
+            if (right != null && font.stringWidth(right.caption) > 0) {
                 if (right.width > 0 && right.height > 0) {
                     right.drawSelf(g);
                     return;
@@ -179,7 +180,7 @@ public final class UiPainter {
         // The text is clipped to the inside of the board so long captions stay within the frame.
         // The clip is not restored here, so later drawing on g is still clipped.
         g.setClip(x + 3, y + 1, width - 4, height - 4);
-        FontRenderer.defaultFont.drawText(g, s, textX, textY, 0);
+        GameFont.defaultFont.drawText(g, s, textX, textY, 0);
     }
 
     /**
@@ -203,7 +204,7 @@ public final class UiPainter {
                 g.drawIcon(Resources.boardImage, 0, 27, 29, 27, 0, x + 29 + tile * 29, y, 0);
             }
         }
-        FontRenderer.defaultFont.drawText(g, s, textX, textY, 0);
+        GameFont.defaultFont.drawText(g, s, textX, textY, 0);
     }
 
     /**
@@ -214,10 +215,10 @@ public final class UiPainter {
         drawPlate(x, y, width, height, g);
         // Starting one line height above y+20 means the first line is drawn at about y+20 after
         // the first step.
-        int lineY = (y + 20) - FontRenderer.defaultFont.lineHeight();
+        int lineY = (y + 20) - GameFont.defaultFont.getHeight();
         for (int line = 0; line < lines.length; line++) {
-            FontRenderer.defaultFont.drawText(g, lines[line], x + width / 2, lineY, 2);
-            lineY += FontRenderer.defaultFont.lineHeight();
+            GameFont.defaultFont.drawText(g, lines[line], x + width / 2, lineY, 2);
+            lineY += GameFont.defaultFont.getHeight();
         }
     }
 

@@ -3,6 +3,7 @@ package r;
 import javax.microedition.lcdui.Image;
 
 import app.config2.Tracer;
+import app.net.GameFont;
 import app.net.Static;
 
 public final class UiPainter {
@@ -28,7 +29,7 @@ public final class UiPainter {
 
     /** Draws the left, middle and right commands of the bottom bar. */
     public static void drawPanel(Graphics g, Sprite s0, Sprite s1, Sprite s2) {
-        BitmapFont font = (Screen.largeScreen ? BitmapFont.largeFont : BitmapFont.font);
+        GameFont font = (Screen.largeScreen ? GameFont.largeFont : GameFont.font);
         int textOffset = (Screen.largeScreen ? 3 : 1);
         if (!Screen.largeScreen) {
             if (s0 != null) {
@@ -137,7 +138,7 @@ public final class UiPainter {
         // The clip is set here and not restored, so the caller's later drawing stays limited to
         // this rectangle.
         g.clip(left + 3, top + 1, width - 4, height - 4);
-        BitmapFont.font.drawText(g, text, textX, textY, 0);
+        GameFont.font.drawText(g, text, textX, textY, 0);
     }
 
     /**
@@ -161,7 +162,7 @@ public final class UiPainter {
                 g.draw(Images.buttonStrip, 0, 27, 29, 27, 0, left + 29 + i * 29, top, 0);
             }
         }
-        BitmapFont.font.drawText(g, text, srcY, srcH, 0);
+        GameFont.font.drawText(g, text, srcY, srcH, 0);
     }
 
     /** Draw a framed dialog/menu box. */
@@ -169,12 +170,12 @@ public final class UiPainter {
         drawFrameBorder(x, y, boxW, boxH, g);
         // The first line is drawn one line height above y + 20. Each later line goes one line
         // height lower, centred on the box. The font parameter is not used.
-        int curY = y + 20 - BitmapFont.font.lineHeight();
+        int curY = y + 20 - GameFont.font.getHeight();
         int i = 0;
         while (i < lines.length) {
-            BitmapFont.font.drawText(g, lines[i], x + boxW / 2, curY, 2);
+            GameFont.font.drawText(g, lines[i], x + boxW / 2, curY, 2);
             i++;
-            curY += BitmapFont.font.lineHeight();
+            curY += GameFont.font.getHeight();
         }
     }
 

@@ -3,6 +3,9 @@ package app.config;
 import javax.microedition.lcdui.Image;
 
 import app.config2.Tracer;
+import app.net.GameFont;
+import app.net.GameGraphics;
+import app.net.GameImages;
 import app.net.Static;
 
 public final class UiPainter {
@@ -28,7 +31,7 @@ public final class UiPainter {
     public static void drawPanel(GameGraphics canvas, Node leftItem, Node centerItem, Node rightItem) {
         // When Registry.enabled is set, the large font is used and text drops 3px instead of 1px;
         // labels in that mode also sit on 70px key images centred at 35px from each edge.
-        BitmapFont font = Registry.enabled ? BitmapFont.large : BitmapFont.regular;
+        GameFont font = Registry.enabled ? GameFont.commandFont : GameFont.normalFont;
         int step = Registry.enabled ? 3 : 1;
         if(!Registry.enabled){
             if(leftItem!=null){
@@ -124,7 +127,7 @@ public final class UiPainter {
         // afterwards is limited to the window interior until the clip is reset; the alt variant
         // sets no clip.
         canvas.setClip(x+3,y+1,w-4,h-4);
-        BitmapFont.regular.drawString(canvas,title,textX,textY,0);
+        GameFont.normalFont.drawString(canvas,title,textX,textY,0);
     }
 
     public static void drawWindowAlt(GameGraphics canvas, boolean alt, int x, int y, int w, int textX, int textY, String text) {
@@ -142,7 +145,7 @@ public final class UiPainter {
             for(int i=0; i<(w-58)/29; i++)
                 canvas.drawRegion(GameImages.windowStrip,0,27,29,27,0,x+29+(i*29),y,0);
         }
-        BitmapFont.regular.drawString(canvas,text,textX,textY,0);
+        GameFont.normalFont.drawString(canvas,text,textX,textY,0);
     }
 
     public static void drawMenu(GameGraphics canvas, int x, int y, int width, int height, String[] labels, Image BG) {
@@ -151,10 +154,10 @@ public final class UiPainter {
         // The first label is drawn one line height above y+20 and each next one a full line lower,
         // so with a 12px font the labels sit at y+8, y+20, y+32. The height argument and the image
         // argument do not limit how many labels are drawn.
-        int startItemY = y+20-BitmapFont.regular.getHeight();
+        int startItemY = y+20-GameFont.normalFont.getHeight();
         for(int i=0; i<labels.length; i++) {
-            BitmapFont.regular.drawString(canvas,labels[i],x + width/2,startItemY,2);
-            startItemY+=BitmapFont.regular.getHeight();
+            GameFont.normalFont.drawString(canvas,labels[i],x + width/2,startItemY,2);
+            startItemY+=GameFont.normalFont.getHeight();
         }
     }
 

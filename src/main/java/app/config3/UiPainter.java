@@ -3,6 +3,7 @@ package app.config3;
 import javax.microedition.lcdui.Image;
 
 import app.config2.Tracer;
+import app.net.GameFont;
 import app.net.Static;
 
 public final class UiPainter
@@ -59,7 +60,7 @@ public final class UiPainter
 
 	public static void drawFrame(Printer g, Slot slot1, Slot slot2, Slot slot3)
 	{
-		BitmapFont font = Registry.enabled ? BitmapFont.altFont : BitmapFont.defaultFont;
+		GameFont font = Registry.enabled ? GameFont.altFont : GameFont.defaultFont;
 		// The label baseline is pushed down 3 pixels for altFont and 1 pixel for defaultFont.
 		int i = Registry.enabled ? 3 : 1;
 		if(!Registry.enabled)
@@ -178,7 +179,7 @@ public final class UiPainter
 		// The clip is inset 3 pixels on the left and 1 on top. It is 4 pixels narrower and shorter
 		// than the panel, so the text cannot run over the tile edges.
 		g.setClip(i + 3, j + 1, k - 4, l - 4);
-		BitmapFont.defaultFont.drawString(g, s, i1, j1, 0);
+		GameFont.defaultFont.drawString(g, s, i1, j1, 0);
 	}
 
 	/**
@@ -205,7 +206,7 @@ public final class UiPainter
 				g.drawRegion(Images.panelTiles, 0, 27, 29, 27, 0, i + 29 + k1 * 29, j, 0);
 
 		}
-		BitmapFont.defaultFont.drawString(g, s, l, i1, 0);
+		GameFont.defaultFont.drawString(g, s, l, i1, 0);
 	}
 
 	public static void drawMenu(Printer g, int i, int j, int k, int l, String as[], Image image)
@@ -213,11 +214,11 @@ public final class UiPainter
 		drawOutline(i, j, k, l, g);
 		// The first line is placed one font height above j+20. Each following line steps down by
 		// the font height, with no check against the box height l.
-		int i1 = (j + 20) - BitmapFont.defaultFont.getHeight();
+		int i1 = (j + 20) - GameFont.defaultFont.getHeight();
 		for(int j1 = 0; j1 < as.length; j1++)
 		{
-			BitmapFont.defaultFont.drawString(g, as[j1], i + k / 2, i1, 2);
-			i1 += BitmapFont.defaultFont.getHeight();
+			GameFont.defaultFont.drawString(g, as[j1], i + k / 2, i1, 2);
+			i1 += GameFont.defaultFont.getHeight();
 		}
 
 	}

@@ -2,6 +2,8 @@ package app.layout;
 
 import javax.microedition.lcdui.Image;
 
+import app.net.GameFont;
+import app.net.GameImages;
 import app.net.Static;
 
 /**

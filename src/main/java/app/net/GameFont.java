@@ -14,6 +14,8 @@ public class GameFont {
 
 	public static GameFont infoFont = new GameFont(Font.SIZE_SMALL, Font.STYLE_PLAIN, 0xffff00);
 
+	public static GameFont font = normalFont, altFont = commandFont, defaultFont = normalFont, largeFont = commandFont;
+
 	public static GameFont infoBorder = new GameFont(Font.SIZE_SMALL, Font.STYLE_PLAIN, 0x000000);
 
 	private final Font face;
@@ -27,6 +29,10 @@ public class GameFont {
 
 	public int getHeight() {
 		return face.getHeight();
+	}
+
+	public int stringWidth(String text) {
+		return getWidth(text);
 	}
 
 	public int getWidth(String text) {
@@ -43,6 +49,10 @@ public class GameFont {
 		g.g.setFont(face);
 		g.g.setColor(color);
 		g.g.drawString(text, x, y, Graphics.TOP | Graphics.LEFT);
+	}
+
+	public void drawText(GameGraphics g, String text, int x, int y, int align) {
+		drawString(g, text, x, y, align);
 	}
 
 	/** Draws the text with the border font around it, one pixel out on each side. */

@@ -52,6 +52,10 @@ public class GameGraphics {
 			g.drawImage(image, x, y, anchor == 0 ? Graphics.TOP | Graphics.LEFT : anchor);
 	}
 
+	public void drawImage(Image image, int x, int y, int w, int h, int transform, int dx, int dy, int anchor) {
+		drawRegion(image, x, y, w, h, transform, dx, dy, anchor);
+	}
+
 	public void drawRegion(Image image, int x, int y, int w, int h, int transform, int dx, int dy, int anchor) {
 		if (image == null)
 			return;

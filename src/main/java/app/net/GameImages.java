@@ -13,6 +13,9 @@ public class GameImages {
 
 	public static Image logo = load("/logo.png", 120, 40);
 
+	public static Image keyBackground = commandNormal, keyHighlight = commandFocused, windowStrip = buttonTiles,
+			softKeyNormal = commandNormal, softKeyFocused = commandFocused, tabFrame = buttonTiles;
+
 	/** The image at the resource path, or a blank (transparent) one of the given size. */
 	public static Image load(String path, int width, int height) {
 		try {

@@ -2,6 +2,7 @@ package app.scheduler;
 
 import javax.microedition.lcdui.Image;
 
+import app.net.GameFont;
 import app.net.Static;
 
 /**
@@ -114,7 +115,7 @@ public final class UiPainter {
 	 */
 	public static void drawSprite(Canvas g, Tile t1, Tile t2, Tile t3) {
 
-		BitmapFont font = GameScreen.skinEnabled ? BitmapFont.altFont : BitmapFont.defaultFont;
+		GameFont font = GameScreen.skinEnabled ? GameFont.altFont : GameFont.defaultFont;
 		// The skinned font is drawn 3 px lower inside the bar and the default font 1 px lower.
 		int shift = GameScreen.skinEnabled ? 3 : 1;
 
@@ -271,7 +272,7 @@ public final class UiPainter {
 		// The clip keeps the text inside the frame border. It is still set when the method
 		// returns, so later drawing by the caller is clipped too until the clip is reset.
 		g.setClip(x + 3, y + 1, width - 4, height - 4);
-		BitmapFont.defaultFont.drawString(g, text, textX, textY, 0);
+		GameFont.defaultFont.drawString(g, text, textX, textY, 0);
 	}
 
 	/**
@@ -315,7 +316,7 @@ public final class UiPainter {
 			}
 		}
 		// This overload sets no clip, so long text can run past the box edges.
-		BitmapFont.defaultFont.drawString(g, text, textX, textY, 0);
+		GameFont.defaultFont.drawString(g, text, textX, textY, 0);
 	}
 
 	/**
@@ -341,11 +342,11 @@ public final class UiPainter {
 		// Starts one line height above y+20, so the first line's top sits at y+20 minus the font
 		// height. Each later line moves down by one font height, and nothing stops lines going
 		// below y+height.
-		int locale = y + 20 - BitmapFont.defaultFont.getHeight();
+		int locale = y + 20 - GameFont.defaultFont.getHeight();
 		// An empty array draws only the frame. A null array throws after the frame is drawn.
 		for (int i = 0; i < text.length; i++) {
-			BitmapFont.defaultFont.drawString(g, text[i], x + width / 2, locale, 2);
-			locale += BitmapFont.defaultFont.getHeight();
+			GameFont.defaultFont.drawString(g, text[i], x + width / 2, locale, 2);
+			locale += GameFont.defaultFont.getHeight();
 		}
 	}
 

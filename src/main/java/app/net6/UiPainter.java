@@ -3,9 +3,11 @@ package app.net6;
 import javax.microedition.lcdui.Image;
 
 import app.config2.Tracer;
+import app.net.GameFont;
+import app.net.GameGraphics;
 import app.net.Static;
 
-public final class AutoHang {
+public final class UiPainter {
 
 	public static int account;
 	public static int password;
@@ -90,8 +92,8 @@ public final class AutoHang {
 		}
 		// Limits later drawing to the inside of the button, 3 px in from the left and 1 px down,
 		// so the caption is cut at the button edge. The narrowed area stays in force after return.
-		g.drawRegion(x + 3, y + 1, width - 4, height - 4);
-		BitmapFont.defaultFont.drawString(g, text, textX, textY, 0);
+		g.setClip(x + 3, y + 1, width - 4, height - 4);
+		GameFont.defaultFont.drawString(g, text, textX, textY, 0);
 	}
 
 	// Button-strip background with a caption
@@ -121,7 +123,7 @@ public final class AutoHang {
 						0);
 
 		}
-		BitmapFont.defaultFont.drawString(g, text, textX, textY, 0);
+		GameFont.defaultFont.drawString(g, text, textX, textY, 0);
 	}
 
 	// Framed box with the given lines centred one below another
@@ -131,14 +133,14 @@ public final class AutoHang {
 		
 		// Puts the first line so it ends 20 px below the top edge. Each later line moves down by
 		// one font height.
-		int lineY = (y + 20) - BitmapFont.defaultFont.getHeight();
+		int lineY = (y + 20) - GameFont.defaultFont.getHeight();
 		
 		for (int line = 0; line < lines.length; line++) {
 			
 			// Anchor 2 centres each line on the middle of the box. Lines too wide for the box are
 			// not wrapped or cut.
-			BitmapFont.defaultFont.drawString(g, lines[line], x + width / 2, lineY, 2);
-			lineY += BitmapFont.defaultFont.getHeight();
+			GameFont.defaultFont.drawString(g, lines[line], x + width / 2, lineY, 2);
+			lineY += GameFont.defaultFont.getHeight();
 			
 		}
 	}
@@ -220,7 +222,7 @@ public final class AutoHang {
 	// Left, centre and right soft-key labels along the bottom of the screen
 	public static void drawSlots(GameGraphics g, Slot slot, Slot ashiAshiSlot, Slot slot1) {
 	
-		BitmapFont font = ScreenInfo.largeScreen ? BitmapFont.largeFont : BitmapFont.defaultFont;
+		GameFont font = ScreenInfo.largeScreen ? GameFont.largeFont : GameFont.defaultFont;
 	
 		int textOffset = ScreenInfo.largeScreen ? 3 : 1;
 	

@@ -1,0 +1,23 @@
+package app;
+
+import javax.microedition.lcdui.Image;
+
+import app.net.MainCanvas;
+
+/** This package's name for the screen metrics of the main canvas (app.net.MainCanvas). */
+final class Screen {
+
+    static int width = MainCanvas.width;
+
+    static int height = MainCanvas.height;
+
+    static int centerX = MainCanvas.halfWidth;
+
+    static boolean highRes = MainCanvas.isTouch;
+
+    static Image[] frameImages = MainCanvas.frameImages;
+
+    static int frameCornerWidth = MainCanvas.frameImageWidth;
+
+    static int frameCornerHeight = MainCanvas.frameImageHeight;
+}

@@ -1,0 +1,23 @@
+package r;
+
+import javax.microedition.lcdui.Image;
+
+import app.net.MainCanvas;
+
+/** This package's name for the screen metrics of the main canvas (app.net.MainCanvas). */
+final class Screen {
+
+    static int width = MainCanvas.width;
+
+    static int height = MainCanvas.height;
+
+    static int centerX = MainCanvas.halfWidth;
+
+    static boolean largeScreen = MainCanvas.isTouch;
+
+    static Image[] frameImages = MainCanvas.frameImages;
+
+    static int cornerWidth = MainCanvas.frameImageWidth;
+
+    static int cornerHeight = MainCanvas.frameImageHeight;
+}
