@@ -1,8 +1,15 @@
 package app;
 
+import app.config2.Tracer;
+import app.net.Background;
+import app.net.Command;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
+import app.net.Settings;
 import app.net.Static;
 
-public final class ScreenPanel extends GameCanvas implements MessageListener {
+public final class ScreenPanel extends GameScreen {
    private int serverRef;
    private int count2;
    private int offset;
@@ -13,11 +20,11 @@ public final class ScreenPanel extends GameCanvas implements MessageListener {
    public static String password;
    public static String count;
    public static String label;
-   private static Sprite bestIndex;
-   private static Sprite retryCount;
-   private static Sprite animType;
-   private static Sprite connected;
-   private static Sprite[][] attempts;
+   private static Command bestIndex;
+   private static Command retryCount;
+   private static Command animType;
+   private static Command connected;
+   private static Command[][] attempts;
    public static String enabled;
 
    static {
@@ -36,9 +43,9 @@ public final class ScreenPanel extends GameCanvas implements MessageListener {
       retryCount = null;
       animType = null;
       connected = null;
-      attempts = (Sprite[][]) (Sprite[][]) null;
-      account = Settings.info("acc");
-      password = Settings.info("pass");
+      attempts = (Command[][]) (Command[][]) null;
+      account = Settings.getString("acc");
+      password = Settings.getString("pass");
       if (account == null) {
          account = "";
       }
@@ -52,16 +59,82 @@ public final class ScreenPanel extends GameCanvas implements MessageListener {
    public ScreenPanel() {
       // Index 6 is the fallback when no entry matches, so both server arrays need at least seven
       // entries.
-      App.config.serverName = ServerList.serverNames[6];
-      ServerList.selectedValue = ServerList.serverValues[6];
+      ServerConfig.serverId = ServerConfig.textIds[6];
+      ServerConfig.serverName = ServerConfig.serverNames[6];
 
-      for (int i = 0; i < ServerList.serverNames.length; i++) {
-         if (Settings.param("indServer") == ServerList.serverNames[i]) {
-            App.config.serverName = ServerList.serverNames[i];
-            ServerList.selectedValue = ServerList.serverValues[i];
+      for (int i = 0; i < ServerConfig.textIds.length; i++) {
+         if (Settings.getInt("indServer") == ServerConfig.textIds[i]) {
+            ServerConfig.serverId = ServerConfig.textIds[i];
+            ServerConfig.serverName = ServerConfig.serverNames[i];
             // The first matching entry wins, and later entries are not checked.
             return;
          }
       }
    }
+
+   public static String startTime;
+
+		/**
+		 * Sets the statics to null without touching startTime, which stays set until clears()
+		 * runs.
+		 */
+		public static void initStatics() {
+			connected = null;
+			ScreenPanel.account = null;
+			ScreenPanel.password = null;
+			ScreenPanel.count = null;
+			ScreenPanel.label = null;
+			ScreenPanel.bestIndex = null;
+			ScreenPanel.retryCount = null;
+			ScreenPanel.animType = null;
+			ScreenPanel.enabled = null;
+			ScreenPanel.attempts = null;
+		}
+
+		// Sets the version string, then runs the remaining static setup.
+		public static void cinitclone() {
+			ScreenPanel.startTime = "1.8.0";
+			// The trace hook runs after startTime is set, so it can read the version string.
+			Tracer.trace(17);
+			loadAccount();
+		}
+
+	/**
+	 * Unlike initStatics(), this also nulls startTime, so cinitclone() must run again before
+	 * anything reads the version.
+	 */
+	public static void clears() {
+		ScreenPanel.connected = null;
+		ScreenPanel.account = null;
+		ScreenPanel.password = null;
+		ScreenPanel.count = null;
+		ScreenPanel.label = null;
+		ScreenPanel.bestIndex = null;
+		ScreenPanel.retryCount = null;
+		ScreenPanel.animType = null;
+		ScreenPanel.enabled = null;
+		ScreenPanel.attempts = null;
+		ScreenPanel.startTime = null;
+	}
+
+    @Override
+    public final void update() {
+        // Row 0 is used only when both fields are empty; any non-empty value selects row 1.
+        if (account.equals("") && count.equals("")) {
+            // Out-of-range or unset index (initially -1) keeps the previous centre command.
+            if (currentIndex >= 0 && currentIndex < attempts[0].length) {
+                centerCommand = attempts[0][currentIndex];
+            }
+        } else {
+            if (currentIndex >= 0 && currentIndex < attempts[1].length) {
+                centerCommand = attempts[1][currentIndex];
+            }
+        }
+        // Pre-increment counts this call before the test; once the offset exceeds three times the
+        // screen width plus 100 it restarts at 100, so with width 10 it runs up to 130, then resets.
+        if (++Background.offset > MainCanvas.width * 3 + 100) {
+            Background.offset = 100;
+        }
+        super.update();
+    }
 }

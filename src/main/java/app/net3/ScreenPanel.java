@@ -1,7 +1,13 @@
 package app.net3;
 
+import app.net.Command;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.search.LoginService;
+
 // Screen with a list whose current row is moved by keys or picked with the pointer.
-public final class ScreenPanel extends GameCanvas implements MessageListener {
+public final class ScreenPanel extends GameScreen {
+    private static Command[][] items;
     private final static String BLANK = "";
     private static String[] labels;
     public static String account;
@@ -13,49 +19,49 @@ public final class ScreenPanel extends GameCanvas implements MessageListener {
     private int top;
 
     @Override
-    public final void onTick() {
+    public final void updateKey() {
 
-        if (Listener.keys[2] || Listener.keys[4]) {
+        if (MainCanvas.keyPressed[2] || MainCanvas.keyPressed[4]) {
             // Keys 2 or 4 move up and keys 8 or 6 move down, both wrapping, so an empty labels
             // array leaves the index at -1 or 0.
             currentIndex--;
             if (currentIndex < 0) {
                 currentIndex = labels.length - 1;
             }
-        } else if (Listener.keys[8] || Listener.keys[6]) {
+        } else if (MainCanvas.keyPressed[8] || MainCanvas.keyPressed[6]) {
             currentIndex++;
             if (currentIndex > labels.length - 1) {
                 currentIndex = 0;
             }
         }
         // A press outside the list box leaves the selection unchanged and activates nothing.
-        if (Listener.pointerPressed && Listener.pointerIn(offset + 10, top + 45, buffer - 10, 140)) {
-            if (Listener.pointerDragged) {
+        if (MainCanvas.isPointerJustReleased && MainCanvas.isPointerHoldIn(offset + 10, top + 45, buffer - 10, 140)) {
+            if (MainCanvas.isPointerClick) {
                 // rows start 45 below the top and are 35 high
-                currentIndex = (Listener.pointerY - (top + 45)) / 35;
+                currentIndex = (MainCanvas.pointerY - (top + 45)) / 35;
             }
             // Both fields empty selects the first item set; any other value selects the second.
             if (account.equals(BLANK) && count.equals(BLANK)) {
                 // Bounds check matters because a drag below the last row gives an index past the
                 // array.
                 if ((currentIndex >= 0) && (currentIndex < items[0].length)) {
-                    items[0][currentIndex].activate();
+                    items[0][currentIndex].performAction();
                 }
             } else {
                     if ((currentIndex >= 0) && (currentIndex < items[1].length)) {
-                        items[1][currentIndex].activate();
+                        items[1][currentIndex].performAction();
                     }
             }
         }
-        super.onTick();
-        Listener.refresh();
+        super.updateKey();
+        MainCanvas.clearKeyPressed();
     }
 
     private static void resetIfConnected() {
-        if (!SessionHandler.getState().closed) {
-            Listener.reset();
+        if (!LoginService.isConnected()) {
+            LoginService.connect();
         }
-        Listener.clear();
+        MainCanvas.clearKeyPressed();
     }
 
     public static boolean isTmpUser() {
@@ -67,7 +73,7 @@ public final class ScreenPanel extends GameCanvas implements MessageListener {
         // Twelve calls, each appending one decimal digit, so the result is always 12 characters
         // long.
         for (int i = 0; i < 12; i++) {
-            String incrementalKey = Integer.toString(ConfigRecord.digitAt(0, 9));
+            String incrementalKey = Integer.toString(new java.util.Random().nextInt(10));
             string += incrementalKey;
         }
         return string;

@@ -1,6 +1,22 @@
 package app.search;
 
-public final class TextRowPainter extends GameCanvas implements MessageListener {
+import app.net.Background;
+import app.net.Callback;
+import app.net.Command;
+import app.net.GameFont;
+import app.net.GameGraphics;
+import app.net.GameImages;
+import app.net.GameMidlet;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
+import app.net.Settings;
+import app.net.Texts;
+import app.net3.Palette;
+
+public final class TextRowPainter extends GameScreen {
+	private static Command primaryButton, animType, retryCount, bounds;
+	private static Command[][] count3;
 
 	private int buffer;
 	private int count2;
@@ -13,82 +29,215 @@ public final class TextRowPainter extends GameCanvas implements MessageListener 
 	public static String keyLabel;
 
 	@Override
-	public final void paint() {
-		Owner.count = Session.height;
-		if (Session.mode == 2) {
-			Session.resetLayout();
+	public final void switchToMe() {
+		Background.height = MainCanvas.height;
+		if (ServerConfig.mode == 2) {
+			Background.reset();
 		} else {
-			byte b = Flags.value;
-			Session.resetLayout();
+			byte b = Background.variant;
+			Background.reset();
 		}
-		super.paint();
-		if (Owner.account != null) {
-			Owner.account = null;
+		super.switchToMe();
+		if (MainCanvas.currentDialog != null) {
+			MainCanvas.currentDialog = null;
 		}
 		// A value of 5 or 6 from the time-based 0..8 pick is replaced by 4.
-		if ((Flags.value = (byte) (int) (System.currentTimeMillis() % 9L)) == 5 || Flags.value == 6) {
-			Flags.value = 4;
+		if ((Background.variant = (byte) (int) (System.currentTimeMillis() % 9L)) == 5 || Background.variant == 6) {
+			Background.variant = 4;
 		}
-		Owner.setVisible(true);
-		Owner.limit = 100;
+		Background.setActive(true);
+		Background.offset = 100;
 		buffer = 170;
 		count2 = 175;
 		// Narrow or short screens get the smaller 126 by 160 area.
-		if (Session.width == 128 || Session.height <= 208) {
+		if (MainCanvas.width == 128 || MainCanvas.height <= 208) {
 			buffer = 126;
 			count2 = 160;
 		}
 		// centre the area on the screen
-		offset = Session.width / 2 - buffer / 2;
+		offset = MainCanvas.width / 2 - buffer / 2;
 		// Example: height 320, count2 175 gives 72.
-		limit4 = Session.height / 2 - count2 / 2;
-		if (Session.height <= 250) {
+		limit4 = MainCanvas.height / 2 - count2 / 2;
+		if (MainCanvas.height <= 250) {
 			limit4 -= 10;
 		}
-		inputField = new ShortKeyMap(Resources.inputLabel, Session.listener, 8885, null);
+		rightCommand = new Command(Texts.exit, GameMidlet.canvas, 8885, null);
 		currentIndex = -1;
-		if (!Session.connected) {
+		if (!MainCanvas.isTouch) {
 			currentIndex = 0;
 		}
-		if (Session.connected && Session.width >= 320) {
-			inputField.x = Session.width / 2 + 88;
+		if (MainCanvas.isTouch && MainCanvas.width >= 320) {
+			rightCommand.x = MainCanvas.width / 2 + 88;
 		}
 		if (primaryButton == null) {
-			primaryButton = new ShortKeyMap(
-					Session.connected ? "" : Resources.buttonLabel, this, 1000, null);
-			animType = new ShortKeyMap(
-					Session.connected ? "" : Resources.buttonLabel, this, 1001, null);
-			retryCount = new ShortKeyMap(
-					Session.connected ? "" : Resources.buttonLabel, this, 1002, null);
-			bounds = new ShortKeyMap(
-					Session.connected ? "" : Resources.buttonLabel, this, 1003, null);
-			count3 = new ShortKeyMap[][]{{primaryButton, animType, retryCount},
+			primaryButton = new Command(
+					MainCanvas.isTouch ? "" : Texts.select, (Callback) MainCanvas.loginScreen(), 1000, null);
+			animType = new Command(
+					MainCanvas.isTouch ? "" : Texts.select, (Callback) MainCanvas.loginScreen(), 1001, null);
+			retryCount = new Command(
+					MainCanvas.isTouch ? "" : Texts.select, (Callback) MainCanvas.loginScreen(), 1002, null);
+			bounds = new Command(
+					MainCanvas.isTouch ? "" : Texts.select, (Callback) MainCanvas.loginScreen(), 1003, null);
+			count3 = new Command[][]{{primaryButton, animType, retryCount},
 				{bounds, primaryButton, animType, retryCount}};
 		}
 		// The && binds first: the extra option is offered when account is non-empty, or when count
 		// is non-empty regardless of account; count must not be null here.
 		if (account != null && !account.equals("") || !count.equals("")) {
-			keyNames = new String[]{Resources.extraOption, Resources.firstOption, Resources.secondOption,
-				Resources.thirdOption};
+			keyNames = new String[]{Texts.account, Texts.playNow, Texts.newAccount,
+				Texts.server};
 		} else {
-			keyNames = new String[]{Resources.firstOption, Resources.secondOption,
-				Resources.thirdOption};
+			keyNames = new String[]{Texts.playNow, Texts.newAccount,
+				Texts.server};
 		}
-		// Index 6 is the fallback; source and source2 are read in step and must have matching
+		// Index 6 is the fallback; the ids and names are read in step and must have matching
 		// lengths.
-		Session.settings.server = ServerList.source[6];
-		ServerList.otherField = ServerList.source2[6];
-		for (int i = 0; i < ServerList.source.length; i++) {
-			// Compares references with ==, so only a param holding the same String instance as a
-			// source entry matches; otherwise entry 6 set above stays.
-			if (Resources.lookupParam("indServer") == ServerList.source[i]) {
-				Session.settings.server = ServerList.source[i];
-				ServerList.otherField = ServerList.source2[i];
+		ServerConfig.serverId = ServerConfig.textIds[6];
+		ServerConfig.serverName = ServerConfig.serverNames[6];
+		for (int i = 0; i < ServerConfig.textIds.length; i++) {
+			// The first id equal to the saved one wins; otherwise entry 6 set above stays.
+			if (Settings.getInt("indServer") == ServerConfig.textIds[i]) {
+				ServerConfig.serverId = ServerConfig.textIds[i];
+				ServerConfig.serverName = ServerConfig.serverNames[i];
 				break;
 			}
 		}
-		if (Resources.getParam("random") == null) {
-			Resources.setParam("random", getDefault());
+		if (Settings.getString("random") == null) {
+			Settings.putString("random", app.net3.ScreenPanel.buildKey());
 		}
 	}
+
+    @Override
+    public final void paint(GameGraphics g) {
+        g.setColor(0);
+        g.fillRect(0,
+                0,
+                MainCanvas.width,
+                MainCanvas.height);
+        Background.paint(g);
+        g.drawImage(GameImages.logo,
+                MainCanvas.halfWidth
+                - GameImages.logo.getWidth()
+                / 2,
+                limit4
+                + 10
+                - GameImages.logo.getHeight()
+                / 2, 0);
+        // nothing chosen yet: fall back to the first entry
+        if (ServerConfig.serverId
+                == -1) {
+            // Writes the default back, so the server never stays at -1.
+            ServerConfig.serverId = 0;
+        }
+        // Rows start 50 pixels below limit4, leaving room for the logo centred 10 pixels below it.
+        int i = limit4
+                + 50;
+        for (int i1 = 0; i1
+                < keyNames.length; i1++) {
+            g.setColor(Palette.configLevel);
+            // Each row is 28 pixels high on a 35 pixel pitch, a 7 pixel gap; row 2 starts at
+            // limit4 + 120.
+            g.fillRect(offset
+                    + 10, i + i1 * 35,
+                    buffer
+                    - 20, 28);
+            Palette.drawBorder(offset
+                    + 10, i + i1 * 35,
+                    buffer
+                    - 20, 28, g);
+            if (i1 == currentIndex) {
+                // The selected row is painted again over the normal fill, so the highlight must
+                // come after it; currentIndex -1 highlights none.
+                g.setColor(Palette.tokenPrefix);
+                g.fillRect(offset
+                        + 10, i + i1 * 35,
+                        buffer
+                        - 20, 28);
+                Palette.drawBorder(offset
+                        + 10, i + i1 * 35,
+                        buffer
+                        - 20, 28, g);
+            }
+            // This check is always true inside the loop; the real branching is on account and
+            // count below.
+            if (i1 < keyNames.length) {
+                // With no account and no count, row 2 gets the per-index suffix from
+                // server name; otherwise row 3 does, and row 0 shows the name.
+                if (account.equals("")
+                        && count.equals("")) {
+                    if (i1 == 2) {
+                        GameFont.normalFont.drawString(g,
+                                keyNames[i1]
+                                + ServerConfig.serverName,
+                                offset
+                                + buffer
+                                / 2, i + i1 * 35 + 8, 2);
+                    } else {
+                        GameFont.normalFont.drawString(g,
+                                keyNames[i1],
+                                offset
+                                + buffer
+                                / 2, i + i1 * 35 + 8, 2);
+                    }
+                } else if (i1 == 0) {
+                    // count wins over account; an account starting with "tmpusr" adds no suffix,
+                    // so row 0 shows only its label.
+                    GameFont.normalFont.drawString(g,
+                            keyNames[i1]
+                            + (!count.equals("")
+                            ? ": "
+                            + count
+                            : account.startsWith("tmpusr")
+                            ? ""
+                            : ": "
+                            + account),
+                            offset
+                            + buffer
+                            / 2, i + i1 * 35 + 8, 2);
+                } else if (i1 == 3) {
+                    GameFont.normalFont.drawString(g,
+                            keyNames[i1]
+                            + ServerConfig.serverName,
+                            offset
+                            + buffer
+                            / 2, i + i1 * 35 + 8, 2);
+                } else {
+                    GameFont.normalFont.drawString(g,
+                            keyNames[i1],
+                            offset
+                            + buffer
+                            / 2, i + i1 * 35 + 8, 2);
+                }
+            }
+        }
+        // the command bar is only drawn while no screen is open on top
+        if (MainCanvas.currentDialog
+                == null) {
+            Palette.drawSlots(g,
+                    leftCommand,
+                    centerCommand,
+                    rightCommand);
+        }
+        // Called last so whatever the superclass paints lands on top of the rows and command bar.
+        super.paint(g);
+    }
+
+    @Override
+    public final void update() {
+        // Pick the label from the first row when both strings are empty, otherwise from the second row.
+        if (account.equals("") && count.equals("")) {
+            // An index outside the row, including the starting -1, leaves the centre command as it was.
+            if (currentIndex >= 0 && currentIndex < count3[0].length) {
+                centerCommand = count3[0][currentIndex];
+            }
+        } else if (currentIndex >= 0 && currentIndex < count3[1].length) {
+            centerCommand = count3[1][currentIndex];
+        }
+        // Wrap the tick counter back to 100 once it passes the limit.
+        if (++Background.offset > MainCanvas.width * 3 + 100) {
+            Background.offset = 100;
+        }
+        // Runs last, so the base update sees the new centre command and offset.
+        super.update();
+    }
 }
