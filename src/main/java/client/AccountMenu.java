@@ -1,8 +1,14 @@
 package client;
 
+import app.net.Command;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.search.LoginService;
+
 public final class AccountMenu
-        extends BaseSession
-        implements Listener {
+        extends GameScreen {
+    private static Command[][] count3;
+
     private int buffer;
     private int offset;
     private int limit4;
@@ -12,11 +18,11 @@ public final class AccountMenu
     public static String count;
 
     @Override
-    public final void update() {
-        if (!table.enabled[2]
-                && !table.enabled[4]) {
-            if (table.enabled[8]
-                    || table.enabled[6]) {
+    public final void updateKey() {
+        if (!MainCanvas.keyPressed[2]
+                && !MainCanvas.keyPressed[4]) {
+            if (MainCanvas.keyPressed[8]
+                    || MainCanvas.keyPressed[6]) {
                 // Moving forward past the last entry of connected wraps to 0, and moving back
                 // below 0 wraps to the last entry.
                 currentIndex++;
@@ -34,16 +40,16 @@ public final class AccountMenu
                         - 1;
             }
         }
-        if (table.actionPressed
-                && table.isMouseOver(offset
+        if (MainCanvas.isPointerJustReleased
+                && MainCanvas.isPointerHoldIn(offset
                 + 10,
                 limit4
                 + 45,
                 buffer
                 - 10, 140)) {
-            if (table.mouseClicked) {
+            if (MainCanvas.isPointerClick) {
                 // rows are 35 pixels high, starting 45 pixels below the top
-                currentIndex = (table.mouseY
+                currentIndex = (MainCanvas.pointerY
                         - (limit4
                         + 45)) / 35;
             }
@@ -57,26 +63,26 @@ public final class AccountMenu
                         && currentIndex
                         < count3[0].length) {
                     count3[0][currentIndex]
-                            .tick();
+                            .performAction();
                 }
             } else if (currentIndex
                     >= 0
                     && currentIndex
                     < count3[1].length) {
                 count3[1][currentIndex]
-                        .tick();
+                        .performAction();
             }
         }
         // The base update runs after selection handling, then the table is released.
-        super.update();
-        table.releaseTable();
+        super.updateKey();
+        MainCanvas.clearKeyPressed();
     }
 
     private static void resetTable() {
-        if (!Tables.createTable().active) {
-            table.resetState();
+        if (!LoginService.isConnected()) {
+            LoginService.connect();
         }
-        table.flush();
+        MainCanvas.clearKeyPressed();
     }
 
     /**
@@ -90,13 +96,13 @@ public final class AccountMenu
     }
 
     /**
-     * Builds a 12-character string of decimal digits from RandomUtil.randomInt(0, 9).
+     * Builds a 12-character string of random decimal digits.
      */
     public static String buildCode() {
         String s = "";
         for (int i = 0; i < 12; i++) {
-            String s1 = Integer.toString(RandomUtil.randomInt(0,
-                    9));
+            String s1 = Integer.toString(new java.util.Random().nextInt(
+                    10));
             s = s + s1;
         }
         return s;

@@ -1,10 +1,18 @@
 package core;
 
+import app.config2.Tracer;
+import app.net.Command;
+import app.net.GameScreen;
+import app.net2.ServerSession;
+
 /**
  * Holds all client-wide data in static fields, so every instance shares one set and a reset
  * affects them all.
  */
-public final class Client extends ClientBase implements Lifecycle {
+public final class Client extends GameScreen {
+    private static Command entries, pending, active, finished;
+    private static Command[][] grid;
+
     private int state;
     private static String[] lines;
     public static String title;
@@ -28,12 +36,12 @@ public final class Client extends ClientBase implements Lifecycle {
     }
 
     /**
-     * Sets version before configure and initialize run.
+     * Sets version before the trace hook and the credentials load run.
      */
     public static void cinitclone() {
         version = "1.8.0";
-        Settings.configure(17);
-        initialize();
+        Tracer.trace(17);
+        ServerSession.loadCredentials();
     }
 
     /**

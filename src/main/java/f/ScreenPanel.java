@@ -7,12 +7,12 @@ import app.net.Callback;
 import app.net.Command;
 import app.net.GameMidlet;
 import app.net.GameScreen;
-import app.search.LoginService;
 import app.net.MainCanvas;
 import app.net.RegisterScreen;
 import app.net.ServerConfig;
 import app.net.Settings;
 import app.net.Texts;
+import app.search.LoginService;
 
 public class ScreenPanel extends GameScreen implements Callback {
     protected int buffer;
@@ -57,7 +57,7 @@ public class ScreenPanel extends GameScreen implements Callback {
         MainCanvas.clearKeyPressed();
     }
 
-    private static void prepareLogin() {
+    public static void prepareLogin() {
         if (!LoginService.isConnected()) {
             LoginService.connect();
         }
@@ -65,7 +65,7 @@ public class ScreenPanel extends GameScreen implements Callback {
     }
 
     // An account is saved on this phone.
-    private static boolean hasAccount() {
+    public static boolean hasAccount() {
         return Settings.getString("acc") != null;
     }
 

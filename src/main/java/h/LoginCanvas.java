@@ -1,10 +1,14 @@
 package h;
 
+import app.net.Callback;
+import app.net.GameScreen;
+import app.search.LoginService;
+
 /**
  * Login and server-selection screen. Messages arrive through onMessage: the 1000s come from screen
  * actions, the 10000s from confirmation dialogs, and the 20000s and 2000xx from server menu items.
  */
-public final class LoginCanvas extends GameCanvas implements Listener {
+public final class LoginCanvas extends GameScreen implements Callback {
 
     private int limit4;
 
@@ -25,7 +29,7 @@ public final class LoginCanvas extends GameCanvas implements Listener {
      * @param p_param параметры сообщения
      */
     @Override
-    public final void onMessage(int p_id, Object p_param) {
+    public final void accept(int p_id, Object p_param) {
         // Every path returns except 10001 with an empty label and 200043. Both break to the
         // server-9 block after the switch, which also hides the menu.
         switch (p_id) {
@@ -41,7 +45,7 @@ public final class LoginCanvas extends GameCanvas implements Listener {
                 resetLimit();
                 // With no stored account, or when not ready, the fixed "-1"/"12345" pair is sent
                 // straight away instead of the stored credentials.
-                Sender.getInstance().send("-1", "12345", enabled);
+                LoginService.getInstance().login("-1", "12345", enabled);
                 return;
             case 1001:
                 // Asks only when an account is stored and no pending label exists. Enter comes
@@ -55,7 +59,7 @@ public final class LoginCanvas extends GameCanvas implements Listener {
                 Session.state.init();
                 return;
             case 1002:
-                SyncVector store = new SyncVector();
+                java.util.Vector store = new java.util.Vector();
                 // In modes 1 and 2 one extra local entry is put first, which shifts every server
                 // item down by one position.
                 if (Config.mode == 1) {
@@ -96,13 +100,13 @@ public final class LoginCanvas extends GameCanvas implements Listener {
                     Bounds.put("acc", account);
                     Bounds.put("pass", password);
                 }
-                Sender.getInstance().send(account, password, enabled);
+                LoginService.getInstance().login(account, password, enabled);
                 return;
             case 10001:
                 resetLimit();
                 // The fixed pair is sent before any pending credentials are promoted, so the new
                 // values only take effect on a later login.
-                Sender.getInstance().send("-1", "12345", enabled);
+                LoginService.getInstance().login("-1", "12345", enabled);
                 // If a label is pending, this returns after promoting it. If it is empty, the
                 // break falls to the server-9 block below.
                 if (!label.equals("")) {
@@ -228,5 +232,14 @@ public final class LoginCanvas extends GameCanvas implements Listener {
         ServerList.currentPort = ServerList.ports[9];
         ServerList.currentParam = ServerList.params[9];
         Bounds.put("indServer", ServerList.serverIds[9]);
+    }
+
+    // The login's own checks, those of the running login screen.
+    private static boolean isReady() {
+        return f.ScreenPanel.hasAccount();
+    }
+
+    private static void resetLimit() {
+        f.ScreenPanel.prepareLogin();
     }
 }

@@ -1,6 +1,17 @@
 package h;
 
-public final class ScreenPanel extends GameCanvas implements app.net3.Listener {
+import app.net.Callback;
+import app.net.GameScreen;
+
+public final class ScreenPanel extends GameScreen implements Callback {
+  private final LoginCanvas perform = new LoginCanvas();
+
+  private Request count;
+
+  private static Request data0, data1, data2, data3;
+
+  private static Request[][] count3;
+
   private int width;
 
   private int height;
@@ -20,7 +31,7 @@ public final class ScreenPanel extends GameCanvas implements app.net3.Listener {
   public static String enabled;
 
   @Override
-  public final void init() {
+  public final void switchToMe() {
     Screen.height = AutoCave.height;
     if (AutoCave.maxCave == 2) {
       AutoCave.reset();
@@ -29,7 +40,7 @@ public final class ScreenPanel extends GameCanvas implements app.net3.Listener {
       AutoCave.reset();
     }
 
-    super.init();
+    super.switchToMe();
     if (Screen.connectionThread != null) {
       Screen.connectionThread = null;
     }
@@ -56,7 +67,7 @@ public final class ScreenPanel extends GameCanvas implements app.net3.Listener {
     if (AutoCave.height <= 250) {
       offsetY -= 10;
     }
-    count = new app.net3.Request(Segment.count, AutoCave.count, 8885, null);
+    count = new Request(Segment.count, AutoCave.count, 8885, null);
 
     // -1 leaves no item selected when maxRecord is set; otherwise the first item starts selected.
     currentIndex = -1;
@@ -71,15 +82,15 @@ public final class ScreenPanel extends GameCanvas implements app.net3.Listener {
     // The four requests are built only once and reused; the second row of count3 repeats
     // data0..data2 after data3.
     if (data0 == null) {
-      data0 = new app.net3.Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
+      data0 = new Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
                             this, 1000, null);
-      data1 = new app.net3.Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
+      data1 = new Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
                             this, 1001, null);
-      data2 = new app.net3.Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
+      data2 = new Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
                             this, 1002, null);
-      data3 = new app.net3.Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
+      data3 = new Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
                             this, 1003, null);
-      count3 = new app.net3.Request[][] {
+      count3 = new Request[][] {
         {data0, data1, data2},
         {data3, data0, data1, data2}
       };
@@ -116,7 +127,12 @@ public final class ScreenPanel extends GameCanvas implements app.net3.Listener {
 
     // The "random" value is stored only on first run and kept afterwards.
     if (Segment.get("random") == null) {
-      Segment.put("random", getCount());
+      Segment.put("random", f.ScreenPanel.generateToken());
     }
+  }
+
+  // The actions are those of the login's perform, LoginCanvas.
+  public final void accept(int id, Object param) {
+    perform.accept(id, param);
   }
 }

@@ -1,6 +1,14 @@
 package search;
 
-public final class ScreenPanel extends GameCanvas implements MessageListener {
+import app.config2.Tracer;
+import app.net.Command;
+import app.net.GameScreen;
+import app.net2.ServerSession;
+
+public final class ScreenPanel extends GameScreen {
+    private static Command bestIndex, selectionBuffer, selection, selectionHistory;
+    private static Command[][] count3;
+
 
     private int offset;
 
@@ -30,12 +38,12 @@ public final class ScreenPanel extends GameCanvas implements MessageListener {
     }
 
     /**
-     * Sets enabled, then calls PanelRegistry.update(17), then resume(), in that order.
+     * Sets enabled, then calls the trace hook, then loads the login credentials, in that order.
      */
     public static void cinitclone() {
         enabled = "1.8.0";
-        PanelRegistry.update(17);
-        resume();
+        Tracer.trace(17);
+        ServerSession.loadCredentials();
     }
 
     /**

@@ -1,8 +1,12 @@
 package t;
 
+import app.net.Callback;
+import app.net.GameScreen;
+import app.search.LoginService;
+
 public final class LoginController
-        extends BaseSession
-        implements MessageListener {
+        extends GameScreen
+        implements Callback {
     private int limit4;
     public static String account;
     public static String password;
@@ -11,7 +15,7 @@ public final class LoginController
     public static String loginExtra;
 
     @Override
-    public final void handleMessage(int command,
+    public final void accept(int command,
             Object source) {
         switch (command) {
             case 1000:
@@ -27,7 +31,7 @@ public final class LoginController
                     return;
                 }
                 clearLimit();
-                AccountClient.getInstance()
+                LoginService.getInstance()
                         .login("-1",
                         "12345",
                         loginExtra);
@@ -49,12 +53,12 @@ public final class LoginController
             case 1002:
                 {
                     // Build the server selection menu
-                    Collector items = new Collector();
-                    if (BuildInfo.edition
+                    java.util.Vector items = new java.util.Vector();
+                    if (app.net.ServerConfig.mode
                             == 1) {
                         items.addElement(new Request("LOCAL 44",
                                 this, 200041, null));
-                    } else if (BuildInfo.edition
+                    } else if (app.net.ServerConfig.mode
                             == 2) {
                         items.addElement(new Request("LOCAL 46",
                                 this, 200042, null));
@@ -104,14 +108,14 @@ public final class LoginController
                     Settings.put("pass",
                             password);
                 }
-                AccountClient.getInstance()
+                LoginService.getInstance()
                         .login(account,
                         password,
                         loginExtra);
                 return;
             case 10001:
                 clearLimit();
-                AccountClient.getInstance()
+                LoginService.getInstance()
                         .login("-1",
                         "12345",
                         loginExtra);
@@ -247,5 +251,14 @@ public final class LoginController
         ServerConfig.gateway = ServerConfig.gateways[9];
         Settings.put("indServer",
                 ServerConfig.serverIndices[9]);
+    }
+
+    // The login's own checks, those of the running login screen.
+    private static boolean isOnline() {
+        return f.ScreenPanel.hasAccount();
+    }
+
+    private static void clearLimit() {
+        f.ScreenPanel.prepareLogin();
     }
 }

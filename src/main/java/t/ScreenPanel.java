@@ -1,8 +1,9 @@
 package t;
 
+import app.net.GameScreen;
 import app.net.Static;
 
-public final class ScreenPanel extends BaseSession implements MessageListener {
+public final class ScreenPanel extends GameScreen {
     private int limit;
     private int buffer;
     private int size;
@@ -22,7 +23,7 @@ public final class ScreenPanel extends BaseSession implements MessageListener {
 
     static {
         Static.regClass(68);
-        cinitclone();
+        initialize();
     }
 
     public static void initialize() {

@@ -1,7 +1,14 @@
 package w;
 
-public final class MenuCanvas extends GameCanvas implements MessageListener
+import app.net.Command;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.search.LoginService;
+
+public final class MenuCanvas extends GameScreen
 {
+    private static Command[][] count3;
+
     private int buffer;
     private int offset;
     private int limit4;
@@ -11,9 +18,9 @@ public final class MenuCanvas extends GameCanvas implements MessageListener
     public static String count;
 
     @Override
-    public final void update()
+    public final void updateKey()
     {
-	  if (ScreenPanel.keyStates[2] || ScreenPanel.keyStates[4])
+	  if (MainCanvas.keyPressed[2] || MainCanvas.keyPressed[4])
 	  {
             // Up or left moves back and wraps from the first item to the last; down or right wraps
             // from last to first.
@@ -21,7 +28,7 @@ public final class MenuCanvas extends GameCanvas implements MessageListener
             if (currentIndex < 0) {
                 currentIndex = menuItems.length - 1;
             }
-	  } else if (ScreenPanel.keyStates[8] || ScreenPanel.keyStates[6]) {
+	  } else if (MainCanvas.keyPressed[8] || MainCanvas.keyPressed[6]) {
 		    currentIndex++;
 		    if (currentIndex > menuItems.length - 1) {
 		        currentIndex = 0;
@@ -30,33 +37,33 @@ public final class MenuCanvas extends GameCanvas implements MessageListener
 
 	  // When a pointer is ready over the list area, the selection is applied to the row under it
 	  // or the current keyboard choice.
-	  if (ScreenPanel.connected && ScreenPanel.isReady(offset + 10, limit4 + 45, buffer - 10, 140))
+	  if (MainCanvas.isPointerJustReleased && MainCanvas.isPointerHoldIn(offset + 10, limit4 + 45, buffer - 10, 140))
 	  {
-	    if (ScreenPanel.isLocked) {
+	    if (MainCanvas.isPointerClick) {
 	        // rows are 35 pixels high, starting 45 pixels below limit4
-	        currentIndex = (ScreenPanel.pointerY - (limit4 + 45)) / 35;
+	        currentIndex = (MainCanvas.pointerY - (limit4 + 45)) / 35;
 	    }
 	    // Empty account and count select from the first row set; any other value uses the second,
 	    // and each index is bounds-checked first.
 	    if (account.equals("") && count.equals("")) {
 	        if ((currentIndex >= 0) && (currentIndex < count3[0].length)) {
-	            count3[0][currentIndex].select();
+	            count3[0][currentIndex].performAction();
 	        }
 	    } else if ((currentIndex >= 0) && (currentIndex < count3[1].length)) {
-	        count3[1][currentIndex].select();
+	        count3[1][currentIndex].performAction();
 	    }
 	  }
 
-      super.update();
-      ScreenPanel.refresh();
+      super.updateKey();
+      MainCanvas.clearKeyPressed();
     }
 
     private static void clearCache()
     {
-      if (!Grid.getSession().active) {
-          ScreenPanel.clear();
+      if (!LoginService.isConnected()) {
+          LoginService.connect();
       }
-      ScreenPanel.reset();
+      MainCanvas.clearKeyPressed();
     }
 
     public static boolean isTempUser() {
@@ -71,8 +78,8 @@ public final class MenuCanvas extends GameCanvas implements MessageListener
       String s = "";
       for (int i = 0; i < 12; i++)
       {
-        // Each digit comes from RandomUtil.nextInt(0, 9), concatenated twelve times.
-        String s1 = Integer.toString(RandomUtil.nextInt(0, 9));
+        // Each digit is a random one from 0 to 9, concatenated twelve times.
+        String s1 = Integer.toString(new java.util.Random().nextInt(10));
         s = s + s1;
       }
       return s;

@@ -1,8 +1,10 @@
 package w;
 
+import app.net.GameScreen;
+import app.net.Settings;
 import app.net.Static;
 
-public final class ScreenPanel extends BaseSession implements MessageListener
+public final class ScreenPanel extends GameScreen
 {
   private int buffer;
   private int count2;
@@ -48,7 +50,7 @@ public final class ScreenPanel extends BaseSession implements MessageListener
   {
       Static.regClass(68);
 
-    cinitclone();
+    initStatics();
   }
 
   // Selects the server entry matching the stored "indServer" value; entry 6 is the default.
@@ -60,7 +62,7 @@ public final class ScreenPanel extends BaseSession implements MessageListener
     // must have matching order and length.
     for(int i=0; i<ServerTable.servers.length; i++)
     {
-      if(Settings.getValue("indServer")==ServerTable.servers[i])
+      if(Settings.getInt("indServer")==ServerTable.servers[i])
       {
         Network.session.server=ServerTable.servers[i];
         ServerTable.selectedValue=ServerTable.values[i];

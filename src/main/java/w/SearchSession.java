@@ -1,9 +1,14 @@
 package w;
 
+import app.net.Callback;
+import app.net.GameScreen;
+import app.net.ServerConfig;
+import app.search.LoginService;
+
 /**
  * Login session: handles the account dialogs, logging in and choosing a server.
  */
-public final class SearchSession extends BaseSession implements MessageListener {
+public final class SearchSession extends GameScreen implements Callback {
 
     private int retryCount;
 
@@ -14,7 +19,7 @@ public final class SearchSession extends BaseSession implements MessageListener 
     public static String enabled;
 
     @Override
-    public final void onMessage(int code, Object data) {
+    public final void accept(int code, Object data) {
         switch (code) {
             case 1000: {
                 // The two requests are only built with a remembered account; an empty one goes
@@ -27,7 +32,7 @@ public final class SearchSession extends BaseSession implements MessageListener 
                 }
                 reset();
                 // Guest login
-                Client.getInstance().login("-1", "12345", enabled);
+                LoginService.getInstance().login("-1", "12345", enabled);
                 return;
             }
             case 1001: {
@@ -43,12 +48,12 @@ public final class SearchSession extends BaseSession implements MessageListener 
                 return;
             }
             case 1002: {
-                Collector batch = new Collector();
+                java.util.Vector batch = new java.util.Vector();
                 // Flavor 1 or 2 adds one extra entry ahead of the twelve server entries, so list
                 // positions are shifted by one in those builds.
-                if (Build.flavor == 1) {
+                if (ServerConfig.mode == 1) {
                     batch.addElement(new Request("LOCAL 44", this, 200041, null));
-                } else if (Build.flavor == 2) {
+                } else if (ServerConfig.mode == 2) {
                     batch.addElement(new Request("LOCAL 46", this, 200042, null));
                 }
                 
@@ -88,12 +93,12 @@ public final class SearchSession extends BaseSession implements MessageListener 
                     Config.putValue("acc", account);
                     Config.putValue("pass", password);
                 }
-                Client.getInstance().login(account, password, enabled);
+                LoginService.getInstance().login(account, password, enabled);
                 return;
             }
             case 10001: {
                 reset();
-                Client.getInstance().login("-1", "12345", enabled);
+                LoginService.getInstance().login("-1", "12345", enabled);
                 // The guest login has already been started before the pending account is moved
                 // into place, so this branch only saves credentials for later and does not log in
                 // with them.
@@ -238,5 +243,14 @@ public final class SearchSession extends BaseSession implements MessageListener 
         Servers.port = Servers.ports[9];
         Servers.param = Servers.params[9];
         Config.putValue("indServer", Servers.ids[9]);
+    }
+
+    // The login's own checks, those of the running login screen.
+    private static boolean isReady() {
+        return f.ScreenPanel.hasAccount();
+    }
+
+    private static void reset() {
+        f.ScreenPanel.prepareLogin();
     }
 }

@@ -1,0 +1,9 @@
+package h;
+
+import app.net.ServerConfig;
+
+/** This package's name for the server names of the server list (app.net.ServerConfig). */
+final class Texts {
+
+    static String[] labels = ServerConfig.serverNames;
+}
