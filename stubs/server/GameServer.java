@@ -22,10 +22,14 @@ public class GameServer implements Runnable {
 
 	private final Hashtable accounts = new Hashtable();
 
+	private final java.util.Vector clients = new java.util.Vector();
+
 	private int guests;
 
 	public GameServer(int port) throws IOException {
-		socket = new ServerSocket(port);
+		socket = new ServerSocket();
+		socket.setReuseAddress(true);
+		socket.bind(new java.net.InetSocketAddress(port));
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -38,14 +42,18 @@ public class GameServer implements Runnable {
 		return socket.getLocalPort();
 	}
 
+	/** Stops taking connections and drops the ones it has, as a stopped server would. */
 	public void close() throws IOException {
 		socket.close();
+		for (int i = 0; i < clients.size(); i++)
+			((Socket) clients.elementAt(i)).close();
 	}
 
 	public void run() {
 		try {
 			while (true) {
 				final Socket client = socket.accept();
+				clients.addElement(client);
 				new Thread() {
 					public void run() {
 						try {
