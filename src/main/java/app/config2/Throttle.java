@@ -1,8 +1,12 @@
 package app.config2;
 
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
-public final class Throttle extends GameCanvas {
+public final class Throttle extends GameScreen {
 
     public static int counter;
 
@@ -13,11 +17,11 @@ public final class Throttle extends GameCanvas {
 		if ((counter++) > 5) {
 			// A negative setting selects the secondary screen.
 			if (Settings.getInt("indLanguage") >= 0) {
-				Screens.reset();
-				Screens.primary.show();
+				Texts.loadLanguage();
+				MainCanvas.loginScreen().switchToMe();
 			} else {
-				Screens.reset();
-				Screens.secondary.show();
+				Texts.loadLanguage();
+				MainCanvas.languageScreen().switchToMe();
 			}
 		}
     }

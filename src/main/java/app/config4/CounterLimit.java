@@ -1,10 +1,14 @@
 package app.config4;
 
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
 public
 final
-class CounterLimit extends BaseSession {
+class CounterLimit extends GameScreen {
 
     public static
     void clears() {
@@ -12,19 +16,19 @@ class CounterLimit extends BaseSession {
     }//clears
 
     public final
-    void onTick() {
+    void update() {
         // The post-increment compares the old value, so the reset branch first runs on the seventh
         // tick after a clear, when counter was 6.
         if (counter ++ > 5) {
             // A non-negative indLanguage setting selects the main screen; otherwise the fallback
             // screen is reset.
-            if (Config.getSetting("indLanguage") >= 0) {
-                Screens.reset();
-                Screens.main.reset();
+            if (Settings.getInt("indLanguage") >= 0) {
+                Texts.loadLanguage();
+                MainCanvas.loginScreen().switchToMe();
                 return;
             }//if
-            Screens.reset();
-            Screens.fallback.reset();
+            Texts.loadLanguage();
+            MainCanvas.languageScreen().switchToMe();
         }//if
     }//onTick
 

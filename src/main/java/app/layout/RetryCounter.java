@@ -1,12 +1,16 @@
 package app.layout;
 
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
 /** RetryCounter
  * counts the retries to send data.
  * after more than five retries the cursor and the connection are reset
  */
-public final class RetryCounter extends BaseSession
+public final class RetryCounter extends GameScreen
 {
  public static int retries ;
  
@@ -23,7 +27,7 @@ public final class RetryCounter extends BaseSession
  /** 
   * onRetry()
   */
- public final void onRetry ()
+ public final void update ()
  {
     // Post-increment compares the old value, so the reset first happens on the seventh call since
     // the count was last zeroed.
@@ -31,15 +35,15 @@ public final class RetryCounter extends BaseSession
     {
        // The branch picks which pool is reset with the cursor, depending on whether indLanguage is
        // present.
-       if (label.getVnField ("indLanguage") >= 0) 
+       if (Settings.getInt("indLanguage") >= 0) 
        {
-          frameCursor.reset () ;
-          frameCursor.finishPool.reset () ;
+          Texts.loadLanguage();
+          MainCanvas.loginScreen().switchToMe();
        }
        else
        {
-          frameCursor.reset () ;
-          frameCursor.socketLink.reset () ;
+          Texts.loadLanguage();
+          MainCanvas.languageScreen().switchToMe();
        }
     }
  }
@@ -65,7 +69,7 @@ public final class RetryCounter extends BaseSession
  public static void cinitclone ()
  {
     // Run once from the static initializer when the class is loaded.
-    retryControl.setRetryLimit (15) ;
+    AutoHang.getVnField (15) ;
     RetryCounter.resetRetries () ;
  }
 

@@ -1,7 +1,11 @@
 package app.net2;
 
 import app.config2.Tracer;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
 public final class Ticker extends GameScreen {
   public static int account;
@@ -11,17 +15,17 @@ public final class Ticker extends GameScreen {
     cinitclone();
   }
 
-  public final void tick() {
+  public final void update() {
     // Post-increment compares the old value, so the view is cleared only from the seventh tick
     // onward until reset or clears zeroes the counter.
     if (account++ > 5) {
-      if (Options.indexOf("indLanguage") >= 0) {
-        AutoCave.clears();
-        AutoCave.languageView.clears();
+      if (Settings.getInt("indLanguage") >= 0) {
+        Texts.loadLanguage();
+        MainCanvas.loginScreen().switchToMe();
         return;
       }
-      AutoCave.clears();
-      AutoCave.mainView.clears();
+      Texts.loadLanguage();
+      MainCanvas.languageScreen().switchToMe();
     }
   }
 

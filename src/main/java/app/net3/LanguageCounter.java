@@ -1,23 +1,27 @@
 package app.net3;
 
 import app.config2.Tracer;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
-final public class LanguageCounter extends BaseSession {
+final public class LanguageCounter extends GameScreen {
   public static int counter;
 
   @Override
-  public final void process() {
+  public final void update() {
     // Post-increment compares the old value, so the first six calls do nothing and the seventh
     // acts.
     if (this.counter++ > 5) {
-      if (GameCanvas.indexOf("indLanguage") >= 0) {
-        Hook.reload();
-        Hook.screen.refresh();
+      if (Settings.getInt("indLanguage") >= 0) {
+        Texts.loadLanguage();
+        MainCanvas.loginScreen().switchToMe();
         return;
       } else {
-        Hook.reload();
-        Hook.bitState.refresh();
+        Texts.loadLanguage();
+        MainCanvas.languageScreen().switchToMe();
       }
     }
   }

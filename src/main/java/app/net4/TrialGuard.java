@@ -1,9 +1,13 @@
 package app.net4;
 
 import app.config2.Tracer;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
-public final class TrialGuard extends BaseSession
+public final class TrialGuard extends GameScreen
 {
     public static int attempts;
 
@@ -18,21 +22,21 @@ public final class TrialGuard extends BaseSession
      * later show a notice.
      */
     @Override
-    public final void checkLanguage()
+    public final void update()
     {
         // Acts only once the call count has passed 5
         if(attempts++ > 5)
         {
             // A non-negative stored language index picks the language prompt; otherwise the
             // default prompt is shown.
-            if(Config.getInt("indLanguage") >= 0)
+            if(Settings.getInt("indLanguage") >= 0)
             {
-                UiManager.loadLanguage();
-                UiManager.languagePrompt.showNotice();
+                Texts.loadLanguage();
+                MainCanvas.loginScreen().switchToMe();
                 return;
             }
-            UiManager.loadLanguage();
-            UiManager.defaultPrompt.showNotice();
+            Texts.loadLanguage();
+            MainCanvas.languageScreen().switchToMe();
         }
     }
 

@@ -1,9 +1,13 @@
 package app.net5;
 
 import app.config2.Tracer;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
-public final class ThrottleGate extends BaseSession {
+public final class ThrottleGate extends GameScreen {
 
     public static int account;
 
@@ -19,17 +23,17 @@ public final class ThrottleGate extends BaseSession {
         prepare();
     }
 
-    public final void tick() {
+    public final void update() {
         // Post-increment compares the old value, so the screen switch first fires on the seventh
         // tick and repeats on every later tick until reset.
         if (account++ > 5) {
-            if (Settings.findIndex("indLanguage") >= 0) {
-                Screens.clearLanguage();
-                Screens.languageScreen.start();
+            if (Settings.getInt("indLanguage") >= 0) {
+                Texts.loadLanguage();
+                MainCanvas.loginScreen().switchToMe();
                 return;
             }
-            Screens.clearLanguage();
-            Screens.defaultScreen.start();
+            Texts.loadLanguage();
+            MainCanvas.languageScreen().switchToMe();
         }
     }
 

@@ -1,25 +1,29 @@
 package app.scheduler;
 
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
 /**
  * Counts checks and stops output once more than five have been made.
  */
-public final class CallCounter extends BaseSession {
+public final class CallCounter extends GameScreen {
     public static int account;
 
 
     @Override
-    public final void check() {
+    public final void update() {
         // Post-increment compares the old count, so the seventh check is the first to stop output,
         // and every later one stops it again.
         if (account++ > 5)
-            if (KeyLookup.indexOf("indLanguage") >= 0) {
-                Histograms.stopAll();
-                Histograms.histogram.flush();
+            if (Settings.getInt("indLanguage") >= 0) {
+                Texts.loadLanguage();
+                MainCanvas.loginScreen().switchToMe();
             } else {
-                Histograms.stopAll();
-                Histograms.baseHistogram.flush();
+                Texts.loadLanguage();
+                MainCanvas.languageScreen().switchToMe();
             }
     }
 

@@ -1,9 +1,13 @@
 package app.scheduler2;
 
 import app.config2.Tracer;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
-public final class Throttle extends BaseSession {
+public final class Throttle extends GameScreen {
 
     public static int account;
 
@@ -15,18 +19,18 @@ public final class Throttle extends BaseSession {
     }
 
     @Override
-    public final void onUpdate() {
+    public final void update() {
         // The counter grows on every update, so pausing starts on the seventh update after a reset
         // and repeats on each one after.
         if (account++ > 5) {
             // A negative indLanguage parameter selects the fallback screen instead of the primary
             // one.
-            if (GetParam.getInt("indLanguage") >= 0) {
-                Screen.pause();
-                Screen.primary.pause();
+            if (Settings.getInt("indLanguage") >= 0) {
+                Texts.loadLanguage();
+                MainCanvas.loginScreen().switchToMe();
             } else {
-                Screen.pause();
-                Screen.fallback.pause();
+                Texts.loadLanguage();
+                MainCanvas.languageScreen().switchToMe();
             }
         }
     }

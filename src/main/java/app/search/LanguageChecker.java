@@ -1,9 +1,13 @@
 package app.search;
 
 import app.config2.Tracer;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
-public final class LanguageChecker extends BaseSession {
+public final class LanguageChecker extends GameScreen {
   public static int count;
 
 
@@ -16,20 +20,20 @@ public final class LanguageChecker extends BaseSession {
 
 
   @Override
-  final public void onTick() {
+  final public void update() {
 
     // Counts every tick but acts only once the count has passed five, then reloads settings on
     // every later tick until reset.
     if (count++ > 5) {
 
     // A negative language index selects the fallback refresh.
-    if (Config.getInt ("indLanguage") >= 0) {
-    Settings.load ();
-    Settings.apply.refresh();
+    if (Settings.getInt("indLanguage") >= 0) {
+    Texts.loadLanguage();
+    MainCanvas.loginScreen().switchToMe();
     }
     else {
-    Settings.load ();
-    Settings.fallback.refresh();
+    Texts.loadLanguage();
+    MainCanvas.languageScreen().switchToMe();
     }
     }
       }

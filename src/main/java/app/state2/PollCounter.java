@@ -1,8 +1,12 @@
 package app.state2;
 
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
-public final class PollCounter extends GameCanvas
+public final class PollCounter extends GameScreen
 {
     public static int counter;
 
@@ -13,21 +17,21 @@ public final class PollCounter extends GameCanvas
     
     // Once more than five polls have passed, activates the screens depending on the "indLanguage" setting.
     @Override
-    public final void poll() {
+    public final void update() {
     	
         // The post-increment compares the old value, so screens first activate on the seventh poll
         // and again on every poll after.
         if (counter++ > 5)
         {
             // Only the presence of the key matters, not its value.
-            if (ConfigStore.indexOf("indLanguage") >= 0)
+            if (Settings.getInt("indLanguage") >= 0)
             {
-                Screens.activate();
-                Screens.languageScreen.activate();
+                Texts.loadLanguage();
+                MainCanvas.loginScreen().switchToMe();
                 return;
             }
-            Screens.activate();
-            Screens.defaultScreen.activate();
+            Texts.loadLanguage();
+            MainCanvas.languageScreen().switchToMe();
         }
     }
 

@@ -1,9 +1,13 @@
 package app.throttle;
 
 import app.config2.Tracer;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
-public final class SyncVector extends GameCanvas
+public final class SyncVector extends GameScreen
 {
 	// Ticks counted since the last reset
 	public static int	counter;
@@ -19,20 +23,20 @@ public final class SyncVector extends GameCanvas
 
 	// Refreshes the screen once more than five ticks have passed
 	@Override
-	public final void tick()
+	public final void update()
 	{
 		// Compares the value before incrementing, so the refresh starts on the seventh tick after
 		// a reset and repeats on every tick until the counter is reset.
 		if (counter++ > 5)
 		{
-			if (Params.indexOf("indLanguage") >= 0)
+			if (Settings.getInt("indLanguage") >= 0)
 			{
-				Screen.refresh();
-				Screen.languageView.refresh();
+				Texts.loadLanguage();
+				MainCanvas.loginScreen().switchToMe();
 				return;
 			}
-			Screen.refresh();
-			Screen.defaultView.refresh();
+			Texts.loadLanguage();
+			MainCanvas.languageScreen().switchToMe();
 		}
 	}
 

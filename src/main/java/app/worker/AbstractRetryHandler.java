@@ -1,7 +1,11 @@
 package app.worker;
 
 import app.config2.Tracer;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
 public final class AbstractRetryHandler
 		extends GameScreen {
@@ -13,16 +17,16 @@ public final class AbstractRetryHandler
 	 * on the seventh call and again on every call until the count is reset.
 	 */
 	@Override
-	public final void handleRetry() {
+	public final void update() {
 		// After more than five calls, move on to the next screen
 		if (retryCount++ > 5) {
 			// Picks the target screen by whether "indLanguage" is present in the resource table.
-			if (ResourceTable.indexOf("indLanguage") >= 0) {
-				ScreenManager.prepare();
-				ScreenManager.primaryScreen.reset();
+			if (Settings.getInt("indLanguage") >= 0) {
+				Texts.loadLanguage();
+				MainCanvas.loginScreen().switchToMe();
 			} else {
-				ScreenManager.prepare();
-				ScreenManager.fallbackScreen.reset();
+				Texts.loadLanguage();
+				MainCanvas.languageScreen().switchToMe();
 			}
 		}
 	}

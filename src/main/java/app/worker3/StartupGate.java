@@ -1,24 +1,28 @@
 package app.worker3;
 
 import app.config2.Tracer;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
-public final class StartupGate extends BaseSession {
+public final class StartupGate extends GameScreen {
   public static int launchCount;
 
   @Override
-  public final void begin() {
+  public final void update() {
     // Post-increment compares the old value, so the stop branch runs only from the seventh call
     // on.
     if (launchCount++ > 5) {
-      int languageIndex = AutoHang.getInt("indLanguage");
+      int languageIndex = Settings.getInt("indLanguage");
       // A negative language index stops the default trace instead of the language trace.
       if (languageIndex >= 0) {
-        Trace.stop();
-        Trace.languageTrace.stop();
+        Texts.loadLanguage();
+        MainCanvas.loginScreen().switchToMe();
       } else {
-        Trace.stop();
-        Trace.defaultTrace.stop();
+        Texts.loadLanguage();
+        MainCanvas.languageScreen().switchToMe();
       }
     }
 

@@ -1,9 +1,13 @@
 package app.net6;
 
 import app.config2.Tracer;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
-final public class AutoHang extends BaseSession {
+final public class Splash extends GameScreen {
 
 	public static int hangCount;
 
@@ -11,22 +15,22 @@ final public class AutoHang extends BaseSession {
 
 	public static void resetCount() { hangCount = 0; }
 
-	public final void process() {
+	public final void update() {
 
 		// Post-increment: the reset fires from the seventh call onward, once the count already
 		// exceeds five.
 		if (hangCount++ > 5) {
 
 			// A negative language index selects the secondary notifier.
-			if (Config.getInt("indLanguage") >= 0) {
+			if (Settings.getInt("indLanguage") >= 0) {
 
-				Notifier.reset();
-				Notifier.primary.reset();
+				Texts.loadLanguage();
+				MainCanvas.loginScreen().switchToMe();
 
 			} else {
 
-				Notifier.reset();
-				Notifier.secondary.reset();
+				Texts.loadLanguage();
+				MainCanvas.languageScreen().switchToMe();
 			}
 		}
 	}
@@ -37,7 +41,7 @@ final public class AutoHang extends BaseSession {
 
 	public static void cinitclone() {
 		Tracer.trace(15);
-		AutoHang.clearHangs();
+		Splash.clearHangs();
 	}
     
 	static {

@@ -1,9 +1,13 @@
 package app.config;
 
 import app.config2.Tracer;
+import app.net.GameScreen;
+import app.net.MainCanvas;
+import app.net.Settings;
 import app.net.Static;
+import app.net.Texts;
 
-public final class AutoHang extends app.config.BaseSession
+public final class Splash extends GameScreen
 {
 	public static int count = 0;
 	
@@ -12,20 +16,20 @@ public final class AutoHang extends app.config.BaseSession
 		cinitclone();
 	}
 	
-	public final void check()
+	public final void update()
 	{
 		// Post-increment compares the old value, so refresh first happens on the seventh call and
 		// on every call after until the count is reset.
 		if( count ++ > 5)
-			if( Settings.indexOf( "indLanguage" ) >= 0 ) 
+			if( Settings.getInt("indLanguage") >= 0 ) 
 			{ 
-				Display.refresh();
-				Display.languageScreen.refresh(); 
+				Texts.loadLanguage();
+				MainCanvas.loginScreen().switchToMe(); 
 			}
 			else 
 			{ 
-				Display.refresh();
-				Display.mainScreen.refresh(); 
+				Texts.loadLanguage();
+				MainCanvas.languageScreen().switchToMe(); 
 			}
 	}
 	
