@@ -33,6 +33,13 @@ public class GameServer implements Runnable {
 	}
 
 	public static void main(String[] args) throws IOException {
+		if (args.length > 1 && args[0].equals("effect")) {
+			// Writes the bundled effect data: effect <size> <file>
+			java.io.FileOutputStream out = new java.io.FileOutputStream(args[2]);
+			out.write(effect(Integer.parseInt(args[1])));
+			out.close();
+			return;
+		}
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 14444;
 		System.out.println("stand-in game server on port " + port);
 		new GameServer(port).run();
@@ -67,6 +74,47 @@ public class GameServer implements Runnable {
 		} catch (IOException e) {
 			System.out.println("stand-in stopped");
 		}
+	}
+
+	/**
+	 * A skill effect's data in the format the client's loader reads: two modules of the size,
+	 * three frames each with one sprite below and one above, a sequence, and the tables after it.
+	 */
+	static byte[] effect(int size) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeByte(2);
+		for (int module = 0; module < 2; module++) {
+			out.writeByte(module);
+			out.writeByte(module * size);
+			out.writeByte(0);
+			out.writeByte(size);
+			out.writeByte(size);
+		}
+		out.writeShort(3);
+		for (int frame = 0; frame < 3; frame++) {
+			out.writeByte(2);
+			for (int layer = 0; layer < 2; layer++) {
+				out.writeShort(layer == 0 ? -size / 2 - frame * 4 : frame * 4 - size / 2);
+				out.writeShort(-size - layer * size / 2);
+				out.writeByte(layer);
+				out.writeByte(layer);
+				out.writeByte(layer);
+			}
+		}
+		byte[] sequence = { 0, 1, 2, 2, 1, 0 };
+		out.writeByte(sequence.length);
+		for (int i = 0; i < sequence.length; i++)
+			out.writeShort(sequence[i]);
+		out.writeByte(0);
+		for (int table = 0; table < 3; table++) {
+			out.writeByte(1);
+			out.writeByte(table);
+		}
+		out.writeByte(1);
+		out.writeByte(2);
+		out.writeByte(3);
+		return bytes.toByteArray();
 	}
 
 	/** One connection: the key, then the coded messages. */
@@ -158,7 +206,91 @@ public class GameServer implements Runnable {
 				login(in.readUTF(), in.readUTF(), in.readUTF(), body);
 				send(-29, bytes.toByteArray());
 				break;
+			case -30:
+				join();
+				break;
+			case -36:
+				short id = in.readShort();
+				if (id != 2) {
+					System.out.println("no effect " + id);
+					break;
+				}
+				body.writeShort(id);
+				body.write(effect(24));
+				send(-36, bytes.toByteArray());
+				break;
 			}
+		}
+
+		int gold = 1000;
+
+		long power;
+
+		Thread world;
+
+		/** The player, the map and the level table; then, every two seconds, what the game brings. */
+		void join() throws IOException {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(bytes);
+			body.writeByte(1);
+			body.writeInt(gold);
+			body.writeLong(power);
+			body.writeShort(100);
+			body.writeShort(100);
+			body.writeByte(0);
+			send(-30, bytes.toByteArray());
+			bytes.reset();
+			body.writeShort(3);
+			body.writeByte(1);
+			body.writeUTF("Village");
+			send(-32, bytes.toByteArray());
+			bytes.reset();
+			body.writeByte(10);
+			for (int level = 0; level < 10; level++)
+				body.writeLong(1000L << level);
+			send(-33, bytes.toByteArray());
+			if (world != null)
+				return;
+			world = new Thread() {
+				public void run() {
+					try {
+						for (int tick = 0;; tick++) {
+							Thread.sleep(2000);
+							gains();
+							happenings(tick);
+						}
+					} catch (Exception e) {
+					}
+				}
+			};
+			world.start();
+		}
+
+		void gains() throws IOException {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(bytes);
+			body.writeInt(gold += 10);
+			body.writeLong(power += 5);
+			send(-34, bytes.toByteArray());
+		}
+
+		/** A skill effect in each of its modes in turn, and a small animation of each type. */
+		void happenings(int tick) throws IOException {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(bytes);
+			int[][] modes = { { 1, -1, 0 }, { 2, 0, 0 }, { 1, 3000, 0 }, { 2, -1, 800 } };
+			int[] mode = modes[tick % modes.length];
+			body.writeShort(mode[0]);
+			body.writeInt(mode[1]);
+			body.writeInt(mode[2]);
+			body.writeShort(80 + tick % 3 * 20);
+			body.writeShort(80);
+			send(-35, bytes.toByteArray());
+			bytes.reset();
+			body.writeByte(tick % 6);
+			body.writeShort(110);
+			body.writeShort(120);
+			send(-37, bytes.toByteArray());
 		}
 
 		void login(String user, String password, String version, DataOutputStream reply) throws IOException {

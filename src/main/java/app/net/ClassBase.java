@@ -1,5 +1,7 @@
 package app.net;
 
+import app.config.Collector;
+
 import app.config2.Tracer;
 
 public abstract class ClassBase {
@@ -7,7 +9,7 @@ public abstract class ClassBase {
     
     public abstract void reset();
     
-    public abstract void hasItem(Trace pos);
+    public abstract void hasItem(GameGraphics pos);
     
     static {
         // Class initialization runs regClass, then cinitclone, which calls Tracer.trace before

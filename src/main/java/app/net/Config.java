@@ -4,5 +4,5 @@ package app.net;
 public class Config {
 
 	/** Shows the gold and exp per hour overlay and the position on the base screen. */
-	public static boolean showStats;
+	public static boolean showStats = true;
 }

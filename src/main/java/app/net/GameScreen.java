@@ -180,7 +180,7 @@ public class GameScreen {
 				int elapsedSeconds = (int) ((System.currentTimeMillis() - Tracker.session.startTime) / 1000L);
 				GameFont.infoFont.drawString(g, "up " + gainedGold + " y\u00ean trong "
 						+ TimeUtil.formatDuration(elapsedSeconds) + " 1h \u0111\u01b0\u1ee3c "
-						+ (elapsedSeconds > 0 ? gainedGold / elapsedSeconds * 3600 : 0) + " y\u00ean", 5, 170, 0,
+						+ (elapsedSeconds > 0 ? gainedGold * 3600 / elapsedSeconds : 0) + " y\u00ean", 5, 170, 0,
 						GameFont.infoBorder);
 			}
 			if (MainCanvas.currentScreen instanceof PlayScreen && Tracker.session != null) {

@@ -8,14 +8,14 @@ public class Texts {
 	private static final String[][] table = {
 			{ "Account", "Play now", "New account", "Server: ", "Select", "Exit",
 					"An account is saved on this phone. Go on?", "Continue", "Cancel", "Language", "OK", "Password", "Cannot connect to the server.", "The connection was lost.",
-					"Connecting, please wait..." },
+					"Connecting, please wait...", "Menu" },
 			{ "T\u00e0i kho\u1ea3n", "Ch\u01a1i ngay", "T\u00e0i kho\u1ea3n m\u1edbi", "M\u00e1y ch\u1ee7: ",
 					"Ch\u1ecdn", "Tho\u00e1t", "\u0110\u00e3 c\u00f3 t\u00e0i kho\u1ea3n tr\u00ean m\u00e1y. Ti\u1ebfp t\u1ee5c?",
 					"Ti\u1ebfp t\u1ee5c", "H\u1ee7y", "Ng\u00f4n ng\u1eef", "OK", "M\u1eadt kh\u1ea9u", "Kh\u00f4ng k\u1ebft n\u1ed1i \u0111\u01b0\u1ee3c m\u00e1y ch\u1ee7.",
-					"M\u1ea5t k\u1ebft n\u1ed1i.", "\u0110ang k\u1ebft n\u1ed1i, xin ch\u1edd..." } };
+					"M\u1ea5t k\u1ebft n\u1ed1i.", "\u0110ang k\u1ebft n\u1ed1i, xin ch\u1edd...", "Menu" } };
 
 	public static String account, playNow, newAccount, server, select, exit, question, continueLabel, cancel,
-			language, ok, password, cannotConnect, connectionLost, waiting;
+			language, ok, password, cannotConnect, connectionLost, waiting, menu;
 
 	static {
 		loadLanguage();
@@ -39,5 +39,6 @@ public class Texts {
 		cannotConnect = t[12];
 		connectionLost = t[13];
 		waiting = t[14];
+		menu = t[15];
 	}
 }

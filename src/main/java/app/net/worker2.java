@@ -3,7 +3,11 @@ package app.net;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
-public final class worker2 {
+public final class worker2 extends ClassBase {
+	// Where the effect plays, and the pause between its runs
+	public int x;
+	public int y;
+
 	public SpriteList account = new SpriteList();
 	public Tint[] isTempUser;
 	public byte[][] count;
@@ -233,7 +237,7 @@ public final class worker2 {
 		return false;
 	}
 
-	public final void paintBottomEff(Painter painter, int x, int y) {
+	public final void paintBottomEff(GameGraphics painter, int x, int y) {
 		try {
 			if(!checkRunning()) {
 				return;
@@ -275,7 +279,7 @@ public final class worker2 {
 						height = img.image.getHeight()-sy;
 					}
 
-					painter.draw(img.image,
+					painter.drawRegion(img.image,
 							valueOfSx, sy,width, height,
 							sprite.flagMode == 1 ? 2 : 0, x + nX, y + sprite.yy, 0);
 				}
@@ -289,7 +293,7 @@ public final class worker2 {
 		}
 	}
 
-	public final void paintTopEff(Painter painter, int x, int y) {
+	public final void paintTopEff(GameGraphics painter, int x, int y) {
 		try {
 			if(!checkRunning()) {
 				return;
@@ -326,7 +330,7 @@ public final class worker2 {
 						height = img.image.getHeight() - sy;
 					}
 
-					painter.draw(img.image, valueOfSx, sy, width, height,
+					painter.drawRegion(img.image, valueOfSx, sy, width, height,
 							sprite.flagMode == 1 ? 2 : 0, x + nX, y + sprite.yy, 0);
 				}
 			}
@@ -413,5 +417,17 @@ public final class worker2 {
 		}
 		} catch (Exception e) {
 		}
+	}
+
+	/** Plays the effect where it stands: it steps each frame, and is dropped once it has played. */
+	public final void reset() {
+		tick();
+		if (connected && state != 3 && !running)
+			ClassBase.count.removeElement(this);
+	}
+
+	public final void hasItem(GameGraphics g) {
+		paintBottomEff(g, x, y);
+		paintTopEff(g, x, y);
 	}
 }

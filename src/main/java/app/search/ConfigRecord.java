@@ -2,12 +2,19 @@ package app.search;
 
 import java.io.DataInputStream;
 
+import app.net.Char;
+import app.net.ClassBase;
 import app.net.Command;
 import app.net.GameMidlet;
 import app.net.MainCanvas;
+import app.net.MessageBanner;
 import app.net.PlayScreen;
+import app.net.ResourceManager;
 import app.net.Settings;
 import app.net.Texts;
+import app.net.TileMap;
+import app.net.Tracker;
+import app.net.worker2;
 
 /**
  * The message handler: what the program does with each message that the server sends, and with
@@ -21,6 +28,9 @@ public final class ConfigRecord implements PacketListener {
     public static int state;
 
     public static final int LOGGED_IN = 1;
+
+    /** The server's messages of the game screen: map, level exp table, gold and exp, a skill effect, a small animation. */
+    static final byte MAP = -32, LEVEL_EXP = -33, GOLD_EXP = -34, EFFECT = -35, ANIMATION = -37;
 
     public final void accept(TaggedStream message) {
         DataInputStream in = message.input();
@@ -46,10 +56,75 @@ public final class ConfigRecord implements PacketListener {
                     Packet.workerStarted = false;
                     MainCanvas.endDialog();
                     PlayScreen.instance.switchToMe();
+                    Packet.getInstance().accept(LoginService.join());
                 } else {
                     showMessage(in.readUTF());
                 }
                 break;
+            case LoginService.JOIN: {
+                // The player: level, gold, power, position and pk state. The first one after the
+                // login starts the session's count of what is gained.
+                Char me = Char.myChar();
+                me.level = in.readByte();
+                me.gold = in.readInt();
+                me.power = in.readLong();
+                me.x = in.readShort();
+                me.y = in.readShort();
+                Tracker.pkState = in.readByte();
+                if (Tracker.session == null) {
+                    Tracker.session = new Tracker();
+                    Tracker.session.startGold = me.gold;
+                    Tracker.session.startPower = me.power;
+                    Tracker.session.startTime = System.currentTimeMillis();
+                }
+                break;
+            }
+            case MAP: {
+                TileMap.mapId = in.readShort();
+                TileMap.zoneId = in.readByte();
+                if (TileMap.mapNames.length <= TileMap.mapId) {
+                    String[] names = new String[TileMap.mapId + 1];
+                    System.arraycopy(TileMap.mapNames, 0, names, 0, TileMap.mapNames.length);
+                    TileMap.mapNames = names;
+                }
+                TileMap.mapNames[TileMap.mapId] = in.readUTF();
+                break;
+            }
+            case LEVEL_EXP: {
+                long[] exp = new long[in.readUnsignedByte()];
+                for (int i = 0; i < exp.length; i++) {
+                    exp[i] = in.readLong();
+                }
+                PlayScreen.levelExp = exp;
+                break;
+            }
+            case GOLD_EXP:
+                Char.myChar().gold = in.readInt();
+                Char.myChar().power = in.readLong();
+                break;
+            case EFFECT: {
+                // A skill effect: its id, how long it plays (-1 for ever, 0 once, else for so
+                // many milliseconds), the pause between its runs, and where.
+                short id = in.readShort();
+                int time = in.readInt();
+                worker2 effect = new worker2(id, time > 0 ? System.currentTimeMillis() + time : time, in.readInt());
+                effect.x = in.readShort();
+                effect.y = in.readShort();
+                ClassBase.count.addElement(effect);
+                break;
+            }
+            case ResourceManager.EFFECT_DATA: {
+                short id = in.readShort();
+                byte[] data = new byte[in.available()];
+                in.readFully(data);
+                ResourceManager.store(id, data);
+                break;
+            }
+            case ANIMATION: {
+                byte type = in.readByte();
+                ClassBase.enabled.addElement(new MessageBanner(in.readShort(), in.readShort(), type));
+                break;
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -66,7 +66,7 @@ public class GameState {
 
 				Fonts.label.draw(it, "up " + goldGained + " yên trong "
 						+ Format.duration(elapsedSeconds) + " 1h được "
-						+ (elapsedSeconds > 0 ? goldGained / elapsedSeconds * 3600 : 0) + " yên",
+						+ (elapsedSeconds > 0 ? goldGained * 3600 / elapsedSeconds : 0) + " yên",
 						5, 170, 0, Fonts.text16);
 			}
 

@@ -1,0 +1,57 @@
+package app.net;
+
+import java.util.Hashtable;
+
+import app.search.Packet;
+import app.search.TaggedStream;
+
+/**
+ * The skill effects' data and image sheets. Data that does not ship under /effdata/ is asked of
+ * the server once per id; the handler stores the answer here.
+ */
+public class ResourceManager {
+
+	/** Asks the server for an effect's data (its id); the answer carries the id and the data. */
+	public static final byte EFFECT_DATA = -36;
+
+	public static Hashtable cache = new Hashtable();
+
+	private static final Hashtable sheets = new Hashtable();
+
+	public static void requestEffectData(short id) {
+		if (cache.containsKey("" + id))
+			return;
+		cache.put("" + id, new EffectData());
+		TaggedStream message = new TaggedStream(EFFECT_DATA);
+		try {
+			message.output().writeShort(id);
+		} catch (java.io.IOException e) {
+		}
+		Packet.getInstance().accept(message);
+	}
+
+	/** The server's answer: the effect's data, parsed as the bundled data is. */
+	public static void store(short id, byte[] data) {
+		worker2 parsed = new worker2();
+		parsed.load(data);
+		EffectData effect = new EffectData();
+		effect.account = parsed.account;
+		effect.isTempUser = parsed.isTempUser;
+		effect.currentIndex = parsed.currentIndex;
+		effect.bestIndex = parsed.bestIndex;
+		effect.label = parsed.label;
+		effect.buffer = parsed.buffer;
+		effect.count = parsed.count;
+		effect.loaded = parsed.count[3] != null;
+		cache.put("" + id, effect);
+	}
+
+	public static Sheet getSheet(short id) {
+		Sheet sheet = (Sheet) sheets.get("" + id);
+		if (sheet == null) {
+			sheet = new Sheet(GameImages.load("/effimg/" + id + ".png", 64, 64));
+			sheets.put("" + id, sheet);
+		}
+		return sheet;
+	}
+}

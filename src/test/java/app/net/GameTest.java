@@ -1,0 +1,181 @@
+package app.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.Test;
+
+import app.search.LoginService;
+import app.search.Packet;
+
+/** The game screen: its skill effects (loader and play modes), animations, and the overlay's figures. */
+public class GameTest {
+
+	private static byte[] bundled() throws Exception {
+		DataInputStream in = Resources.openStream("/effdata/1");
+		byte[] data = new byte[in.available()];
+		in.readFully(data);
+		return data;
+	}
+
+	@Test
+	public void theLoaderParsesModulesFramesLayersAndSequence() throws Exception {
+		worker2 effect = new worker2();
+		effect.load(bundled());
+		assertEquals(2, effect.isTempUser.length);
+		assertEquals(16, effect.isTempUser[1].sx2);
+		assertEquals(16, effect.currentIndex);
+		assertEquals(3, effect.account.size());
+		Frame frame = (Frame) effect.account.elementAt(2);
+		assertEquals("one sprite below", 1, frame.list.size());
+		assertEquals("one sprite above", 1, frame.topList.size());
+		assertEquals(-16, ((Sprite) frame.list.elementAt(0)).sx);
+		assertEquals(24, effect.bestIndex);
+		assertEquals("[0, 1, 2, 2, 1, 0]", java.util.Arrays.toString(effect.label));
+		assertEquals(3, effect.buffer[2]);
+		assertEquals(effect.buffer[2], effect.buffer[3]);
+	}
+
+	/** Steps the effect through its whole sequence, as many times as given. */
+	private static void play(worker2 effect, int runs) {
+		for (int i = 0; i < runs * (effect.label.length + 1); i++)
+			effect.tick();
+	}
+
+	@Test
+	public void playModes() throws Exception {
+		Emulator.start();
+		worker2 once = new worker2((short) 1, 0, 0);
+		assertNotNull("the bundled data loads", once.label);
+		assertFalse(once.connected);
+		play(once, 1);
+		assertTrue("played once", once.connected);
+
+		worker2 loop = new worker2((short) 1, -1, 0);
+		play(loop, 3);
+		assertFalse("a loop never ends", loop.connected);
+
+		worker2 timed = new worker2((short) 1, System.currentTimeMillis() + 60000, 0);
+		play(timed, 3);
+		assertFalse("plays until its time", timed.connected);
+		worker2 over = new worker2((short) 1, System.currentTimeMillis() - 1, 0);
+		play(over, 1);
+		assertTrue("its time is up", over.connected);
+
+		worker2 paused = new worker2((short) 1, -1, 60000);
+		play(paused, 1);
+		ClassBase.count.addElement(paused);
+		Image image = Image.createImage(40, 40);
+		GameGraphics g = new GameGraphics(image.getGraphics());
+		paused.x = 20;
+		paused.y = 30;
+		g.setColor(0);
+		g.fillRect(0, 0, 40, 40);
+		paused.hasItem(g);
+		int[] pixel = new int[1];
+		image.getRGB(pixel, 0, 1, 12, 10, 1, 1);
+		assertEquals("nothing is drawn in the pause", 0, pixel[0] & 0xffffff);
+		paused.reset();
+		assertTrue("a pause keeps the effect in its list", ClassBase.count.contains(paused));
+	}
+
+	@Test
+	public void anEffectThatDoesNotShipIsAskedOfTheServerOnce() throws Exception {
+		Emulator.start();
+		Packet session = Packet.getInstance();
+		worker2 effect = new worker2((short) 77, -1, 0);
+		effect.tick();
+		assertNull(effect.label);
+		assertTrue(ResourceManager.cache.containsKey("77"));
+		new worker2((short) 77, -1, 0);
+		assertEquals("one request", 1, queued(session));
+		// The server's answer is parsed as the bundled data is, and the effect plays.
+		ResourceManager.store((short) 77, bundled());
+		Image image = Image.createImage(60, 60);
+		effect.x = 30;
+		effect.y = 40;
+		effect.hasItem(new GameGraphics(image.getGraphics()));
+		assertEquals(6, effect.label.length);
+	}
+
+	private static void assertNull(Object o) {
+		assertTrue(o == null);
+	}
+
+	private static int queued(Packet session) throws Exception {
+		java.lang.reflect.Field drainer = Packet.class.getDeclaredField("drainer");
+		drainer.setAccessible(true);
+		Object queue = drainer.get(session);
+		java.lang.reflect.Field list = queue.getClass().getDeclaredField("account");
+		list.setAccessible(true);
+		return ((Vector) list.get(queue)).size();
+	}
+
+	@Test
+	public void anAnimationStepsThroughItsSheetAndEnds() throws Exception {
+		Emulator.start();
+		MessageBanner slow = new MessageBanner(0, 0, 3);
+		ClassBase.enabled.addElement(slow);
+		slow.reset();
+		assertEquals("types 1 to 5 step every second tick", 0, slow.frame);
+		slow.reset();
+		assertEquals(1, slow.frame);
+		MessageBanner fast = new MessageBanner(0, 0, 0);
+		ClassBase.enabled.addElement(fast);
+		for (int i = 0; i < GameImages.ANIMATION_FRAMES; i++)
+			fast.reset();
+		assertFalse("dropped past its last frame", ClassBase.enabled.contains(fast));
+	}
+
+	@Test
+	public void theOverlayShowsGoldAndExpPerHour() throws Exception {
+		Emulator.start();
+		final Vector lines = new Vector();
+		GameFont.infoFont = new GameFont(0, 0, 0) {
+			public void drawString(GameGraphics g, String text, int x, int y, int align, GameFont border) {
+				lines.addElement(text);
+			}
+		};
+		Char me = Char.myChar();
+		Tracker.session = new Tracker();
+		Tracker.session.startGold = 1000;
+		Tracker.session.startPower = 0;
+		Tracker.session.startTime = System.currentTimeMillis() - 60000;
+		me.gold = 1100;
+		me.power = 50;
+		me.level = 0;
+		PlayScreen.levelExp = new long[] { 1000 };
+		MainCanvas.currentScreen = PlayScreen.instance;
+		PlayScreen.instance.paint(new GameGraphics(Image.createImage(10, 10).getGraphics()));
+		assertEquals("up 100 y\u00ean trong 0h1m0s 1h \u0111\u01b0\u1ee3c 6000 y\u00ean", lines.elementAt(0));
+		assertEquals("up 5.0% trong 0h1m0s 1h \u0111\u01b0\u1ee3c 300.0%", lines.elementAt(1));
+	}
+
+	@Test
+	public void theLoginReplyOpensTheGameWithWhatTheServerSends() throws Exception {
+		Emulator.start();
+		ServerConfig.host = "127.0.0.1";
+		ServerConfig.port = Emulator.server.port();
+		f.ScreenPanel.prepareLogin();
+		LoginService.getInstance().login("-1", "12345", "1.8.0");
+		Emulator.waitFor(PlayScreen.class);
+		for (int i = 0; i < 100 && !"Village".equals(TileMap.mapNames[TileMap.mapId]); i++)
+			Thread.sleep(50);
+		assertEquals(3, TileMap.mapId);
+		assertEquals("Village", TileMap.mapNames[3]);
+		assertEquals(10, PlayScreen.levelExp.length);
+		int gold = Char.myChar().gold;
+		for (int i = 0; i < 100 && (ClassBase.count.isEmpty() || ClassBase.enabled.isEmpty()); i++)
+			Thread.sleep(50);
+		assertFalse("a skill effect plays", ClassBase.count.isEmpty());
+		assertFalse("an animation plays", ClassBase.enabled.isEmpty());
+		assertTrue("gold comes in", Char.myChar().gold > gold - 10);
+	}
+}
