@@ -1,5 +1,7 @@
 package app.net;
 
+import app.config.ImageCache;
+
 import java.util.Hashtable;
 
 import app.search.Packet;
@@ -46,12 +48,14 @@ public class ResourceManager {
 		cache.put("" + id, effect);
 	}
 
-	public static Sheet getSheet(short id) {
-		Sheet sheet = (Sheet) sheets.get("" + id);
+	public static ImageCache getSheet(short id) {
+		ImageCache sheet = (ImageCache) sheets.get("" + id);
 		if (sheet == null) {
-			sheet = new Sheet(GameImages.load("/effimg/" + id + ".png", 64, 64));
+			sheet = new ImageCache();
+			sheet.image = GameImages.load("/effimg/" + id + ".png", 64, 64);
 			sheets.put("" + id, sheet);
 		}
+		sheet.lastUsed = System.currentTimeMillis();
 		return sheet;
 	}
 }

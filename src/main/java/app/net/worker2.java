@@ -1,5 +1,7 @@
 package app.net;
 
+import app.config.ImageCache;
+
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
@@ -255,7 +257,7 @@ public final class worker2 extends ClassBase {
 			while (i < list.size()) {
 				Sprite sprite = ((Sprite) list.elementAt(i));
 				Tint data = isTempUser[sprite.index];
-				Sheet img;
+				ImageCache img;
 				if((img = ResourceManager.getSheet(dataKey)) != null && (img.image != null)) {
 					short nX = sprite.sx;
 					int width = data.w;
@@ -309,7 +311,7 @@ public final class worker2 extends ClassBase {
 			for (int i = 0; i < list.size(); i++) {
 				Sprite sprite = (Sprite) list.elementAt(i);
 				Tint data = isTempUser[sprite.index];
-				Sheet img;
+				ImageCache img;
 				if ((img = ResourceManager.getSheet(dataKey)) != null && (img.image != null)) {
 					short nX = sprite.sx;
 					int width = data.w;
