@@ -12,7 +12,9 @@ import java.util.Random;
 /**
  * STAND-IN for the game server, which is not part of this project. It speaks the client's frames
  * (command byte, 2-byte length, body) on this machine, hands out the XOR key in reply to -27 and
- * codes all later traffic with it, and answers the client's messages with what the client reads.
+ * codes all later traffic with it, and answers the client's messages with what the client reads:
+ * the login, the player and the game's data on joining, and what happens in the game (gold and
+ * exp, skill effects, animations, an item thrown); it logs the player's walks and menu picks.
  * Accounts live in memory. Start it with: mvn -q compile exec:java -Dexec.mainClass=server.GameServer
  * [-Dexec.args=PORT] (port 14444 by default).
  */
@@ -209,6 +211,12 @@ public class GameServer implements Runnable {
 			case -30:
 				join();
 				break;
+			case -48:
+				System.out.println("walks to " + in.readShort() + "," + in.readShort());
+				break;
+			case -51:
+				System.out.println("object " + in.readShort() + ": slot " + in.readByte() + " picked");
+				break;
 			case -36:
 				short id = in.readShort();
 				if (id != 2) {
@@ -232,6 +240,7 @@ public class GameServer implements Runnable {
 		void join() throws IOException {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream body = new DataOutputStream(bytes);
+			body.writeInt(1);
 			body.writeByte(1);
 			body.writeInt(gold);
 			body.writeLong(power);
@@ -249,6 +258,7 @@ public class GameServer implements Runnable {
 			for (int level = 0; level < 10; level++)
 				body.writeLong(1000L << level);
 			send(-33, bytes.toByteArray());
+			data();
 			if (world != null)
 				return;
 			world = new Thread() {
@@ -264,6 +274,79 @@ public class GameServer implements Runnable {
 				}
 			};
 			world.start();
+		}
+
+		/**
+		 * The game's data: item templates, a template with its records, two dropped items,
+		 * another character in the party, two map points, object 13 and its menu.
+		 */
+		void data() throws IOException {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(bytes);
+			String[] items = { "Potion", "Sword", "Scroll" };
+			for (int i = 0; i < items.length; i++) {
+				body.writeShort(i + 1);
+				body.writeShort(100 + i);
+				body.writeUTF(items[i]);
+				send(-40, bytes.toByteArray());
+				bytes.reset();
+			}
+			body.writeByte(1);
+			body.writeUTF("Fire");
+			body.writeInt(10);
+			body.writeInt(20);
+			body.writeInt(30);
+			body.writeByte(1);
+			body.writeUTF("Burns.");
+			body.writeByte(2);
+			body.writeShort(11);
+			body.writeUTF("Spark");
+			body.writeShort(12);
+			body.writeUTF("Blaze");
+			send(-41, bytes.toByteArray());
+			for (int i = 0; i < 2; i++) {
+				bytes.reset();
+				body.writeShort(i + 1);
+				body.writeShort(11 + i);
+				body.writeShort(60 + 30 * i);
+				body.writeShort(130);
+				send(-42, bytes.toByteArray());
+			}
+			bytes.reset();
+			body.writeInt(2);
+			body.writeShort(70);
+			body.writeShort(90);
+			send(-44, bytes.toByteArray());
+			bytes.reset();
+			body.writeByte(2);
+			body.writeInt(1);
+			body.writeByte(0);
+			body.writeUTF(account);
+			body.writeBoolean(true);
+			body.writeInt(2);
+			body.writeByte(3);
+			body.writeUTF("friend");
+			body.writeBoolean(true);
+			send(-45, bytes.toByteArray());
+			for (int i = 0; i < 2; i++) {
+				bytes.reset();
+				body.writeShort(40 + 100 * i);
+				body.writeShort(60);
+				send(-47, bytes.toByteArray());
+			}
+			bytes.reset();
+			body.writeShort(7);
+			body.writeByte(13);
+			body.writeShort(160);
+			body.writeShort(150);
+			send(-49, bytes.toByteArray());
+			bytes.reset();
+			body.writeShort(7);
+			body.writeByte(3);
+			body.writeUTF("Buy");
+			body.writeUTF("Sell");
+			body.writeUTF("Talk");
+			send(-50, bytes.toByteArray());
 		}
 
 		void gains() throws IOException {
@@ -291,6 +374,14 @@ public class GameServer implements Runnable {
 			body.writeShort(110);
 			body.writeShort(120);
 			send(-37, bytes.toByteArray());
+			if (tick == 1) {
+				// A dropped item is thrown to the player.
+				bytes.reset();
+				body.writeShort(1);
+				body.writeShort(96);
+				body.writeShort(100);
+				send(-43, bytes.toByteArray());
+			}
 		}
 
 		void login(String user, String password, String version, DataOutputStream reply) throws IOException {

@@ -24,11 +24,11 @@ public final class AbstractSlotSelector {
 
    public Entry label;
 
-   public Item ItemInfo;
+   public ItemInfo ItemInfo;
 
    public AbstractSlotSelector(short start, short end, int from, int to, int count, int limit) {
       this.account = start;
-      this.label = Entries.get(end);
+      this.label = DefinitionRegistry.find(end);
       this.isTempUser = count;
       this.count = count;
       this.limit2 = to;
@@ -45,7 +45,7 @@ public final class AbstractSlotSelector {
     */
    public AbstractSlotSelector(short start, short end, int from, int to) {
       this.account = start;
-      this.label = Entries.get(end);
+      this.label = DefinitionRegistry.find(end);
       this.count = from;
       this.isTempUser = from;
       this.RetryState = to;

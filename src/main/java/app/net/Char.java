@@ -5,6 +5,11 @@ public class Char {
 
 	private static final Char me = new Char();
 
+	public int id;
+
+	/** 8 when the character cannot be played (the map's points are then hidden). */
+	public int state;
+
 	public int x;
 
 	public int y;

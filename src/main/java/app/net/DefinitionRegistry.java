@@ -1,13 +1,15 @@
 package app.net;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 
 public final class DefinitionRegistry {
 
-    private static IndexMap account;
+    private static Hashtable account;
 
     public static void createAccount() {
-        account = new IndexMap();
+        account = new Hashtable();
     }
 
     public static void put(Entry entry) {

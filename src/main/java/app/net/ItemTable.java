@@ -1,5 +1,7 @@
 package app.net;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 
 /**
@@ -7,12 +9,12 @@ import app.config2.Tracer;
  * init, since items is then null.
  */
 public final class ItemTable {
-    public static IndexMap items;
+    public static Hashtable items;
     public static short getCount2(short id) {
         // Throws NullPointerException when no item is registered under id.
         return ItemTable.get(id).count2;
     }
-    public static void init() {items = new IndexMap();}
+    public static void init() {items = new Hashtable();}
 
     public static void put(ItemInfo item) {
         ItemTable.items.put(new Short(item.id), item);

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import app.search.ConfigRecord;
 import app.search.Packet;
+import app.search.deadline2;
 
 /**
  * The game screen that a login opens: the world around the player, the effect lists of the effect
@@ -22,9 +23,29 @@ public class PlayScreen extends GameScreen implements Callback {
 	}
 
 	public void update() {
+		Player.step();
+		for (int i = 0; i < Game.items.size(); i++)
+			move((AbstractSlotSelector) Game.items.elementAt(i));
 		Camera.follow(Char.myChar());
 		step(ClassBase.count);
 		step(ClassBase.enabled);
+	}
+
+	/**
+	 * A dropped item set moving (state 2) goes a step toward its target each frame; the steps
+	 * are a quarter of the distance, so it is there in four.
+	 */
+	static void move(AbstractSlotSelector item) {
+		if (item.enabled != 2)
+			return;
+		item.isTempUser += item.lastCheckTime;
+		item.limit2 += item.MessageListener;
+		if ((item.count - item.isTempUser) * item.lastCheckTime <= 0
+				&& (item.RetryState - item.limit2) * item.MessageListener <= 0) {
+			item.isTempUser = item.count;
+			item.limit2 = item.RetryState;
+			item.enabled = 1;
+		}
 	}
 
 	private static void step(Vector effects) {
@@ -37,6 +58,23 @@ public class PlayScreen extends GameScreen implements Callback {
 		g.setColor(0x2f5a1e);
 		g.fillRect(0, 0, MainCanvas.width, MainCanvas.height);
 		g.translate(-Camera.x, -Camera.y);
+		for (int i = 0; i < Game.points.size(); i++) {
+			deadline2 point = (deadline2) Game.points.elementAt(i);
+			if (point.isValid()) {
+				g.setColor(0x3060ff);
+				g.drawRect(point.account - 3, point.password - 3, 6, 6);
+			}
+		}
+		for (int i = 0; i < Game.items.size(); i++) {
+			AbstractSlotSelector item = (AbstractSlotSelector) Game.items.elementAt(i);
+			g.setColor(0xff8000);
+			g.fillRect(item.isTempUser - 2, item.limit2 - 2, 5, 5);
+		}
+		for (int i = 0; i < Game.entities.size(); i++) {
+			Entity entity = (Entity) Game.entities.elementAt(i);
+			g.setColor(0xff4040);
+			g.fillRect(entity.x - 4, entity.y - 12, 8, 12);
+		}
 		Char me = Char.myChar();
 		g.setColor(0xffff00);
 		g.fillRect(me.x - 4, me.y - 12, 8, 12);
@@ -50,10 +88,10 @@ public class PlayScreen extends GameScreen implements Callback {
 			((ClassBase) effects.elementAt(i)).hasItem(g);
 	}
 
-	/** 1 opens the game's menu, 2 leaves the game for the login screen. */
+	/** 1 opens the menu of the map's object, 2 leaves the game for the login screen. */
 	public void accept(int id, Object param) {
-		if (id == 1)
-			MainCanvas.menu.setItems(new Vector());
+		if (id == 1 && Game.getData() != null)
+			Game.getData().show();
 		else if (id == 2) {
 			ConfigRecord.state = 0;
 			Packet.getInstance().reset();

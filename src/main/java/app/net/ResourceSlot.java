@@ -11,7 +11,7 @@ public final class ResourceSlot
     public short count;
     public String label;
     public boolean enabled;
-    public MotionState buffer;
+    public Char buffer;
     public int count2;
 
     public ResourceSlot(final byte type,
@@ -86,9 +86,9 @@ public final class ResourceSlot
         this.label = label;
 
         // the current account uses the current state directly, others are looked up by account
-        if (account == MotionState.getCurrent().id)
+        if (account == Char.myChar().id)
         {
-            this.buffer = MotionState.getCurrent();
+            this.buffer = Char.myChar();
         }
         else
         {
@@ -106,7 +106,7 @@ public final class ResourceSlot
             ResourceSlot il;
             // every slot not owned by the current account gets its state looked up again
             if ((il = (ResourceSlot) SlotRegistry.slots.elementAt(i)).account
-                    != MotionState.getCurrent().id)
+                    != Char.myChar().id)
             {
                 il.buffer = SlotRegistry.findState(il.account);
             }

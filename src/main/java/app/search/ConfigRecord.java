@@ -2,15 +2,25 @@ package app.search;
 
 import java.io.DataInputStream;
 
+import app.net.AbstractSlotSelector;
 import app.net.Char;
 import app.net.ClassBase;
 import app.net.Command;
+import app.net.DefinitionRegistry;
+import app.net.Descriptor;
+import app.net.Entity;
+import app.net.Entry;
+import app.net.Game;
 import app.net.GameMidlet;
+import app.net.ItemInfo;
+import app.net.ItemTable;
 import app.net.MainCanvas;
 import app.net.MessageBanner;
 import app.net.PlayScreen;
 import app.net.ResourceManager;
+import app.net.ResourceSlot;
 import app.net.Settings;
+import app.net.SlotRegistry;
 import app.net.Texts;
 import app.net.TileMap;
 import app.net.Tracker;
@@ -31,6 +41,14 @@ public final class ConfigRecord implements PacketListener {
 
     /** The server's messages of the game screen: map, level exp table, gold and exp, a skill effect, a small animation. */
     static final byte MAP = -32, LEVEL_EXP = -33, GOLD_EXP = -34, EFFECT = -35, ANIMATION = -37;
+
+    /**
+     * The server's messages of the game's data: item templates, templates and their records,
+     * dropped items and their moves, characters, the party, a character leaving, map points, map
+     * objects and an object's menu.
+     */
+    static final byte ITEM_TEMPLATE = -40, TEMPLATE = -41, MAP_ITEM = -42, ITEM_MOVE = -43, CHAR = -44,
+            PARTY = -45, CHAR_LEAVE = -46, MAP_POINT = -47, ENTITY = -49, MENU = -50;
 
     public final void accept(TaggedStream message) {
         DataInputStream in = message.input();
@@ -65,6 +83,8 @@ public final class ConfigRecord implements PacketListener {
                 // The player: level, gold, power, position and pk state. The first one after the
                 // login starts the session's count of what is gained.
                 Char me = Char.myChar();
+                me.id = in.readInt();
+                deadline2.maxcha = me;
                 me.level = in.readByte();
                 me.gold = in.readInt();
                 me.power = in.readLong();
@@ -118,6 +138,85 @@ public final class ConfigRecord implements PacketListener {
                 byte[] data = new byte[in.available()];
                 in.readFully(data);
                 ResourceManager.store(id, data);
+                break;
+            }
+            case ITEM_TEMPLATE:
+                ItemTable.put(new ItemInfo(in.readShort(), in.readShort(), in.readUTF()));
+                break;
+            case TEMPLATE: {
+                // A template, and its records, which the registry keeps by id.
+                Descriptor template = new Descriptor();
+                template.account = in.readByte();
+                template.isTempUser = in.readUTF();
+                template.count = in.readInt();
+                template.label = in.readInt();
+                template.enabled = in.readInt();
+                template.buffer = new String[in.readByte()];
+                for (int i = 0; i < template.buffer.length; i++) {
+                    template.buffer[i] = in.readUTF();
+                }
+                template.startTime = new Entry[in.readByte()];
+                for (int i = 0; i < template.startTime.length; i++) {
+                    template.startTime[i] = new Entry(in.readShort(), in.readUTF());
+                    DefinitionRegistry.put(template.startTime[i]);
+                }
+                break;
+            }
+            case MAP_ITEM:
+                Game.items.addElement(new AbstractSlotSelector(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
+                break;
+            case ITEM_MOVE: {
+                short id = in.readShort();
+                for (int i = 0; i < Game.items.size(); i++) {
+                    AbstractSlotSelector item = (AbstractSlotSelector) Game.items.elementAt(i);
+                    if (item.account == id) {
+                        item.reset(in.readShort(), in.readShort());
+                        break;
+                    }
+                }
+                break;
+            }
+            case CHAR: {
+                int id = in.readInt();
+                Char other = SlotRegistry.findState(id);
+                if (other == null) {
+                    other = new Char();
+                    other.id = id;
+                    SlotRegistry.chars.addElement(other);
+                }
+                other.x = in.readShort();
+                other.y = in.readShort();
+                ResourceSlot.clearBuffers();
+                break;
+            }
+            case PARTY: {
+                SlotRegistry.slots.removeAllElements();
+                for (int n = in.readByte(); n > 0; n--) {
+                    SlotRegistry.slots.addElement(new ResourceSlot(in.readInt(), in.readByte(), in.readUTF(), in.readBoolean()));
+                }
+                break;
+            }
+            case CHAR_LEAVE: {
+                Char gone = SlotRegistry.findState(in.readInt());
+                if (gone != null) {
+                    SlotRegistry.chars.removeElement(gone);
+                    ResourceSlot.releaseSlot(gone.id);
+                }
+                break;
+            }
+            case MAP_POINT:
+                Game.points.addElement(new deadline2(in.readShort(), in.readShort()));
+                break;
+            case ENTITY:
+                Game.entities.addElement(new Entity(in.readShort(), in.readByte(), in.readShort(), in.readShort()));
+                break;
+            case MENU: {
+                short npc = in.readShort();
+                String[] slots = new String[in.readByte()];
+                for (int i = 0; i < slots.length; i++) {
+                    slots[i] = in.readUTF();
+                }
+                Game.setData(new Game(npc, slots));
                 break;
             }
             case ANIMATION: {

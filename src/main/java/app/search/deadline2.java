@@ -1,6 +1,8 @@
 package app.search;
 
 import app.layout.AutoHang;
+import app.net.Camera;
+import app.net.Char;
 import app.net.Static;
 
 public final class deadline2 {
@@ -10,7 +12,7 @@ public final class deadline2 {
     public byte type = 0;
     public int index;
 
-    public static Taint maxcha;
+    public static Char maxcha;
 
     static {
         // Registration with 33 happens before cinitclone runs, once per class load.
@@ -18,17 +20,17 @@ public final class deadline2 {
         cinitclone();
     }
 
-    // Inside the viewport bounds (30 extra allowed below), unless maxcha is in state 8.
+    // Inside the camera's bounds (30 extra allowed below), unless maxcha is in state 8.
     public final boolean isValid() {
         // Horizontal bounds are inclusive at both edges.
-        if (account < Viewport.x) return false;
-        if (account > Viewport.x + Viewport.width) return false;
+        if (account < Camera.x) return false;
+        if (account > Camera.x + Camera.width) return false;
 
-        if (password < Viewport.y) return false;
+        if (password < Camera.y) return false;
         // Points up to 30 below the viewport's bottom edge still count as valid.
-        if (password > Viewport.y + Viewport.height + 30) return false;
+        if (password > Camera.y + Camera.height + 30) return false;
 
-        if (maxcha != null && maxcha.enabled == 8) return false;
+        if (maxcha != null && maxcha.state == 8) return false;
         return true;
     }
 

@@ -7,8 +7,8 @@ import javax.microedition.io.SocketConnection;
 
 import app.net.Static;
 
-public final class AutoHang implements StreamAcceptor {
-    public static AutoHang account;
+public final class SocketLink implements StreamAcceptor {
+    public static SocketLink account;
     public DataOutputStream password;
     public DataInputStream count;
     public MessageHandler handler;
@@ -42,11 +42,11 @@ public final class AutoHang implements StreamAcceptor {
     }
 
     public static void init() {
-        account = new AutoHang();
+        account = new SocketLink();
         lock = new Object();
     }
 
-    public static AutoHang getAccount() {
+    public static SocketLink getAccount() {
         return account;
     }
 
@@ -200,56 +200,56 @@ public final class AutoHang implements StreamAcceptor {
         }
     }
 
-    static Thread getConnectThread(AutoHang connection) {
+    static Thread getConnectThread(SocketLink connection) {
         return connection.connectThread;
     }
 
-    static void setReadThread(AutoHang connection, Thread thread) {
+    static void setReadThread(SocketLink connection, Thread thread) {
         connection.readThread = thread;
     }
 
-    static Thread getReadThread(AutoHang connection) {
+    static Thread getReadThread(SocketLink connection) {
         return connection.readThread;
     }
 
-    static WriteTask getWriter(AutoHang connection) {
+    static WriteTask getWriter(SocketLink connection) {
         return connection.writer;
     }
 
-    static void setWriteThread(AutoHang connection, Thread thread) {
+    static void setWriteThread(SocketLink connection, Thread thread) {
         connection.writeThread = thread;
     }
 
-    static ReadTask getReader(AutoHang connection) {
+    static ReadTask getReader(SocketLink connection) {
         return connection.reader;
     }
 
-    static void setPingThread(AutoHang connection, Thread thread) {
+    static void setPingThread(SocketLink connection, Thread thread) {
         connection.pingThread = thread;
     }
 
-    static Thread getWriteThread(AutoHang connection) {
+    static Thread getWriteThread(SocketLink connection) {
         return connection.writeThread;
     }
 
-    static Thread getPingThread(AutoHang connection) {
+    static Thread getPingThread(SocketLink connection) {
         return connection.pingThread;
     }
 
-    static void setLastUpdateTime(AutoHang connection, long time) {
+    static void setLastUpdateTime(SocketLink connection, long time) {
         connection.lastUpdateTime = time;
     }
 
-    static void sendMessage(AutoHang connection, Message msg) {
+    static void sendMessage(SocketLink connection, Message msg) {
         connection.write(msg);
     }
 
-    static boolean isReady(AutoHang connection) {
+    static boolean isReady(SocketLink connection) {
         return connection.ready;
     }
 
     // XORs one incoming byte with the key, advancing the read position
-    static byte decode(AutoHang connection, byte value) {
+    static byte decode(SocketLink connection, byte value) {
         byte[] key = connection.buffer;
         byte index = connection.retryCount;
         connection.retryCount = (byte) (index + 1);
@@ -260,11 +260,11 @@ public final class AutoHang implements StreamAcceptor {
         return result;
     }
 
-    static long getLastUpdateTime(AutoHang connection) {
+    static long getLastUpdateTime(SocketLink connection) {
         return connection.lastUpdateTime;
     }
 
-    static void setReady(AutoHang connection, boolean value) {
+    static void setReady(SocketLink connection, boolean value) {
         connection.ready = true;
     }
 

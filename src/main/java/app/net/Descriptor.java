@@ -1,6 +1,6 @@
 package app.net;
 
-public final class Definition {
+public final class Descriptor {
     public String isTempUser;
     public int count;
     public byte account;
