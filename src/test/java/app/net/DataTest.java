@@ -18,10 +18,10 @@ public class DataTest {
 		ItemTable.put(new ItemInfo((short) 5, (short) 105, "Potion"));
 		assertEquals("Potion", ItemTable.get((short) 5).name);
 		assertEquals(105, ItemTable.getCount2((short) 5));
-		assertNull(ItemTable.get((short) 6));
+		assertNull(ItemTable.get((short) 99));
 		DefinitionRegistry.put(new Entry((short) 11, "Spark"));
 		assertEquals("Spark", DefinitionRegistry.find((short) 11).name);
-		assertNull(DefinitionRegistry.find((short) 12));
+		assertNull(DefinitionRegistry.find((short) 99));
 	}
 
 	@Test
