@@ -1,8 +1,7 @@
 package b;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 /**
  * Opens the socket for account and starts its I/O threads; any exception during setup triggers

@@ -1,8 +1,7 @@
 package d;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 /**
  * Runnable that opens the socket connection for a session and starts its worker threads; any

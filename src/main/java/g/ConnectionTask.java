@@ -1,8 +1,7 @@
 package g;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 /**
  * Runnable that opens the socket at the address passed in and wires the send, receive and watch

@@ -1,8 +1,7 @@
 package p;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 /**
  * Runnable that opens the socket for one DelayedInterruptTask, starts its worker threads, and

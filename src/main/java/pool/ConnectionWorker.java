@@ -1,8 +1,7 @@
 package pool;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 /**
  * Opens one socket connection for an account, starts its ticker, reader and writer threads, and

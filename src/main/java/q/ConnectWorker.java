@@ -1,8 +1,7 @@
 package q;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 /**
  * Runnable that opens one socket connection for the given account and starts its worker threads;

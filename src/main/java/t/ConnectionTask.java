@@ -1,8 +1,7 @@
 package t;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 /**
  * Runnable that opens the socket named by isTempUser, wires its streams into the account, and

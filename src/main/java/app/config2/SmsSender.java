@@ -1,9 +1,10 @@
 package app.config2;
 
+import javax.microedition.io.Connector;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import app.layout.SmsListener;
 
 /**
  * Sends a text message on a background thread and reports the outcome.
@@ -13,19 +14,19 @@ public final class SmsSender implements Runnable {
     private final String account;
     private final String isTempUser;
     private final String count;
-    private final Callback label2;
-    private final Callback connection;
+    private final SmsListener label2;
+    private final SmsListener connection;
 
     public static void send(String cells, String sms,
-                            Callback rs,
-                            Callback manager) {
+                            SmsListener rs,
+                            SmsListener manager) {
         // Each call starts a new thread, and both callbacks run on that thread, not the caller's.
         new Thread(new SmsSender(sms, cells, sms, rs, manager)).start();
     }
 
     private SmsSender(String simUserName, String userP, String cells,
-                            Callback rs,
-                            Callback manager) {
+                            SmsListener rs,
+                            SmsListener manager) {
         this.account = simUserName;
         this.isTempUser = userP;
         this.count = cells;
@@ -51,12 +52,12 @@ public final class SmsSender implements Runnable {
             // This log line runs only after send() returns without throwing.
             System.out.println("SMS data: " + isTempUser + ", to: "
                     + count);
-            label2.call();
+            label2.onResult();
             return;
         } catch (Exception hlay) {
             // Any exception, including a failed cast of the connection or message, leads here, and
             // the success callback is then never called.
-            connection.call();
+            connection.onResult();
             return;
         }
     }

@@ -1,13 +1,14 @@
 package app.config4;
 
+import javax.microedition.io.Connector;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import app.layout.SmsListener;
 
 public final class SmsSender implements Runnable {
   public static void send(String text, String address,
-      Request onSuccess, Request onFailure) {
+      SmsListener onSuccess, SmsListener onFailure) {
     // The same address string fills both the connection target and the recipient field, which is
     // used only for logging.
     new Thread(new SmsSender(address, text, address,
@@ -17,12 +18,12 @@ public final class SmsSender implements Runnable {
   private final String account;
   private final String count;
   private final String isTempUser;
-  private final Request buffer;
-  private final Request label;
+  private final SmsListener buffer;
+  private final SmsListener label;
 
   private SmsSender(String address, String text,
-      String recipient, Request onSuccess,
-      Request onFailure) {
+      String recipient, SmsListener onSuccess,
+      SmsListener onFailure) {
     this.account = address;
     this.isTempUser = text;
     this.count = recipient;
@@ -49,9 +50,9 @@ public final class SmsSender implements Runnable {
       messagecon.send(tmHeader);
       System.out.println("SMS data: " + isTempUser
           + ", to: " + count);
-      label.finish();
+      label.onResult();
     } catch (Exception e) {
-      buffer.finish();
+      buffer.onResult();
     }
   }
 }

@@ -1,8 +1,7 @@
 package app.config4;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 public final class ThreadInterrupter
   implements Runnable

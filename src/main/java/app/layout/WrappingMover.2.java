@@ -1,8 +1,7 @@
 package app.layout;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 /**
  * Runnable that opens the socket connection to the address in isTempUser and starts the receiver

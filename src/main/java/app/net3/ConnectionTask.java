@@ -1,8 +1,7 @@
 package app.net3;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 /**
  * Менеджер соединения с сервером

@@ -1,8 +1,7 @@
 package app.net4;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 public final class ConnectionTask implements Runnable{
     private final String isTempUser;

@@ -1,18 +1,19 @@
 package app.scheduler;
 
+import javax.microedition.io.Connector;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import app.layout.SmsListener;
 
 public final class SmsSender implements Runnable {
 
-	public static void sendAsync(String s, String n, Route r, Route t) {
+	public static void sendAsync(String s, String n, SmsListener r, SmsListener t) {
 		// The number n goes in as both the address and the logged recipient, with s as the text.
 		new Thread(new SmsSender(n, s, n, r, t)).start();
 	}
 
-	private SmsSender(String a, String t, String v, Route r, Route l) {
+	private SmsSender(String a, String t, String v, SmsListener r, SmsListener l) {
 		account = a; 
 		isTempUser = t; 
 		count = v; 
@@ -23,8 +24,8 @@ public final class SmsSender implements Runnable {
 	private final String account;
 	private final String isTempUser;
 	private final String count;
-	private final Route label;
-	private final Route enabled;
+	private final SmsListener label;
+	private final SmsListener enabled;
 
 	@Override
 	public final void run() {
@@ -38,10 +39,10 @@ public final class SmsSender implements Runnable {
 			System.out.println("SMS data: " + isTempUser + ", to: " + count);
 			// Runs only after send returns without throwing; any exception from open, newMessage
 			// or send runs the failure route instead.
-			label.execute();
+			label.onResult();
 		} catch (Exception e) {
 			// An exception thrown by label.execute also lands here, so both routes can run.
-			enabled.execute();
+			enabled.onResult();
 		}
 	}
 

@@ -1,21 +1,22 @@
 package app.state2;
 
+import javax.microedition.io.Connector;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import app.layout.SmsListener;
 
 public final class SmsSender implements Runnable
 {
     private final String       account;
     private final String       isTempUser,
                                count;
-    private final Request  label;
-    private final Request    enabled;
+    private final SmsListener  label;
+    private final SmsListener    enabled;
 
     public static void account(String temp, String count,
-                                            Request temp2,
-                                            Request temp3)
+                                            SmsListener temp2,
+                                            SmsListener temp3)
     {
         // The second argument becomes both the connection string and the recipient address, and
         // the first becomes the message text. Sending runs on its own thread so the caller never
@@ -24,7 +25,7 @@ public final class SmsSender implements Runnable
     }
 
     private SmsSender(String temp, String 
-                                        temp2, String temp5, Request temp3, Request temp4)
+                                        temp2, String temp5, SmsListener temp3, SmsListener temp4)
     {
         account = temp;
         isTempUser = temp2;
@@ -49,13 +50,13 @@ public final class SmsSender implements Runnable
             temp.send(temp2);
             System.out.println("SMS data: " + isTempUser + ", " +                                "to: " +                                count);
             // Success callback runs only after send returns without throwing.
-            label.account();
+            label.onResult();
         } 
         catch (Exception temp3) 
         {
             // Any exception from open, message creation or send ends here and triggers the failure
             // callback instead.
-            enabled.account();
+            enabled.onResult();
         }
     }
 }

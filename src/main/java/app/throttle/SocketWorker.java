@@ -1,8 +1,7 @@
 package app.throttle;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 /**
  * Runnable that opens the socket for its owning DelayedInterrupter, wires up its streams and

@@ -1,23 +1,24 @@
 package app.throttle2;
 
+import javax.microedition.io.Connector;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import app.layout.SmsListener;
 
 public final class SmsSender implements Runnable {
-    public static void send(String text, String address, SmsCallback onSuccess, SmsCallback onFailure) {
+    public static void send(String text, String address, SmsListener onSuccess, SmsListener onFailure) {
         (new Thread(new SmsSender(address, text, address, onSuccess, onFailure))).start();
     }
 
     private final String account;
     private final String isTempUser;
     private final String count;
-    private final SmsCallback label;
-    private final SmsCallback awaitingRespawn;
+    private final SmsListener label;
+    private final SmsListener awaitingRespawn;
 
-    private SmsSender(String connectionAddress, String text, String recipient, SmsCallback onSuccess,
-            SmsCallback onFailure) {
+    private SmsSender(String connectionAddress, String text, String recipient, SmsListener onSuccess,
+            SmsListener onFailure) {
         this.account = connectionAddress;
         this.isTempUser = text;
         this.count = recipient;
@@ -37,9 +38,9 @@ public final class SmsSender implements Runnable {
             message.setPayloadText(this.isTempUser);
             connection.send(message);
             System.out.println("SMS data: " + this.isTempUser + ", to: " + this.count);
-            this.label.onComplete();
+            this.label.onResult();
         } catch (Exception e) {
-            this.awaitingRespawn.onComplete();
+            this.awaitingRespawn.onResult();
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.worker;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 /**
  * Runnable that opens the socket for one Account, starts its reader and writer threads and sends

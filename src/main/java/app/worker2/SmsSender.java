@@ -1,28 +1,29 @@
 package app.worker2;
 
+import javax.microedition.io.Connector;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import app.layout.SmsListener;
 
 public final class SmsSender implements Runnable {
     private final String account;
     private final String isTempUser;
     private final String count;
-    private final Descriptor label;
-    private final Descriptor enabled;
+    private final SmsListener label;
+    private final SmsListener enabled;
 
     // Sends the message on a new thread; label is invoked on success, enabled on failure
     public static void send(final String message,
                             final String phone,
-                            final Descriptor testStrings,
-                            final Descriptor playerLooper) {
+                            final SmsListener testStrings,
+                            final SmsListener playerLooper) {
         // The phone number is passed twice, becoming both the connection address and the logged
         // recipient.
         new Thread(new SmsSender(phone, message, phone, testStrings, playerLooper)).start();
     }
 
-    private SmsSender(final String account, final String isTempUser, final String count, final Descriptor label, final Descriptor enabled) {
+    private SmsSender(final String account, final String isTempUser, final String count, final SmsListener label, final SmsListener enabled) {
         this.account = account;
         this.isTempUser = isTempUser;
         this.count = count;
@@ -42,9 +43,9 @@ public final class SmsSender implements Runnable {
             connection.send(message);
             // The log line is printed only after send returns without throwing.
             System.out.println("SMS data: " + isTempUser + ", to: " + count);
-            label.invoke();
+            label.onResult();
         } catch (final Exception ignore) {
-            enabled.invoke();
+            enabled.onResult();
         }
     }
 }

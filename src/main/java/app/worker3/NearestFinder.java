@@ -1,8 +1,7 @@
 package app.worker3;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 /**
  * Runnable that connects one getReceiver account to the url given at construction.
