@@ -1,9 +1,12 @@
 package net;
 
+import app.config.Collector;
+import app.net.Tint;
+
 public final class BlockTable {
 
 	public Collector account = new Collector();
-	public TableEntry[] limit3;
+	public Tint[] limit3;
 	public byte[][] count;
 	public byte[] label;
 	public int offset;

@@ -1,5 +1,8 @@
 package scheduler;
 
+import app.net.Tint;
+import app.search.SyncVector;
+
 public final class BlockTable
 {
 
@@ -14,7 +17,7 @@ public final class BlockTable
     }
 
     public SyncVector account;
-    public limit3[] isTempUser;
+    public Tint[] isTempUser;
     public byte count[][];
     public byte label[];
     public int buffer;

@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.net.Tint;
+
 public final class DataBlock {
     public DataBlock()
     {
@@ -14,7 +16,7 @@ public final class DataBlock {
     public int limit;
     public int buffer;
     public Collector account;
-    public DataEntry entries[];
+    public Tint entries[];
     public byte label2[];
     public byte SyncVector[][];
     public byte AbstractSearch[];

@@ -1,20 +1,22 @@
 package app.config3;
 
+import app.net.Tint;
+
 public final class ByteBlock {
     public int connectMode;
-    public BlockEntry[] items;
+    public Tint[] items;
     public int expiryMillis;
     public byte[] SyncVector;
-    public BlockHeader AutoHang;
+    public SyncVector AutoHang;
     public byte[] token;
     public byte[][] payloadText;
     public boolean ready;
 
     public ByteBlock() {
         // AutoHang is always non-null after construction.
-        AutoHang = new BlockHeader();
+        AutoHang = new SyncVector();
         // A second instance is created and not kept.
-        new BlockHeader();
+        new SyncVector();
         // Holds four slots; each entry stays null until assigned.
         payloadText = new byte[4][];
         ready = false;

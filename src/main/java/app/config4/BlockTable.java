@@ -1,8 +1,10 @@
 package app.config4;
 
+import app.net.Tint;
+
 public final class BlockTable {
     public byte[] count2;
-    public limit3[] address;
+    public Tint[] address;
     public byte[][] count;
     public SyncVector account;
     public boolean offset;

@@ -1,21 +1,23 @@
 package app.net2;
 
+import app.net.Tint;
+
 public final class FrameBuffer {
     public boolean done;
     public byte[][] blocks;
     public byte[] checksum;
     public byte[] data;
     public int index;
-    public FrameLimit[] limits;
+    public Tint[] limits;
     public int offset;
     /**
      * The field initializer already supplies settings.
      */
-    public FrameOptions settings = new FrameOptions();
+    public SynchronizedVector settings = new SynchronizedVector();
 
     public FrameBuffer() {
         // a further instance is built here and discarded
-        new FrameOptions();
+        new SynchronizedVector();
         // Four block slots are created, each null until assigned.
         this.blocks = new byte[4][];
         this.done = false;

@@ -1,5 +1,7 @@
 package app.net4;
 
+import app.net.Tint;
+
 public final class BlockTable {
 
     public BlockTable() {
@@ -16,7 +18,7 @@ public final class BlockTable {
     public Collector account;
     public byte count2[];
     public byte label2[];
-    public mode isTempUser[];
+    public Tint isTempUser[];
     public int buffer;
     public int enabled;
 }

@@ -1,23 +1,40 @@
 package app.net4;
 
-public final class Collector {
+import java.util.Vector;
 
-	Descriptor descriptor;
-	public String label;
-	public int count;
+/**
+ * Vector whose add, read, insert and remove calls lock on the collector itself, so producers can
+ * add while the worker takes from the front.
+ */
+public final class Collector extends Vector
+{
+	public final synchronized void addElement(Object x)
+	{
+		super.addElement(x);
+	}
 
-	public Collector(String s, Descriptor def, int cap){
-		descriptor = def; label = s; 
-		count = cap;
+	public final synchronized Object elementAt(int x)
+	{
+		return super.elementAt(x);
 	}
-	public Collector(String s){
-		descriptor = Descriptor.DEFAULT;
-	        // Single-argument form uses the default descriptor and a count of 20.
-	        label=s; count = 20;
+
+	public final synchronized void removeAllElements()
+	{
+		super.removeAllElements();
 	}
-	/**
-	 * Leaves descriptor and label null and count zero.
-	 */
-	public Collector(){
+
+	public final synchronized boolean removeElement(Object x)
+	{
+		return super.removeElement(x);
+	}
+
+	public final synchronized void insertElementAt(Object x, int y)
+	{
+		super.insertElementAt(x,y);
+	}
+
+	public final synchronized void removeElementAt(int idx)
+	{
+		super.removeElementAt(idx);
 	}
 }

@@ -1,9 +1,11 @@
 package app.net5;
 
+import app.net.Tint;
+
 public final class Archive {
 	
 	public SynchronizedVector records;
-	public ConnectionStarter3[] slots;
+	public Tint[] slots;
 	public byte[][] chunks;
 	public byte[] header;
 	public int size;

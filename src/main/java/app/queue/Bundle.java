@@ -1,9 +1,12 @@
 package app.queue;
 
+import app.config.Collector;
+import app.net.Tint;
+
 public final class Bundle {
     public Collector    header;
     public boolean      closed;
-    public Item[]       items;
+    public Tint[]       items;
     public byte[]       data;
     public byte[][]     chunks;
     public int          length;

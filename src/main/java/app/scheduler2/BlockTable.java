@@ -1,8 +1,10 @@
 package app.scheduler2;
 
+import app.net.Tint;
+
 public final class BlockTable {
 
-   public TableEntry[] entries;
+   public Tint[] entries;
    
    public byte[]   data, checksum;
    public byte[][] blockData;

@@ -1,11 +1,14 @@
 package app.search;
 
+import app.config.Collector;
+import app.net.Tint;
+
 public final class BlockTable {
 
     public boolean offset;
     public int buffer;
     public int enabled;
-    public limit3[] isTempUser;
+    public Tint[] isTempUser;
     public byte[] label;
     public byte count2[];
     public byte[][] count;

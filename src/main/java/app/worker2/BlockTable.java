@@ -1,5 +1,8 @@
 package app.worker2;
 
+import app.config.Collector;
+import app.net.Tint;
+
 public final class BlockTable {
 
 	public Collector account;
@@ -16,7 +19,7 @@ public final class BlockTable {
 
 	public boolean offset;
 
-	public limit3 isTempUser[];
+	public Tint isTempUser[];
 
 	public BlockTable() {
 		account = new Collector();

@@ -1,9 +1,11 @@
 package app.worker3;
 
+import app.net.Tint;
+
 public final class FrameBuffer {
 
 	public Collector account = new Collector();
-	public limit3[] isTempUser;
+	public Tint[] isTempUser;
 	public byte[][] count;
 	public byte[] label;
 	public int length;
