@@ -1,10 +1,12 @@
 package g;
 
+import app.net.GameFont;
+
 public final class OffEndTime
 {
 	public String name;
 	
-	ScenarioLink next;
+	GameFont next;
 	
 	public int count;
 	
@@ -13,7 +15,7 @@ public final class OffEndTime
 	 */
 	public OffEndTime(final String name)
 	{
-		next = ScenarioLink.DEFAULT;
+		next = GameFont.normalFont;
 		this.name = name;
 		count = 20;
 	}
@@ -21,7 +23,7 @@ public final class OffEndTime
 	/**
 	 * Takes the link as given, without the default fallback.
 	 */
-	public OffEndTime(final String name, final ScenarioLink nextScenarioObject, final int count)
+	public OffEndTime(final String name, final GameFont nextScenarioObject, final int count)
 	{
 		next = nextScenarioObject;
 		this.name = name;

@@ -1,5 +1,7 @@
 package app.config;
 
+import app.net.GameFont;
+
 /**
  * Bundle - Conteneur de données
  */
@@ -18,8 +20,8 @@ public final class Bundle {
     public Bundle(byte code, String names, String values, String[] entries, short[] tags, short retryCount) {
         this.code = code;
         // Both decoders receive the same argument 155; names and values use different decoders.
-        this.names = Decoders.first.decode(names, 155);
-        this.values = Decoders.second.decode(values, 155);
+        this.names = GameFont.commandFont.splitToLines(names, 155);
+        this.values = GameFont.normalFont.splitToLines(values, 155);
         this.entries = entries;
         this.tags = tags;
         this.retryCount = retryCount;

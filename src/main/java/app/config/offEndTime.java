@@ -1,12 +1,14 @@
 package app.config;
 
+import app.net.GameFont;
+
 final public class offEndTime
 {
 	public String isTempUser;
     public int count;
-    Category account;
+    GameFont account;
 
-	public offEndTime(String name, Category obj, int index)
+	public offEndTime(String name, GameFont obj, int index)
 	{
         account = obj;
 		isTempUser = name;
@@ -15,11 +17,11 @@ final public class offEndTime
 
 
 	/**
-	 * Defaults to Category.DEFAULT with count 20.
+	 * Defaults to GameFont.normalFont with count 20.
 	 */
 	public offEndTime(String name)
 	{
-		account = Category.DEFAULT;
+		account = GameFont.normalFont;
 		isTempUser = name;
 		count = 20;
 	}

@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.net.GameFont;
+
 public final class ConfigRecord
 {
 
@@ -7,8 +9,8 @@ public final class ConfigRecord
     {
 		// The byte is sign-extended, so a negative argument gives a negative count.
 		this.count = b;
-        this.names = Tracer.nameCodec.split(name, 155);
-        this.values = Tracer.valueCodec.split(value, 155);
+        this.names = GameFont.commandFont.splitToLines(name, 155);
+        this.values = GameFont.normalFont.splitToLines(value, 155);
         // The arrays are stored as given, so later changes by the caller show up here.
         this.hosts = hosts;
 		this.codes = codes;

@@ -1,5 +1,7 @@
 package app.config3;
 
+import app.net.GameFont;
+
 public final class PackedRecord {
    public int cl;
    public String[] keys;
@@ -12,8 +14,8 @@ public final class PackedRecord {
       this.cl = cl;
       // keys and valuesStr go through different codecs, primary and secondary, with the same 155
       // argument.
-      this.keys = Codec.primary.encode(keys, 155);
-      this.values = Codec.secondary.encode(valuesStr, 155);
+      this.keys = GameFont.commandFont.splitToLines(keys, 155);
+      this.values = GameFont.normalFont.splitToLines(valuesStr, 155);
       this.names = names;
       this.codes = codes;
       // The constructor parameter named xor is stored as flags.

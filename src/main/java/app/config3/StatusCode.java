@@ -16,16 +16,15 @@ public final class StatusCode {
                       String labelText, int offsetValue, boolean enabledFlag) {
         // Codes 0 to 6 map to fixed account values; any other code leaves account unchanged, which
         // is 0 for a new instance.
-        account = switch (code) {
-            case 4 -> 0x285;
-            case 6 -> 0x45F;
-            case 2 -> 0x49D;
-            case 0 -> 0x287;
-            case 1 -> 0x49E;
-            case 5 -> 0x2A4;
-            case 3 -> 0x283;
-            default -> account;
-        };
+        switch (code) {
+            case 4: account = 0x285; break;
+            case 6: account = 0x45F; break;
+            case 2: account = 0x49D; break;
+            case 0: account = 0x287; break;
+            case 1: account = 0x49E; break;
+            case 5: account = 0x2A4; break;
+            case 3: account = 0x283; break;
+        }
         // count2 is not set here and stays 0.
         isTempUser = tempUserFlag;
         count = countValue;

@@ -1,11 +1,13 @@
 package app.config3;
 
+import app.net.GameFont;
+
 public final class remainingTime {
 	public int count ;
 
 	public String payloadText ;
 
-	MessageKind kind ;
+	GameFont kind ;
 
 	/**
 	 * Leaves kind and payloadText null and count zero.
@@ -18,12 +20,12 @@ public final class remainingTime {
 	 * Uses the default kind and a count of 20.
 	 */
 	public remainingTime(String json){
-		kind = MessageKind.DEFAULT ;
+		kind = GameFont.normalFont ;
 		payloadText= json ;
 		count = 20 ;
 	}
 
-	public remainingTime(String json, MessageKind kind, int count){
+	public remainingTime(String json, GameFont kind, int count){
 		this.kind = kind ;
 		payloadText= json ;
 		this.count = count ;

@@ -1,20 +1,22 @@
 package app.layout;
 
+import app.net.GameFont;
+
 public final class offEndTime
 {
     public int count;
     public String account;
-    Category label;
+    GameFont label;
 
     public offEndTime(String s)
     {
-	// This constructor defaults to Category.DEFAULT with count 20.
-	this.label = Category.DEFAULT;
+	// This constructor defaults to GameFont.normalFont with count 20.
+	this.label = GameFont.normalFont;
 	this.account = s;
 	this.count = 20;
     }
 
-    public offEndTime(String s, Category category, int i)
+    public offEndTime(String s, GameFont category, int i)
     {
 	this.label = category;
 	this.account = s;

@@ -1,20 +1,22 @@
 package app.net;
 
+import app.net.GameFont;
+
 public final class Definition {
     public String account;
-    Kind item;
+    GameFont item;
     public int count;
 
     /**
-     * Defaults to Kind.DEFAULT and a count of 20.
+     * Defaults to GameFont.normalFont and a count of 20.
      */
     public Definition(String s) {
-        item = Kind.DEFAULT;
+        item = GameFont.normalFont;
         account = s;
         count = 20;
     }
 
-    public Definition(String s, Kind kind, int i) {
+    public Definition(String s, GameFont kind, int i) {
         item = kind;
         account = s;
         count = i;

@@ -38,7 +38,7 @@ public class Dialog {
 	public void paint(GameGraphics g) {
 		int w = MainCanvas.width - 20;
 		int lineHeight = GameFont.normalFont.getHeight();
-		String[] lines = wrap(text, w - 10);
+		String[] lines = GameFont.normalFont.splitToLines(text, w - 10);
 		int h = lines.length * lineHeight + 16;
 		int y = (MainCanvas.height - h) / 2;
 		Palette.drawFrame(10, y, w, h, g);
@@ -46,29 +46,5 @@ public class Dialog {
 			GameFont.normalFont.drawString(g, lines[i], MainCanvas.halfWidth, y + 8 + i * lineHeight, 2);
 		Palette.drawBarBackground(g);
 		Palette.drawSlots(g, leftCommand, centerCommand, rightCommand);
-	}
-
-	/** The text cut into lines no wider than the width, at spaces. */
-	public static String[] wrap(String text, int width) {
-		java.util.Vector lines = new java.util.Vector();
-		String line = "";
-		int start = 0;
-		while (start <= text.length()) {
-			int end = text.indexOf(' ', start);
-			if (end < 0)
-				end = text.length();
-			String word = text.substring(start, end);
-			String next = line.length() == 0 ? word : line + " " + word;
-			if (line.length() > 0 && GameFont.normalFont.getWidth(next) > width) {
-				lines.addElement(line);
-				line = word;
-			} else
-				line = next;
-			start = end + 1;
-		}
-		lines.addElement(line);
-		String[] result = new String[lines.size()];
-		lines.copyInto(result);
-		return result;
 	}
 }

@@ -51,6 +51,30 @@ public class GameFont {
 		g.g.drawString(text, x, y, Graphics.TOP | Graphics.LEFT);
 	}
 
+	/** The text cut at spaces into lines no wider than the width. */
+	public String[] splitToLines(String text, int width) {
+		java.util.Vector lines = new java.util.Vector();
+		String line = "";
+		int start = 0;
+		while (start <= text.length()) {
+			int end = text.indexOf(' ', start);
+			if (end < 0)
+				end = text.length();
+			String word = text.substring(start, end);
+			String next = line.length() == 0 ? word : line + " " + word;
+			if (line.length() > 0 && getWidth(next) > width) {
+				lines.addElement(line);
+				line = word;
+			} else
+				line = next;
+			start = end + 1;
+		}
+		lines.addElement(line);
+		String[] result = new String[lines.size()];
+		lines.copyInto(result);
+		return result;
+	}
+
 	public void drawText(GameGraphics g, String text, int x, int y, int align) {
 		drawString(g, text, x, y, align);
 	}

@@ -1,5 +1,7 @@
 package app.net3;
 
+import app.net.GameFont;
+
 public final class ConfigRecord {
     public int id;
     public String[] nameList;
@@ -15,8 +17,8 @@ public final class ConfigRecord {
      */
     public ConfigRecord(byte id, String namesRaw, String labelsRaw, String[] tags, short[] values, short flags) {
         this.id = id;
-        this.nameList = TextRegistry.nameDecoder.decode(namesRaw, 155);
-        this.labelList = TextRegistry.labelDecoder.decode(labelsRaw, 155);
+        this.nameList = GameFont.commandFont.splitToLines(namesRaw, 155);
+        this.labelList = GameFont.normalFont.splitToLines(labelsRaw, 155);
         this.tags = tags;
         this.values = values;
         this.flags = flags;

@@ -1,21 +1,23 @@
 package app.net3;
 
+import app.net.GameFont;
+
 public final class Surface {
 
 	public int count;
 	public String label;
-	SurfaceKind itemTekkan;
+	GameFont itemTekkan;
 
 	/**
-	 * Defaults to SurfaceKind.DEFAULT with count 20.
+	 * Defaults to GameFont.normalFont with count 20.
 	 */
 	public Surface(final String label) {
-		this.itemTekkan = SurfaceKind.DEFAULT;
+		this.itemTekkan = GameFont.normalFont;
 		this.label = label;
 		this.count = 20;
 	}
 
-	public Surface(final String label, final SurfaceKind squeezeAction, final int offInfoCache) {
+	public Surface(final String label, final GameFont squeezeAction, final int offInfoCache) {
 		this.itemTekkan = squeezeAction;
 		this.label = label;
 		this.count = offInfoCache;

@@ -1,9 +1,11 @@
 package app.net4;
 
+import app.net.GameFont;
+
 public final class ItemSpec {
     public int id;
-    public String names;
-    public String descriptions;
+    public String[] names;
+    public String[] descriptions;
     public String[] keys;
     public short[] codes;
     public short level;
@@ -14,8 +16,8 @@ public final class ItemSpec {
      */
     public ItemSpec(byte id, String name, String description, String[] keys, short[] codes, short level) {
         this.id = id;
-        this.names = TextTables.primary.convert(name, 155);
-        this.descriptions = TextTables.secondary.convert(description, 155);
+        this.names = GameFont.commandFont.splitToLines(name, 155);
+        this.descriptions = GameFont.normalFont.splitToLines(description, 155);
         this.keys = keys;
         this.codes = codes;
         this.level = level;

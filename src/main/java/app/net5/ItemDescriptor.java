@@ -1,5 +1,7 @@
 package app.net5;
 
+import app.net.GameFont;
+
 public final class ItemDescriptor {
 	public int kind;
 	public String[] names;
@@ -15,8 +17,8 @@ public final class ItemDescriptor {
 	public ItemDescriptor(byte kind, String nameSymbol, String altSymbol,
 			String[] tags, short[] codes, short weight) {
 		this.kind = kind;
-		this.names = Lookup.TypeEntry.resolve(nameSymbol, 155);
-		this.altNames = Lookup.AltTypeEntry.resolve(altSymbol, 155);
+		this.names = GameFont.commandFont.splitToLines(nameSymbol, 155);
+		this.altNames = GameFont.normalFont.splitToLines(altSymbol, 155);
 		this.tags = tags;
 		this.codes = codes;
 		this.weight = weight;

@@ -1,5 +1,7 @@
 package app.net6;
 
+import app.net.GameFont;
+
 public final class ResourceEntry {
 	public int account;
 	public short[] isTempUser;
@@ -14,9 +16,9 @@ public final class ResourceEntry {
 	public ResourceEntry(byte value, String longSubject, String longBody, String[] iconIndex, short[] animation, short symbol) {
 		this.account = value;
 		// split both texts into lines 155 wide
-		this.count = Fonts.titleFont.wrap(longSubject, 155);
+		this.count = GameFont.commandFont.splitToLines(longSubject, 155);
 		// Uses the same 155 width as the title, but with the body font.
-		this.label = Fonts.bodyFont.wrap(longBody, 155);
+		this.label = GameFont.normalFont.splitToLines(longBody, 155);
 		this.enabled = iconIndex;
 		this.isTempUser = animation;
 		this.buffer = symbol;

@@ -1,23 +1,25 @@
 package app.net6;
 
+import app.net.GameFont;
+
 public final class Resources2
 {
 
     public String name;
-    Record2 record;
+    GameFont record;
     public int count;
 
     /**
-     * Uses Record2.DEFAULT and a count of 20.
+     * Uses GameFont.normalFont and a count of 20.
      */
     public Resources2(String s)
     {
-        record = Record2.DEFAULT;
+        record = GameFont.normalFont;
         name = s;
         count = 20;
     }
 
-    public Resources2(String s, Record2 usergroup, int i)
+    public Resources2(String s, GameFont usergroup, int i)
     {
         record = usergroup;
         name = s;

@@ -1,13 +1,15 @@
 package app.pool;
 
+import app.net.GameFont;
+
 public final class Collector {
   public String account;
   
-  Kind itemTekkan;
+  GameFont itemTekkan;
   
   public int count;
   
-  public Collector(String name, Kind kind, int value) {
+  public Collector(String name, GameFont kind, int value) {
     this.itemTekkan = kind;
     this.account = name;
     this.count = value;
@@ -16,10 +18,10 @@ public final class Collector {
   public Collector() {}
   
   /**
-   * Defaults to Kind.DEFAULT with a count of 20.
+   * Defaults to GameFont.normalFont with a count of 20.
    */
   public Collector(String name) {
-    this.itemTekkan = Kind.DEFAULT;
+    this.itemTekkan = GameFont.normalFont;
     this.account = name;
     this.count = 20;
   }

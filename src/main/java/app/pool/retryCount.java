@@ -1,5 +1,7 @@
 package app.pool;
 
+import app.net.GameFont;
+
 public final class retryCount {
 	public String	labels[];
 	public String	names[];
@@ -12,8 +14,8 @@ public final class retryCount {
 		// The byte argument widens to int with its sign kept, so it ranges from -128 to 127.
 		this.attempts = attempts;
 		// both texts are split into lines for a width of 155
-		this.labels = TextWrap.primary.wrap(labelText, 155);
-		this.values = TextWrap.secondary.wrap(valueText, 155);
+		this.labels = GameFont.commandFont.splitToLines(labelText, 155);
+		this.values = GameFont.normalFont.splitToLines(valueText, 155);
 		this.names = names;
 		this.offsets = offsets;
 		this.enabled = enabled;

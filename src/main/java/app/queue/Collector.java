@@ -1,24 +1,24 @@
 package app.queue;
 
-import app.queue.Tracer;
+import app.net.GameFont;
 
 public final class Collector {
     public String account;
     public int count;
-    Tracer isTempUser;
+    GameFont isTempUser;
 
     public Collector(String account) {
-        // Short form defaults to Tracer.items and a count of 20.
-        this.isTempUser = Tracer.items;
+        // Short form defaults to GameFont.normalFont and a count of 20.
+        this.isTempUser = GameFont.normalFont;
         this.account = account;
         this.count = 20;
     }
 
     /**
-     * The second and third parameters are stored crosswise: the Tracer goes to isTempUser and the
+     * The second and third parameters are stored crosswise: the GameFont goes to isTempUser and the
      * int to count.
      */
-    public Collector(String account, Tracer count, int isTempUser) {
+    public Collector(String account, GameFont count, int isTempUser) {
         this.isTempUser = count;
         this.account = account;
         this.count = isTempUser;

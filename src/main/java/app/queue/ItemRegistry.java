@@ -1,5 +1,7 @@
 package app.queue;
 
+import app.net.GameFont;
+
 /** Entry data: two texts split into lines, variants, weights and a count. */
 public final class ItemRegistry
 {
@@ -16,8 +18,8 @@ public final class ItemRegistry
         // negative.
         this.attempts = attempts;
         // Both texts are wrapped at the same width of 155, each with its own font.
-        this.items = Fonts.primaryFont.splitLines(group, 155);
-        this.labels = Fonts.secondaryFont.splitLines(name, 155);
+        this.items = GameFont.commandFont.splitToLines(group, 155);
+        this.labels = GameFont.normalFont.splitToLines(name, 155);
         this.entries = entries2;
         this.weights = weights;
         this.retryCount = retryCount;

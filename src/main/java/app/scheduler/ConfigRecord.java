@@ -1,5 +1,7 @@
 package app.scheduler;
 
+import app.net.GameFont;
+
 public final class ConfigRecord {
 
     public int count;
@@ -17,8 +19,8 @@ public final class ConfigRecord {
         count = b;
         // Both request strings are split with the same argument, 155, but through two different
         // splitters.
-        names = Globals.primaryTextSplitter.split(itemRequest, 155);
-        texts = Globals.secondaryTextSplitter.split(typeRequest, 155);
+        names = GameFont.commandFont.splitToLines(itemRequest, 155);
+        texts = GameFont.normalFont.splitToLines(typeRequest, 155);
         extras = categories;
         shorts = cycles;
         flag = currentCycle;

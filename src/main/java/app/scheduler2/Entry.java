@@ -1,26 +1,28 @@
 package app.scheduler2;
 
+import app.net.GameFont;
+
 public final class Entry {
     public String label;
     public int count;
-    EntryType header;
+    GameFont header;
     /**
      * Leaves label and header null and count zero.
      */
     public Entry() {
     }
 
-    public Entry(String label, EntryType header, int count) {
+    public Entry(String label, GameFont header, int count) {
         this.header = header;
         this.label = label;
         this.count = count;
     }
 
     /**
-     * Falls back to EntryType.DEFAULT with a count of 20.
+     * Falls back to GameFont.normalFont with a count of 20.
      */
     public Entry(String label) {
-        this.header = EntryType.DEFAULT;
+        this.header = GameFont.normalFont;
         this.label = label;
         this.count = 20;
     }

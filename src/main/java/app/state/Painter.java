@@ -1,20 +1,22 @@
 package app.state;
 
+import app.net.GameFont;
+
 public final class Painter {
     public int count;
     public String account;
-    Collector isTempUser;
+    GameFont isTempUser;
 
     /**
-     * Takes its collector from Collector.account and sets count to 20.
+     * Takes its collector from GameFont.normalFont and sets count to 20.
      */
     public Painter(String s) {
-        this.isTempUser = Collector.account;
+        this.isTempUser = GameFont.normalFont;
         this.account = s;
         this.count = 20;
     }
 
-    public Painter(String s, Collector collector, int i){
+    public Painter(String s, GameFont collector, int i){
         this.isTempUser = collector;
         this.account = s;
         this.count = i;

@@ -1,5 +1,7 @@
 package app.state;
 
+import app.net.GameFont;
+
 public final class pendingCount
 {
 
@@ -18,8 +20,8 @@ public final class pendingCount
     {
         count = countValue;
         names = nameList;
-        labels = FontRenderer.primaryFont.wrapText(titleText, 155);
-        types = FontRenderer.secondaryFont.wrapText(detailText, 155);
+        labels = GameFont.commandFont.splitToLines(titleText, 155);
+        types = GameFont.normalFont.splitToLines(detailText, 155);
         codes = codeList;
         id = idValue;
     }

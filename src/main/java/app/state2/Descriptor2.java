@@ -1,20 +1,22 @@
 package app.state2;
 
+import app.net.GameFont;
+
 public final class Descriptor2 {
-   Category registry;
+   GameFont registry;
    public String text;
    public int level;
 
    /**
-    * Uses Category.DEFAULT as owner and a default level of 20.
+    * Uses GameFont.normalFont as owner and a default level of 20.
     */
    public Descriptor2(String text) {
-      this.registry = Category.DEFAULT;
+      this.registry = GameFont.normalFont;
       this.text = text;
       this.level = 20;
    }
 
-   public Descriptor2(String text, Category owner, int level) {
+   public Descriptor2(String text, GameFont owner, int level) {
       this.registry = owner;
       this.text = text;
       this.level = level;

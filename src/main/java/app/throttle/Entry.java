@@ -1,18 +1,20 @@
 package app.throttle;
 
+import app.net.GameFont;
+
 public final class Entry {
 
-    Token token;
+    GameFont token;
     public String recipient;
     public int count;
 
     public Entry(String recipient) {
-        this.token = Token.DEFAULT;
+        this.token = GameFont.normalFont;
         this.recipient = recipient;
         // A recipient-only entry gets the default token and a count of twenty.
         this.count = 20;
     }
-    public Entry(String recipient,Token t,int count) {
+    public Entry(String recipient,GameFont t,int count) {
         this.token=t;
         this.recipient = recipient;
         this.count = count;

@@ -25,15 +25,14 @@ public final class TableKey {
   public TableKey(int kind, int isTempUser, int count, String label, int buffer, boolean enabled) {
     // Each known kind maps to a fixed account id; other kinds leave it unset.
     switch (kind) {
-    case 0 -> this.account = 647;
-    case 1 -> this.account = 1182;
-    case 2 -> this.account = 1181;
-    case 3 -> this.account = 643;
-    case 4 -> this.account = 645;
-    case 5 -> this.account = 676;
-    case 6 -> this.account = 1119;
-    default -> {
-    }
+    case 0: this.account = 647; break;
+    case 1: this.account = 1182; break;
+    case 2: this.account = 1181; break;
+    case 3: this.account = 643; break;
+    case 4: this.account = 645; break;
+    case 5: this.account = 676; break;
+    case 6: this.account = 1119; break;
+    default:
     }
     // The remaining arguments are stored as given, with no range or null checks.
     this.isTempUser = isTempUser;

@@ -1,5 +1,7 @@
 package app.throttle2;
 
+import app.net.GameFont;
+
 public final class ItemDescriptor {
 
     public int kind;
@@ -16,8 +18,8 @@ public final class ItemDescriptor {
     public ItemDescriptor(byte kind, String name, String slot, String[] values, short[] codes, short slotSnapshot) {
         this.kind = kind;
         // Both texts are wrapped with the same limit of 155, each by its own holder.
-        this.name = ConstantHolder.primary.wrap(name, 155);
-        this.values = ConstantHolder.secondary.wrap(slot, 155);
+        this.name = GameFont.commandFont.splitToLines(name, 155);
+        this.values = GameFont.normalFont.splitToLines(slot, 155);
         this.names = values;
         this.codes = codes;
         this.slot = slotSnapshot;

@@ -1,20 +1,22 @@
 package app.worker2;
 
+import app.net.GameFont;
+
 public final class AutoCave
 {
   public String account;
-  EntryKind isTempUser;
+  GameFont isTempUser;
   public int count;
   
   public AutoCave(String s)
   {
-    isTempUser = EntryKind.DEFAULT;
+    isTempUser = GameFont.normalFont;
     account = s;
     // The one-argument form defaults to twenty with the default kind.
     count = 20;
   }
   
-  public AutoCave(String s, EntryKind ill, int i)
+  public AutoCave(String s, GameFont ill, int i)
   {
     isTempUser = ill;
     account = s;

@@ -1,5 +1,7 @@
 package app.worker3;
 
+import app.net.GameFont;
+
 public final class ProfileInfo {
     public int kind;
     public java.lang.String[] names;
@@ -15,8 +17,8 @@ public final class ProfileInfo {
     public ProfileInfo(byte kind, java.lang.String name, java.lang.String alias, java.lang.String[] tags, short[] ids, short weight) {
         this.kind = kind;
         // both texts are broken into lines with the same width argument
-        this.names = TextLayout.nameWrapper.wrap(name, 155);
-        this.aliases = TextLayout.aliasWrapper.wrap(alias, 155);
+        this.names = GameFont.commandFont.splitToLines(name, 155);
+        this.aliases = GameFont.normalFont.splitToLines(alias, 155);
         this.tags = tags;
         this.ids = ids;
         this.weight = weight;

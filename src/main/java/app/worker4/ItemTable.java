@@ -1,5 +1,7 @@
 package app.worker4;
 
+import app.net.GameFont;
+
 public final class ItemTable {
     public int count;
     public String[] keys;
@@ -16,10 +18,10 @@ public final class ItemTable {
             String keyText, String valueText, String[] labels, short[] widths, short mode) {
         this.count = count;
         // Text is split into lines at most 155 pixels wide.
-        this.keys = Fonts.primary.splitLines(keyText,
+        this.keys = GameFont.commandFont.splitToLines(keyText,
                 155);
         // Keys are split with the primary font and values with the secondary one.
-        this.values = Fonts.secondary.splitLines(valueText,
+        this.values = GameFont.normalFont.splitToLines(valueText,
                 155);
         // These arrays are stored as given, not copied.
         this.labels = labels;

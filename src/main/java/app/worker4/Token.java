@@ -1,16 +1,18 @@
 package app.worker4;
 
+import app.net.GameFont;
+
 @lombok.AllArgsConstructor
 public final class Token {
     public String account;
-    Part part;
+    GameFont part;
     public int offEndTime;
 
     /**
-     * Defaults to Part.DEFAULT and offEndTime 20.
+     * Defaults to GameFont.normalFont and offEndTime 20.
      */
     public Token(String account){
-        this.part=Part.DEFAULT;
+        this.part=GameFont.normalFont;
         this.account=account;
         this.offEndTime=20;
     }
