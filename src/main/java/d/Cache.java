@@ -12,9 +12,8 @@ public final class Cache {
     }
 
     public static void add(values it) {
-        // The key is read from app.config2.Tracer, not from the argument, so find only returns it
-        // for that same short.
-        final Short value = new Short(app.config2.Tracer);
+        // The key is the entry's id, so find returns it for that same short.
+        final Short value = new Short(it.id);
         AutoHunt.put(value, it);
     }
 

@@ -1,5 +1,7 @@
 package app.net2;
 
+import app.config2.Tracer;
+
 import app.net.Static;
 
 public final class SlotRegistry {
@@ -34,7 +36,7 @@ public final class SlotRegistry {
         Static.regClass(21);
         cinitclone();
     }
-    public static void cinitclone() {    Sink.setup(44); init(); }
+    public static void cinitclone() {    Tracer.trace(44); init(); }
     public static void clears() { account = null; }
 
 }

@@ -14,13 +14,13 @@ public final class Registry {
   /**
    * The actual registry.
    */
-  private static RecordTable table;
+  private static java.util.Hashtable table;
 
   /**
    * Create a new table.
    */
   public static void initTable() {
-    table = new RecordTable();
+    table = new java.util.Hashtable();
   }
 
   /**
@@ -59,7 +59,7 @@ public final class Registry {
    * Class setup, run from the static initializer.
    */
   public static void initClass() {
-    Bootstrap.setup(44);
+    TraceLog.planSegments(44);
     Registry.initTable();
   }
 }

@@ -30,7 +30,7 @@ public final class Registry {
   }
 
   public static void setup() {
-    Helper.register(44);
+    Helper.apply(44);
     init();
   }
 

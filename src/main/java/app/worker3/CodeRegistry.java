@@ -2,7 +2,6 @@ package app.worker3;
 
 import app.config2.Tracer;
 import app.net.Static;
-import app.queue.Static;
 
 public final class CodeRegistry
 {

@@ -1,7 +1,7 @@
 package app.config3;
 
 // 模板
-final public class Template {
+final public class Descriptor {
     public byte account;
     public int count;
     public int enabled;

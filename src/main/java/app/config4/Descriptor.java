@@ -3,7 +3,7 @@ package app.config4;
 /**
  * Plain mutable holder whose public fields are set and read directly by callers.
  */
-public final class RegistryEntry {
+public final class Descriptor {
     public byte account;
     public String isTempUser;
     public int count;

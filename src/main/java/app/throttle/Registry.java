@@ -6,7 +6,7 @@ import app.net.Static;
 /**
  * Static table of entries, keyed by a short index.
  */
-public final class ConstantHolder
+public final class Registry
 {
 
     /**
@@ -67,7 +67,7 @@ public final class ConstantHolder
 	 public  static void cinitclone()
 	{
 				Tracer.trace(44);
-				ConstantHolder .initEntries();
+				Registry .initEntries();
 	}
 
      public static void clears()

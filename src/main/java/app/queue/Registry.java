@@ -3,7 +3,7 @@ package app.queue;
 import app.config2.Tracer;
 import app.net.Static;
 
-public final class ItemRegistry {
+public final class Registry {
     private static ItemTable items;
 
     static {

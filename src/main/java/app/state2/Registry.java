@@ -2,7 +2,7 @@ package app.state2;
 
 import app.net.Static;
 
-public final class Descriptor2
+public final class Registry
 {
 	private static bestIndex registry;
 	

@@ -1,0 +1,7 @@
+package app.state;
+
+/** A record of this package's templates, kept by its id (id) in the package's registry. */
+public class values {
+
+    public short id;
+}
