@@ -1,5 +1,8 @@
 package app;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 /**
  * The type stored in label picks both the frame rate in tick and the sheet and cell size in draw.
  * A value outside 0 to 5 neither advances nor draws.
@@ -43,10 +46,10 @@ public final class AnimationState {
         }
     }
 
-    public final void draw(Painter painter) {
+    public final void draw(GameGraphics painter) {
 
         if (this.label == 0) {
-            painter.drawSprite(Sprites.tinySheet,
+            painter.drawRegion(GameImages.sparkFrames,
                     0,
                     account * 3,
                     3,
@@ -57,7 +60,7 @@ public final class AnimationState {
                     0
             );
         } else if (this.label == 1) {
-            painter.drawSprite(Sprites.largeSheet,
+            painter.drawRegion(GameImages.explosionFrames,
                     0,
                     account * 20,
                     20,
@@ -69,7 +72,7 @@ public final class AnimationState {
             );
         } else if (this.label == 2) {
             // The cell is 14 wide and 15 tall, so frames step by 15.
-            painter.drawSprite(Sprites.wideSheet,
+            painter.drawRegion(GameImages.smokeFrames,
                     0,
                     account * 15,
                     14,
@@ -81,7 +84,7 @@ public final class AnimationState {
             );
         } else if (this.label == 3) {
             // The shift by 3 equals account * 8, matching the 8 by 8 cell.
-            painter.drawSprite(Sprites.smallSheet,
+            painter.drawRegion(GameImages.shardFrames,
                     0,
                     account << 3,
                     8,
@@ -92,7 +95,7 @@ public final class AnimationState {
                     20
             );
         } else if (this.label == 4) {
-            painter.drawSprite(Sprites.smallSheetAlt,
+            painter.drawRegion(GameImages.emberFrames,
                     0,
                     account << 3,
                     8,
@@ -103,7 +106,7 @@ public final class AnimationState {
                     20
             );
         } else if (this.label == 5) {
-            painter.drawSprite(Sprites.mediumSheet,
+            painter.drawRegion(GameImages.puffFrames,
                     0,
                     account * 14,
                     14,

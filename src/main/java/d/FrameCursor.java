@@ -1,5 +1,8 @@
 package d;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 /**
  * Animates one strip of frames stacked vertically in an image and draws the current frame, with
  * the image and frame size picked by mode.
@@ -43,31 +46,31 @@ public final class FrameCursor {
     /**
      * The source y is account times the frame height, so account 4 in mode 1 reads from y 80.
      */
-    public final void apply(Painter il) {
+    public final void apply(GameGraphics il) {
 
         if (label == 0) {
-            il.drawRegion(Images.frames3x3,
+            il.drawRegion(GameImages.sparkFrames,
                     0, account * 3, 3, 3, 0, isTempUser,
                     count, 0);
         } else if (label == 1) {
-            il.drawRegion(Images.frames20x20,
+            il.drawRegion(GameImages.explosionFrames,
                     0, account * 20, 20, 20, 0, isTempUser,
                     count, 33);
         } else if (label == 2) {
-            il.drawRegion(Images.frames14x15,
+            il.drawRegion(GameImages.smokeFrames,
                     0, account * 15, 14, 15, 0,
                     isTempUser + 20, count + 4, 20);
         } else if (label == 3) {
             // Shifting left by 3 multiplies by 8, the frame height here.
-            il.drawRegion(Images.frames8x8,
+            il.drawRegion(GameImages.shardFrames,
                     0, account << 3, 8, 8, 0,
                     isTempUser + 20, count + 4, 20);
         } else if (label == 4) {
-            il.drawRegion(Images.framesAlt8x8,
+            il.drawRegion(GameImages.emberFrames,
                     0, account << 3, 8, 8, 0,
                     isTempUser + 20, count + 4, 20);
         } else if (label == 5) {
-            il.drawRegion(Images.frames14x14,
+            il.drawRegion(GameImages.puffFrames,
                     0, account * 14, 14, 14, 0,
                     isTempUser + 20, count + 4, 20);
         }

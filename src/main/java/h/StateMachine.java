@@ -1,5 +1,8 @@
 package h;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 /**
  * Animated sprite at a fixed position; the label selects the sprite sheet,
  * frame size and anchor used when drawing.
@@ -42,12 +45,12 @@ public final class StateMachine
    /**
     * An unknown label draws nothing.
     */
-   public final void apply(Surface il)
+   public final void apply(GameGraphics il)
    {
       // Frames are stacked vertically, so account times the frame height gives the source y, e.g.
       // frame 4 of the 8x8 sheet starts at 4 << 3 = 32.
       if (label == 0)
-            il.drawRegion(Images.frames3x3,
+            il.drawRegion(GameImages.sparkFrames,
                         0,
                         account * 3, 3, 3,
                         0,
@@ -55,7 +58,7 @@ public final class StateMachine
                         count,
                         0);
       else if (label == 1)
-         il.drawRegion(Images.frames20x20, 
+         il.drawRegion(GameImages.explosionFrames, 
                             0,         
                             account * 20, 
                             20, 20,
@@ -64,7 +67,7 @@ public final class StateMachine
                             count,
                             33);
       else if (label == 2)
-           il.drawRegion(Images.frames14x15,
+           il.drawRegion(GameImages.smokeFrames,
                         0,
                         account * 15,
                         14,15,
@@ -72,19 +75,19 @@ public final class StateMachine
                         isTempUser + 20,
                         count + 4, 20);
       else if (label == 3)
-           il.drawRegion(Images.frames8x8,
+           il.drawRegion(GameImages.shardFrames,
                         0,
                         account << 3, 8, 8, 0, 
                         isTempUser + 20,
                         count + 4, 20);
       else if (label == 4)
-           il.drawRegion(Images.frames8x8Alt,
+           il.drawRegion(GameImages.emberFrames,
                         0,
                         account << 3, 8,8,0,
                         isTempUser + 20,
                         count + 4,20);
        else if (label == 5)
-            il.drawRegion(Images.frames14x14,
+            il.drawRegion(GameImages.puffFrames,
                         0,
                         account * 14,
                         14, 14, 0,

@@ -1,5 +1,8 @@
 package app.config;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 public final class SpriteAnimator {
 	private int     isTempUser;
 	private int     count;
@@ -34,24 +37,24 @@ public final class SpriteAnimator {
 	 * The source offset is AutoHang times the frame size, so frames sit side by side in one strip.
 	 * For example, with an 8-pixel frame, frame 3 starts at 24.
 	 */
-	public final void render( Ignorer il) {
+	public final void render( GameGraphics il) {
 		if (label == 0)
 
-			il.setRegion(Sprites.SHEET_0, 0, AutoHang * 3, 3, 3, 0, isTempUser, count, 0);
+			il.drawRegion(GameImages.sparkFrames, 0, AutoHang * 3, 3, 3, 0, isTempUser, count, 0);
 		else if (label == 1)
 
-			il.setRegion(Sprites.SHEET_1, 0, AutoHang * 20, 20, 20, 0, isTempUser, count, 33);
+			il.drawRegion(GameImages.explosionFrames, 0, AutoHang * 20, 20, 20, 0, isTempUser, count, 33);
 		else if (label == 2)
 
-			il.setRegion(Sprites.SHEET_2, 0, AutoHang * 15, 14, 15, 0, isTempUser + 20, count + 4, 20);
+			il.drawRegion(GameImages.smokeFrames, 0, AutoHang * 15, 14, 15, 0, isTempUser + 20, count + 4, 20);
 		else if (label == 3)
 
-			il.setRegion(Sprites.SHEET_3, 0, AutoHang << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
+			il.drawRegion(GameImages.shardFrames, 0, AutoHang << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
 		else if (label == 4)
 
-			il.setRegion(Sprites.SHEET_4, 0, AutoHang << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
+			il.drawRegion(GameImages.emberFrames, 0, AutoHang << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
 		else if (label == 5)
 
-			il.setRegion(Sprites.SHEET_5, 0, AutoHang * 14, 14, 14, 0, isTempUser + 20, count + 4, 20);
+			il.drawRegion(GameImages.puffFrames, 0, AutoHang * 14, 14, 14, 0, isTempUser + 20, count + 4, 20);
 	}
 }

@@ -1,5 +1,8 @@
 package app.config3;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 /**
  * account is never wrapped, so callers must reset it or bound it to the sheet's frame count.
  */
@@ -39,27 +42,27 @@ public final class Stepper {
     }
 
     // draws the current frame of this animation type
-    public final void advance(setting02 setting) {
+    public final void advance(GameGraphics setting) {
         if (label == 0) {
-            setting.configure(Layout.SHEET_3, 0, account * 3, 3, 3,
+            setting.drawRegion(GameImages.sparkFrames, 0, account * 3, 3, 3,
                     0, isTempUser, count, 0);
         } else if (label == 1) {
-            setting.configure(Layout.SHEET_20, 0, account * 20, 20,
+            setting.drawRegion(GameImages.explosionFrames, 0, account * 20, 20,
                     20, 0, isTempUser, count, 33);
         } else if (label == 2) {
             // The frame is 14 wide but steps by 15 per frame, so frame 2 starts at row 30.
-            setting.configure(Layout.SHEET_15, 0, account * 15, 14,
+            setting.drawRegion(GameImages.smokeFrames, 0, account * 15, 14,
                     15, 0, isTempUser + 20, count + 4, 20);
         } else if (label == 3) {
             // account << 3 is account * 8, so each frame sits 8 rows further down the strip, the
             // same step as the 8-pixel frames of type 4.
-            setting.configure(Layout.SHEET_8, 0, account << 3, 8, 8,
+            setting.drawRegion(GameImages.shardFrames, 0, account << 3, 8, 8,
                     0, isTempUser + 20, count + 4, 20);
         } else if (label == 4) {
-            setting.configure(Layout.SHEET_8_ALT, 0, account << 3, 8, 8,
+            setting.drawRegion(GameImages.emberFrames, 0, account << 3, 8, 8,
                     0, isTempUser + 20, count + 4, 20);
         } else if (label == 5) {
-            setting.configure(Layout.SHEET_14, 0, account * 14, 14,
+            setting.drawRegion(GameImages.puffFrames, 0, account * 14, 14,
                     14, 0,
                     isTempUser + 20, count + 4, 20);
         }

@@ -1,5 +1,8 @@
 package app.config4;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 public final class StepCounter {
     private int isTempUser;
     private int count;
@@ -36,18 +39,18 @@ public final class StepCounter {
         }
     }
 
-    public final void render(Sink renderer) {
+    public final void render(GameGraphics renderer) {
         if (bytesIn == 0)
-            renderer.write(Table.frames3, 0, 3 * account, 3, 3, 0, isTempUser, count, 0);
+            renderer.drawRegion(GameImages.sparkFrames, 0, 3 * account, 3, 3, 0, isTempUser, count, 0);
         else if (bytesIn == 1)
-            renderer.write(Table.frames20, 0, 20 * account, 20, 20, 0, isTempUser, count, 33);
+            renderer.drawRegion(GameImages.explosionFrames, 0, 20 * account, 20, 20, 0, isTempUser, count, 33);
         else if (bytesIn == 2)
-            renderer.write(Table.frames14x15, 0, 15 * account, 14, 15, 0, isTempUser + 20, count + 4, 20);
+            renderer.drawRegion(GameImages.smokeFrames, 0, 15 * account, 14, 15, 0, isTempUser + 20, count + 4, 20);
         else if (bytesIn == 3)
-            renderer.write(Table.frames8, 0, 8 * account, 8, 8, 0, isTempUser + 20, count + 4, 20);
+            renderer.drawRegion(GameImages.shardFrames, 0, 8 * account, 8, 8, 0, isTempUser + 20, count + 4, 20);
         else if (bytesIn == 4)
-            renderer.write(Table.frames8Alt, 0, account * 8, 8, 8, 0, isTempUser + 20, count + 4, 20);
+            renderer.drawRegion(GameImages.emberFrames, 0, account * 8, 8, 8, 0, isTempUser + 20, count + 4, 20);
         else if (bytesIn == 5)
-            renderer.write(Table.frames14, 0, 14 * account, 14, 14, 0, isTempUser + 20, count + 4, 20);
+            renderer.drawRegion(GameImages.puffFrames, 0, 14 * account, 14, 14, 0, isTempUser + 20, count + 4, 20);
     }
 }

@@ -1,5 +1,8 @@
 package app.net2;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 /**
  * Steps a frame counter and draws the current frame of one of six sprite sheets, chosen by label,
  * at isTempUser, count.
@@ -45,12 +48,12 @@ public final class PhaseTimer {
         }
     }
 
-    public final void merge(SpriteRenderer otherAutoCave) {
+    public final void merge(GameGraphics otherAutoCave) {
         //The frame offset on the sheet is the step count times the frame width.
         if (label == 0) {
             // account is never wrapped, so the x offset keeps growing; with frame width 3, step 4
             // reads from x 12.
-            otherAutoCave.drawFrame(Sprites.DOT_SHEET,
+            otherAutoCave.drawRegion(GameImages.sparkFrames,
                     0,
                     account * 3,
                     3,
@@ -60,7 +63,7 @@ public final class PhaseTimer {
                     count,
                     0);
         } else if (label == 1) {
-            otherAutoCave.drawFrame(Sprites.LARGE_SHEET,
+            otherAutoCave.drawRegion(GameImages.explosionFrames,
                     0,
                     account * 20,
                     20,
@@ -71,7 +74,7 @@ public final class PhaseTimer {
                     33);
         } else if (label == 2) {
             // Offset uses 15 but the frame is 14 wide, so frames sit 15 apart on this sheet.
-            otherAutoCave.drawFrame(Sprites.TALL_SHEET,
+            otherAutoCave.drawRegion(GameImages.smokeFrames,
                     0,
                     account * 15,
                     14,
@@ -81,7 +84,7 @@ public final class PhaseTimer {
                     count + 4,
                     20);
         } else if (label == 3) {
-            otherAutoCave.drawFrame(Sprites.SMALL_SHEET,
+            otherAutoCave.drawRegion(GameImages.shardFrames,
                     0,
                     account * 8,
                     8,
@@ -91,7 +94,7 @@ public final class PhaseTimer {
                     count + 4,
                     20);
         } else if (label == 4) {
-            otherAutoCave.drawFrame(Sprites.SMALL_ALT_SHEET,
+            otherAutoCave.drawRegion(GameImages.emberFrames,
                     0,
                     account * 8,
                     8,
@@ -102,7 +105,7 @@ public final class PhaseTimer {
                     20);
         } else if (label == 5) {
             // Labels 2 to 5 draw shifted 20 right and 4 down from the stored position.
-            otherAutoCave.drawFrame(Sprites.SQUARE_SHEET,
+            otherAutoCave.drawRegion(GameImages.puffFrames,
                     0,
                     account * 14,
                     14,

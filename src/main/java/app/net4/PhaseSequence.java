@@ -1,5 +1,8 @@
 package app.net4;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 /**
  * Frames are stacked downward in each strip, so frame n starts at row n times the cell height. For
  * example, frame 2 of the 20x20 strip starts at y=40.
@@ -45,28 +48,28 @@ final public class PhaseSequence {
 
   final public void apply(GameGraphics graphics) {
     if (type == 0) {
-      graphics.drawRegion(Resources.effect3x3,
+      graphics.drawRegion(GameImages.sparkFrames,
                 0, frame * 3, 3, 3,
                 0, x, y, 0);
     } else if (type == 1) {
-      graphics.drawRegion(Resources.effect20x20,
+      graphics.drawRegion(GameImages.explosionFrames,
                 0, frame * 20, 20, 20,
                 0, x, y, 33);
     } else if (type == 2) {
-      graphics.drawRegion(Resources.effect14x15,
+      graphics.drawRegion(GameImages.smokeFrames,
                 0, frame * 15, 14, 15,
                 0, x + 20, y + 4, 20);
     } else if (type == 3) {
       // frame << 3 equals frame * 8, the 8-pixel cell height.
-      graphics.drawRegion(Resources.effect8x8,
+      graphics.drawRegion(GameImages.shardFrames,
                 0, frame << 3, 8, 8,
                 0, x + 20, y + 4, 20);
     } else if (type == 4) {
-      graphics.drawRegion(Resources.effect8x8Alt,
+      graphics.drawRegion(GameImages.emberFrames,
                 0, frame << 3, 8, 8,
                 0, x + 20, y + 4, 20);
     } else if (type == 5) {
-      graphics.drawRegion(Resources.effect14x14,
+      graphics.drawRegion(GameImages.puffFrames,
                 0, frame * 14, 14, 14,
                 0, x + 20, y + 4, 20);
     }

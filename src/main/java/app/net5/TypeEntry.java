@@ -1,5 +1,8 @@
 package app.net5;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 public final class TypeEntry {
 
 	private int isTempUser, count, label;
@@ -37,38 +40,34 @@ public final class TypeEntry {
 	}
 
 	// Draws the current frame of this type's sheet; types 2 to 5 are offset by (20, 4).
-	public final void emit(Renderer alignment) {
+	public final void emit(GameGraphics alignment) {
 		switch (label) {
 		case 0:
 			// Source row is account * 3, so frame 2 starts at y 6; account is never wrapped, so a
 			// frame past the sheet's height depends on drawRegion.
-			alignment.drawRegion(Images.effect3x3,
+			alignment.drawRegion(GameImages.sparkFrames,
 					0, account * 3, 3, 3, 0, isTempUser, count, 0);
 			break;
 		case 1:
-			alignment.drawRegion(Images.effect20x20,
+			alignment.drawRegion(GameImages.explosionFrames,
 					0, account * 20, 20, 20, 0, isTempUser, count, 33);
 			break;
 		case 2:
-			alignment
-					.drawRegion(Images.effect14x15,
+			alignment.drawRegion(GameImages.smokeFrames,
 							0, account * 15, 14, 15, 0, isTempUser + 20, count + 4, 20);
 			break;
 		case 3:
-			alignment
-					.drawRegion(Images.effect8x8,
+			alignment.drawRegion(GameImages.shardFrames,
 							0, account << 3, 8, 8, 0, isTempUser + 20,
 							count + 4, 20);
 			break;
 		case 4:
-			alignment
-					.drawRegion(Images.effect8x8Alt,
+			alignment.drawRegion(GameImages.emberFrames,
 							0, account << 3, 8, 8, 0, isTempUser + 20,
 							count + 4, 20);
 			break;
 		case 5:
-			alignment
-					.drawRegion(Images.effect14x14,
+			alignment.drawRegion(GameImages.puffFrames,
 							0, account * 14, 14, 14, 0, isTempUser + 20,
 							count + 4, 20);
 			break;

@@ -1,5 +1,8 @@
 package app.pool;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 /**
  * Animated effect at a fixed position that steps through the frames
  * of one of several sprite sheets, chosen by its type.
@@ -43,27 +46,27 @@ public final class StepSequencer {
 	/**
 	 * Draws the current frame from the sprite sheet of this effect's type.
 	 */
-	public final void apply(Renderer other) {
+	public final void apply(GameGraphics other) {
 		if (token == 0) {
-			other.schedule(Stage.FRAMES_3PX, 0, AutoHang * 3, 3, 3, 0, Ticker, MessageBuffers, 0);
+			other.drawRegion(GameImages.sparkFrames, 0, AutoHang * 3, 3, 3, 0, Ticker, MessageBuffers, 0);
 		}
 		else if (token == 1) {
-			other.schedule(Stage.FRAMES_20PX, 0, AutoHang * 20, 20, 20, 0, Ticker, MessageBuffers, 33);
+			other.drawRegion(GameImages.explosionFrames, 0, AutoHang * 20, 20, 20, 0, Ticker, MessageBuffers, 33);
 		}
 		else if (token == 2) {
 			// The frame step is 15 but the drawn width is 14.
-			other.schedule(Stage.FRAMES_15PX, 0, AutoHang * 15, 14, 15, 0, Ticker + 20, MessageBuffers + 4, 20);
+			other.drawRegion(GameImages.smokeFrames, 0, AutoHang * 15, 14, 15, 0, Ticker + 20, MessageBuffers + 4, 20);
 		}
 		else if (token == 3) {
 			// AutoHang << 3 equals AutoHang * 8, so these 8-pixel sheets index frames the same way
 			// as the multiplied cases.
-			other.schedule(Stage.FRAMES_8PX, 0, AutoHang << 3, 8, 8, 0, Ticker + 20, MessageBuffers + 4, 20);
+			other.drawRegion(GameImages.shardFrames, 0, AutoHang << 3, 8, 8, 0, Ticker + 20, MessageBuffers + 4, 20);
 		}
 		else if (token == 4) {
-			other.schedule(Stage.FRAMES_8PX_ALT, 0, AutoHang << 3, 8, 8, 0, Ticker + 20, MessageBuffers + 4, 20);
+			other.drawRegion(GameImages.emberFrames, 0, AutoHang << 3, 8, 8, 0, Ticker + 20, MessageBuffers + 4, 20);
 		}
 		else if (token == 5) {
-			other.schedule(Stage.FRAMES_14PX, 0, AutoHang * 14, 14, 14, 0, Ticker + 20, MessageBuffers + 4, 20);
+			other.drawRegion(GameImages.puffFrames, 0, AutoHang * 14, 14, 14, 0, Ticker + 20, MessageBuffers + 4, 20);
 		}
 	}
 }

@@ -1,5 +1,8 @@
 package app.queue;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 /**
  * 按状态推进帧计数并绘制对应图片条中当前帧的动画
  */
@@ -53,28 +56,28 @@ public final class StepMachine {
     /**
      * 按当前状态绘制图片条中的当前帧
      */
-    public final void run(Painter ste) {
+    public final void run(GameGraphics ste) {
         // The source y is frame height times account, so each sheet is a vertical strip. For
         // example, state 1 with account 3 reads rows 60 to 79. Account never wraps here, so the
         // caller must reset it before it passes the sheet's last frame.
         if (this.label == 0) {
             // 状态0：3x3 帧
-            ste.drawRegion(Images.tinySheet, 0x00, 0x03 * this.account, 0x03 | 3, 3 + 0, 0x00, this.isTempUser, this.count, 0x00);
+            ste.drawRegion(GameImages.sparkFrames, 0x00, 0x03 * this.account, 0x03 | 3, 3 + 0, 0x00, this.isTempUser, this.count, 0x00);
         } else if (this.label == 1) {
             // 状态1：20x20 帧
-            ste.drawRegion(Images.largeSheet, 0x00, 0x14 * this.account, 0x14 | 000 | 20, 20, 0x00, this.isTempUser, this.count, 0x21);
+            ste.drawRegion(GameImages.explosionFrames, 0x00, 0x14 * this.account, 0x14 | 000 | 20, 20, 0x00, this.isTempUser, this.count, 0x21);
         } else if (this.label == 2) {
             // 状态2：14x15 帧
-            ste.drawRegion(Images.wideSheet, 0x00, 0x0F * this.account, 0x0E, 0x0F, 0x00, this.isTempUser + 0x14, this.count + 0x04, 0x14);
+            ste.drawRegion(GameImages.smokeFrames, 0x00, 0x0F * this.account, 0x0E, 0x0F, 0x00, this.isTempUser + 0x14, this.count + 0x04, 0x14);
         } else if (this.label == 3) {
             // 状态3：8x8 帧
-            ste.drawRegion(Images.smallSheet, 0x0000, this.account << 0x03, 0x08, 0x0000 | 0x08, 0x00 + 0x00, this.isTempUser + 0x14, this.count + 0x04, 0x000 | 0x00 | 0x14);
+            ste.drawRegion(GameImages.shardFrames, 0x0000, this.account << 0x03, 0x08, 0x0000 | 0x08, 0x00 + 0x00, this.isTempUser + 0x14, this.count + 0x04, 0x000 | 0x00 | 0x14);
         } else if (this.label == 4) {
             // 状态4：8x8 帧
-            ste.drawRegion(Images.smallAltSheet, 0x00, this.account << 0x03, 0x00 | 0x08, 0x08, 0x00, this.isTempUser + 0x14, this.count + 0x04, 0x00 | 0x000 | 0x000 | 0x14);
+            ste.drawRegion(GameImages.emberFrames, 0x00, this.account << 0x03, 0x00 | 0x08, 0x08, 0x00, this.isTempUser + 0x14, this.count + 0x04, 0x00 | 0x000 | 0x000 | 0x14);
         } else if (this.label == 5) {
             // 状态5：14x14 帧
-            ste.drawRegion(Images.mediumSheet, 0x00, this.account * 0x0E, 0x0E | 0x00, 0x00 | 0x0000 | 0x0000 | 0x0E, 0x0000 | 0x00, this.isTempUser + 0x14, this.count + 0x04, 0x00 | 0x14);
+            ste.drawRegion(GameImages.puffFrames, 0x00, this.account * 0x0E, 0x0E | 0x00, 0x00 | 0x0000 | 0x0000 | 0x0E, 0x0000 | 0x00, this.isTempUser + 0x14, this.count + 0x04, 0x00 | 0x14);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.scheduler;
 
-import app.worker.Sink;
-import app.worker.Sprites;
+import app.net.GameGraphics;
+import app.net.GameImages;
 
 public final class SchedulerState {
     private int count;
@@ -42,20 +42,20 @@ public final class SchedulerState {
      * example, kind 1 after four ticks has account 2 and reads from row 40. Account is never
      * wrapped here.
      */
-    public final void render(Sink sink) {
+    public final void render(GameGraphics sink) {
         if (label == 0) {
-            sink.draw(Sprites.tinySheet, 0, account * 3, 3, 3, 0, isTempUser, count, 0);
+            sink.drawRegion(GameImages.sparkFrames, 0, account * 3, 3, 3, 0, isTempUser, count, 0);
         } else if (label == 1) {
-            sink.draw(Sprites.largeSheet, 0, account * 20, 20, 20, 0, isTempUser, count, 33);
+            sink.drawRegion(GameImages.explosionFrames, 0, account * 20, 20, 20, 0, isTempUser, count, 33);
         } else if (label == 2) {
-            sink.draw(Sprites.tallSheet, 0, account * 15, 14, 15, 0, isTempUser + 20, count + 4, 20);
+            sink.drawRegion(GameImages.smokeFrames, 0, account * 15, 14, 15, 0, isTempUser + 20, count + 4, 20);
         } else if (label == 3) {
             // Shifting left by 3 is account times 8, the frame height of this sheet.
-            sink.draw(Sprites.smallSheet, 0, account << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
+            sink.drawRegion(GameImages.shardFrames, 0, account << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
         } else if (label == 4) {
-            sink.draw(Sprites.smallSheetAlt, 0, account << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
+            sink.drawRegion(GameImages.emberFrames, 0, account << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
         } else if (label == 5) {
-            sink.draw(Sprites.mediumSheet, 0, account * 14, 14, 14, 0, isTempUser + 20, count + 4, 20);
+            sink.drawRegion(GameImages.puffFrames, 0, account * 14, 14, 14, 0, isTempUser + 20, count + 4, 20);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.scheduler2;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 public final class StateMachine {
     private int count = 0, isTempUser, y, email;
     public int account = 0;
@@ -40,31 +43,31 @@ public final class StateMachine {
      * The x offset is account times the frame width, so frame 2 of type 1 starts at 40. Types
      * outside 0 to 5 configure nothing.
      */
-    public final void run(itemTekkan itemTekkan) {
+    public final void run(GameGraphics itemTekkan) {
         if(this.email==0) {
-            itemTekkan.configure(Descriptor.AutoHang,0, account*3, 3, 3,0,this.isTempUser,this.y,0);
+            itemTekkan.drawRegion(GameImages.sparkFrames,0, account*3, 3, 3,0,this.isTempUser,this.y,0);
             return;
         }
         else if(this.email == 1) {
-            itemTekkan.configure(Descriptor.Buffers,0, account*20, 20, 20,0,this.isTempUser,this.y,33);
+            itemTekkan.drawRegion(GameImages.explosionFrames,0, account*20, 20, 20,0,this.isTempUser,this.y,33);
             return;
         }
         else if(this.email== 2) {
             // Types 2 to 5 draw shifted by 20 and 4 from the stored position.
-            itemTekkan.configure(Descriptor.StateMachine,0, account*15, 14, 15,0,this.isTempUser+20,this.y+4,20);
+            itemTekkan.drawRegion(GameImages.smokeFrames,0, account*15, 14, 15,0,this.isTempUser+20,this.y+4,20);
             return;
         }
         else if(this.email == 3) {
             // Shifting account left by 3 multiplies it by 8, the frame width here.
-            itemTekkan.configure(Descriptor.ClassDescriptor,0, account<<3, 8, 8,0,this.isTempUser+20,this.y+4,20);
+            itemTekkan.drawRegion(GameImages.shardFrames,0, account<<3, 8, 8,0,this.isTempUser+20,this.y+4,20);
             return;
         }
         else if(this.email == 4) {
-            itemTekkan.configure(Descriptor.Pause,0, account<<3, 8, 8,0,this.isTempUser+20,this.y+4,20);
+            itemTekkan.drawRegion(GameImages.emberFrames,0, account<<3, 8, 8,0,this.isTempUser+20,this.y+4,20);
             return;
         }
         else if(this.email == 5) {
-            itemTekkan.configure(Descriptor.Sheet14,0, account*14, 14, 14,0,this.isTempUser+20,this.y+4,20);
+            itemTekkan.drawRegion(GameImages.puffFrames,0, account*14, 14, 14,0,this.isTempUser+20,this.y+4,20);
             return;
         }
     }

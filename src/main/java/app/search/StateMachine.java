@@ -1,5 +1,8 @@
 package app.search;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 public final class StateMachine {
     private int isTempUser;
     private int count;
@@ -31,23 +34,23 @@ public final class StateMachine {
         }
     }
 
-    public final void configure(Renderer renderer) {
+    public final void configure(GameGraphics renderer) {
         if (label == 0) {
-            renderer.setParams(AutoMining.BASE_0, 0, account * 3, 3, 3, 0, isTempUser, count, 0);
+            renderer.drawRegion(GameImages.sparkFrames, 0, account * 3, 3, 3, 0, isTempUser, count, 0);
         } else if (label == 1) {
-            renderer.setParams(AutoMining.BASE_1, 0, account * 20, 20, 20, 0, isTempUser, count, 33);
+            renderer.drawRegion(GameImages.explosionFrames, 0, account * 20, 20, 20, 0, isTempUser, count, 33);
         } else if (label == 2) {
             // Labels 2 to 5 shift the position by 20 and 4 from the constructor values. Unknown
             // labels make no setParams call.
-            renderer.setParams(AutoMining.BASE_2, 0, account * 15, 14, 15, 0, isTempUser + 20, count + 4, 20);
+            renderer.drawRegion(GameImages.smokeFrames, 0, account * 15, 14, 15, 0, isTempUser + 20, count + 4, 20);
         } else if (label == 3) {
             // account << 3 equals account * 8, matching the width 8 passed next; e.g. account 5
             // gives offset 40.
-            renderer.setParams(AutoMining.BASE_3, 0, account << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
+            renderer.drawRegion(GameImages.shardFrames, 0, account << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
         } else if (label == 4) {
-            renderer.setParams(AutoMining.BASE_4, 0, account << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
+            renderer.drawRegion(GameImages.emberFrames, 0, account << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
         } else if (label == 5) {
-            renderer.setParams(AutoMining.BASE_5, 0, account * 14, 14, 14, 0, isTempUser + 20, count + 4, 20);
+            renderer.drawRegion(GameImages.puffFrames, 0, account * 14, 14, 14, 0, isTempUser + 20, count + 4, 20);
         }
     }
 }

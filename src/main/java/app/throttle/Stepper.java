@@ -1,5 +1,8 @@
 package app.throttle;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 public final class Stepper {
    private int recipient;
    private int count;
@@ -38,19 +41,19 @@ public final class Stepper {
    // Draws the current frame of this type's sprite strip at the stored position.
    public final void apply(GameGraphics graphics) {
       if(this.label == 0) {
-         graphics.drawRegion(Images.effect3x3, 0, this.account * 3, 3, 3, 0, this.recipient, this.count, 0);
+         graphics.drawRegion(GameImages.sparkFrames, 0, this.account * 3, 3, 3, 0, this.recipient, this.count, 0);
       } else if(this.label == 1) {
-         graphics.drawRegion(Images.effect20x20, 0, this.account * 20, 20, 20, 0, this.recipient, this.count, 33);
+         graphics.drawRegion(GameImages.explosionFrames, 0, this.account * 20, 20, 20, 0, this.recipient, this.count, 33);
       } else if(this.label == 2) {
          // Labels 2 to 5 draw offset by 20 and 4 from the stored position.
-         graphics.drawRegion(Images.effect14x15, 0, this.account * 15, 14, 15, 0, this.recipient + 20, this.count + 4, 20);
+         graphics.drawRegion(GameImages.smokeFrames, 0, this.account * 15, 14, 15, 0, this.recipient + 20, this.count + 4, 20);
       } else if(this.label == 3) {
          // Shifting left by 3 multiplies by the 8-pixel frame height, e.g. frame 2 starts at y 16.
-         graphics.drawRegion(Images.effect8x8A, 0, this.account << 3, 8, 8, 0, this.recipient + 20, this.count + 4, 20);
+         graphics.drawRegion(GameImages.shardFrames, 0, this.account << 3, 8, 8, 0, this.recipient + 20, this.count + 4, 20);
       } else if(this.label == 4) {
-         graphics.drawRegion(Images.effect8x8B, 0, this.account << 3, 8, 8, 0, this.recipient + 20, this.count + 4, 20);
+         graphics.drawRegion(GameImages.emberFrames, 0, this.account << 3, 8, 8, 0, this.recipient + 20, this.count + 4, 20);
       } else if(this.label == 5) {
-         graphics.drawRegion(Images.effect14x14, 0, this.account * 14, 14, 14, 0, this.recipient + 20, this.count + 4, 20);
+         graphics.drawRegion(GameImages.puffFrames, 0, this.account * 14, 14, 14, 0, this.recipient + 20, this.count + 4, 20);
       }
 
    }

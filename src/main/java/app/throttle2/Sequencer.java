@@ -1,5 +1,8 @@
 package app.throttle2;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 public final class Sequencer {
     private int isTempUser;
     private int count;
@@ -35,27 +38,27 @@ public final class Sequencer {
     }
 
     // Draws the current frame's region of the image that belongs to the label.
-    public final void apply(itemTekkan il) {
+    public final void apply(GameGraphics il) {
         if (this.label == 0) {
             // The third argument is account times the per-label frame step, so label 0 at account
             // 4 passes 12.
-            il.applyState(app.throttle2.AutoFarmTask.initialized, 0, this.account * 3,
+            il.drawRegion(GameImages.sparkFrames, 0, this.account * 3,
                     3, 3, 0, this.isTempUser, this.count, 0);
         } else if (this.label == 1) {
-            il.applyState(app.throttle2.AutoFarmTask.getSlotCode, 0, this.account * 20,
+            il.drawRegion(GameImages.explosionFrames, 0, this.account * 20,
                     20, 20, 0, this.isTempUser, this.count, 33);
         } else if (this.label == 2) {
-            il.applyState(app.throttle2.AutoFarmTask.getVnField, 0, this.account * 15,
+            il.drawRegion(GameImages.smokeFrames, 0, this.account * 15,
                     14, 15, 0, this.isTempUser + 20, this.count + 4, 20);
         } else if (this.label == 3) {
             // Shifting left by 3 multiplies by 8, so account 5 gives 40.
-            il.applyState(app.throttle2.AutoFarmTask.TraceLog, 0, this.account << 3,
+            il.drawRegion(GameImages.shardFrames, 0, this.account << 3,
                     8, 8, 0, this.isTempUser + 20, this.count + 4, 20);
         } else if (this.label == 4) {
-            il.applyState(app.throttle2.AutoFarmTask.RecordTable, 0, this.account << 3,
+            il.drawRegion(GameImages.emberFrames, 0, this.account << 3,
                     8, 8, 0, this.isTempUser + 20, this.count + 4, 20);
         } else if (this.label == 5) {
-            il.applyState(app.throttle2.AutoFarmTask.acquireConnection, 0, this.account * 14,
+            il.drawRegion(GameImages.puffFrames, 0, this.account * 14,
                     14, 14, 0, this.isTempUser + 20, this.count + 4, 20);
         }
     }

@@ -1,5 +1,8 @@
 package app.worker;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 public final class ModeCursor {
     private int isTempUser, count, label, enabled = 0;
 
@@ -36,18 +39,18 @@ public final class ModeCursor {
      * The source y offset is account times the frame height; for example, mode 1 at account 2
      * reads from y 40. Nothing here wraps account.
      */
-    public final void draw(Renderer graphics) {
+    public final void draw(GameGraphics graphics) {
         if (label == 0)
-            graphics.draw(Assets.dotSheet, 0, 3 * account, 3, 3, 0, isTempUser, count, 0);
+            graphics.drawRegion(GameImages.sparkFrames, 0, 3 * account, 3, 3, 0, isTempUser, count, 0);
         else if (label == 1)
-            graphics.draw(Assets.largeSheet, 0, 20 * account, 20, 20, 0, isTempUser, count, 33);
+            graphics.drawRegion(GameImages.explosionFrames, 0, 20 * account, 20, 20, 0, isTempUser, count, 33);
         else if (label == 2)
-            graphics.draw(Assets.tallSheet, 0, account * 15, 14, 15, 0, isTempUser + 20, count + 4, 20);
+            graphics.drawRegion(GameImages.smokeFrames, 0, account * 15, 14, 15, 0, isTempUser + 20, count + 4, 20);
         else if (label == 3)
-            graphics.draw(Assets.smallSheet, 0, account << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
+            graphics.drawRegion(GameImages.shardFrames, 0, account << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
         else if (label == 4)
-            graphics.draw(Assets.altSmallSheet, 0, account << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
+            graphics.drawRegion(GameImages.emberFrames, 0, account << 3, 8, 8, 0, isTempUser + 20, count + 4, 20);
         else if (label == 5)
-            graphics.draw(Assets.squareSheet, 0, account * 14, 14, 14, 0, isTempUser + 20, count + 4, 20);
+            graphics.drawRegion(GameImages.puffFrames, 0, account * 14, 14, 14, 0, isTempUser + 20, count + 4, 20);
     }
 }

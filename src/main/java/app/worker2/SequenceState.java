@@ -1,6 +1,7 @@
 package app.worker2;
 
-import app.worker.itemTekkan;
+import app.net.GameGraphics;
+import app.net.GameImages;
 
 public final class SequenceState {
     private int isTempUser;
@@ -37,9 +38,9 @@ public final class SequenceState {
     /**
      * A label outside 0 to 5 draws nothing here and never steps in advance.
      */
-    public final void apply(itemTekkan canvas) {
+    public final void apply(GameGraphics canvas) {
         if (this.label == 0) {
-            canvas.drawImage(Sprites.sheet3x3,
+            canvas.drawRegion(GameImages.sparkFrames,
                     0,
                     this.account * 3, 3, 3,
                     0,
@@ -48,7 +49,7 @@ public final class SequenceState {
                     0
             );
         } else if (this.label == 1) {
-            canvas.drawImage(Sprites.sheet20x20,
+            canvas.drawRegion(GameImages.explosionFrames,
                     0,
                     this.account * 20, 20, 20,
                     0,
@@ -57,7 +58,7 @@ public final class SequenceState {
                     33
             );
         } else if (this.label == 2) {
-            canvas.drawImage(Sprites.sheet14x15,
+            canvas.drawRegion(GameImages.smokeFrames,
                     0,
                     this.account * 15, 14, 15,
                     0,
@@ -65,7 +66,7 @@ public final class SequenceState {
                     this.count + 4, 20
             );
         } else if (this.label == 3) {
-            canvas.drawImage(Sprites.sheet8x8,
+            canvas.drawRegion(GameImages.shardFrames,
                     0,
                     this.account << 3, 8, 8,
                     0,
@@ -73,7 +74,7 @@ public final class SequenceState {
                     this.count + 4, 20
             );
         } else if (this.label == 4) {
-            canvas.drawImage(Sprites.sheet8x8Alt,
+            canvas.drawRegion(GameImages.emberFrames,
                     0,
                     this.account << 3, 8, 8,
                     0,
@@ -81,7 +82,7 @@ public final class SequenceState {
                     this.count + 4, 20
             );
         } else if (this.label == 5) {
-            canvas.drawImage(Sprites.sheet14x14,
+            canvas.drawRegion(GameImages.puffFrames,
                     0,
                     this.account * 14, 14, 14,
                     0,

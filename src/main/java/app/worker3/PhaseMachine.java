@@ -1,5 +1,8 @@
 package app.worker3;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 /**
  * Animated sprite effect drawn at a fixed position. The label selects the
  * sprite sheet and the frame counter selects the row drawn from it.
@@ -50,15 +53,13 @@ public final class PhaseMachine {
      */
     public final void dispatchCode(GameGraphics p) {
         if (label == 0) {
-            p.drawRegion(
-                    Assets.sheet3x3,
+            p.drawRegion(GameImages.sparkFrames,
                     0,
                     AutoHang * 3, 3, 3, 0,
                     Trace,
                     Table, 0);
         } else if (label == 1) {
-            p.drawRegion(
-                    Assets.sheet20x20,
+            p.drawRegion(GameImages.explosionFrames,
                     0,
                     AutoHang * 20, 20, 20, 0,
                     Trace,
@@ -66,8 +67,7 @@ public final class PhaseMachine {
         } else if (label == 2) {
             // Labels 2 to 5 are drawn offset by 20 horizontally and 4 vertically from the stored
             // position.
-            p.drawRegion(
-                    Assets.sheet14x15,
+            p.drawRegion(GameImages.smokeFrames,
                     0,
                     AutoHang * 15, 14, 15, 0,
                     Trace + 20,
@@ -75,22 +75,19 @@ public final class PhaseMachine {
         } else if (label == 3) {
             // Shifting by 3 equals multiplying by the 8-pixel frame height, so frame 3 starts at y
             // = 24.
-            p.drawRegion(
-                    Assets.sheet8x8,
+            p.drawRegion(GameImages.shardFrames,
                     0,
                     AutoHang << 3, 8, 8, 0,
                     Trace + 20,
                     Table + 4, 20);
         } else if (label == 4) {
-            p.drawRegion(
-                    Assets.sheet8x8Alt,
+            p.drawRegion(GameImages.emberFrames,
                     0,
                     AutoHang << 3, 8, 8, 0,
                     Trace + 20,
                     Table + 4, 20);
         } else if (label == 5) {
-            p.drawRegion(
-                    Assets.sheet14x14,
+            p.drawRegion(GameImages.puffFrames,
                     0,
                     AutoHang * 14, 14, 14, 0,
                     Trace + 20,

@@ -1,5 +1,8 @@
 package app.worker4;
 
+import app.net.GameGraphics;
+import app.net.GameImages;
+
 public final class Sequencer
 {
   private int isTempUser;
@@ -41,20 +44,20 @@ public final class Sequencer
    * per-label step gives the third argument, e.g. label 3 with account 5 gives 40. Labels outside
    * 0 to 5 configure nothing.
    */
-  public final void apply(Painter account)
+  public final void apply(GameGraphics account)
   {
     if(label == 0) {
-        account.configure(Stage.S0, 0, 3 * this.account, 3, 3, 0, isTempUser, count, 0);
+        account.drawRegion(GameImages.sparkFrames, 0, 3 * this.account, 3, 3, 0, isTempUser, count, 0);
     } else if(label == 1) {
-        account.configure(Stage.S1, 0, 20 * this.account, 20, 20, 0, isTempUser, count, 33);
+        account.drawRegion(GameImages.explosionFrames, 0, 20 * this.account, 20, 20, 0, isTempUser, count, 33);
     } else if(label == 2) {
-        account.configure(Stage.S2, 0, 15 * this.account, 14, 15, 0, 20 + isTempUser, count + 4, 20);
+        account.drawRegion(GameImages.smokeFrames, 0, 15 * this.account, 14, 15, 0, 20 + isTempUser, count + 4, 20);
     } else if(label == 3) {
-        account.configure(Stage.S3, 0, 8 * this.account, 8, 8, 0, 20 + isTempUser, count + 4, 20);
+        account.drawRegion(GameImages.shardFrames, 0, 8 * this.account, 8, 8, 0, 20 + isTempUser, count + 4, 20);
     } else if(label == 4) {
-        account.configure(Stage.S4, 0, 8 * this.account, 8, 8, 0, 20 + isTempUser, count + 4, 20);
+        account.drawRegion(GameImages.emberFrames, 0, 8 * this.account, 8, 8, 0, 20 + isTempUser, count + 4, 20);
     } else if(label == 5) {
-        account.configure(Stage.S5, 0, 14 * this.account, 14, 14, 0, 20 + isTempUser, count + 4, 20);
+        account.drawRegion(GameImages.puffFrames, 0, 14 * this.account, 14, 14, 0, 20 + isTempUser, count + 4, 20);
     }
   }
 }
