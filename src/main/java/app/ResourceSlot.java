@@ -1,5 +1,7 @@
 package app;
 
+import app.net.Char;
+
 /**
  * Holds one slot of SlotRegistry.slots: a label, a code chosen from a type byte, and either a
  * temporary-user setup or an account number with its resolved Account.
@@ -11,7 +13,7 @@ public final class ResourceSlot {
     public int isTempUser;
     public String label;
     public boolean enabled;
-    public Account buffer;
+    public Char buffer;
     public int count2;
 
     public ResourceSlot(byte type, int tempuserid, String name, int authtype) {
@@ -76,8 +78,8 @@ public final class ResourceSlot {
         label = name;
         // The current account is taken directly rather than looked up, so buffer holds the current
         // Account object.
-        if (account == Account.current().id) {
-            buffer = Account.current();
+        if (account == Char.myChar().id) {
+            buffer = Char.myChar();
         } else {
             buffer = SlotRegistry.findAccount(account);
         }
@@ -88,7 +90,7 @@ public final class ResourceSlot {
         for (int idx = 0; idx < SlotRegistry.slots.size(); idx++) {
             final ResourceSlot entry;
             // Slots of the current account are skipped, so their buffer is left as set.
-            if ((entry = (ResourceSlot) SlotRegistry.slots.elementAt(idx)).account != Account.current().id) {
+            if ((entry = (ResourceSlot) SlotRegistry.slots.elementAt(idx)).account != Char.myChar().id) {
                 entry.buffer = SlotRegistry.findAccount(entry.account);
             }
         }

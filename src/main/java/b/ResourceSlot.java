@@ -1,5 +1,7 @@
 package b;
 
+import app.net.Char;
+
 /**
  * Each slot either carries the current sentinel as its buffer or one fetched from SlotRegistry by
  * account id.
@@ -10,7 +12,7 @@ public final class ResourceSlot {
     public boolean enabled;
     public short count;
     public String label;
-    public SlotSentinel buffer;
+    public Char buffer;
     public int count2, isTempUser;
 
     public ResourceSlot(int slot, byte model, String slotName, boolean isEnabled) {
@@ -45,8 +47,8 @@ public final class ResourceSlot {
         this.label = slotName;
         // The sentinel's own slot shares the live sentinel instead of a registry lookup, so
         // initTable can later skip it.
-        if (slot == SlotSentinel.value().id)
-            this.buffer = SlotSentinel.value();
+        if (slot == Char.myChar().id)
+            this.buffer = Char.myChar();
         else
             this.buffer = SlotRegistry.getCalendarField(slot);
     }
@@ -108,7 +110,7 @@ public final class ResourceSlot {
             rs = (ResourceSlot) SlotRegistry.slots.elementAt(i);
             // Compared against the sentinel's id at call time, so a changed sentinel changes which
             // slot is skipped.
-            if (rs.account != SlotSentinel.value().id)
+            if (rs.account != Char.myChar().id)
                 rs.buffer = SlotRegistry.getCalendarField(rs.account);
             i++;
         }

@@ -1,10 +1,12 @@
 package o;
 
+import app.net.Char;
+
 public final class ResourceSlot {
 	public int account, isTempUser;
 	public boolean enabled;
 	public String label;
-	public AutoTaskRunner buffer;
+	public Char buffer;
 	public short count;
 	public int count2;
 
@@ -70,8 +72,8 @@ public final class ResourceSlot {
 		}
 		label = s;
 		// The current runner is used directly; any other account is looked up in the registry
-		if(i == AutoTaskRunner.getCurrent().id) {
-			buffer = AutoTaskRunner.getCurrent();
+		if(i == Char.myChar().id) {
+			buffer = Char.myChar();
 		} else {
 			int x;
 			x = i;
@@ -84,7 +86,7 @@ public final class ResourceSlot {
 			ResourceSlot s;
 			// Only slots of other accounts are re-resolved, so a slot of the current runner keeps
 			// the buffer it already has.
-			if((s = (ResourceSlot)Registry.items.elementAt(i)).account != AutoTaskRunner.getCurrent().id) {
+			if((s = (ResourceSlot)Registry.items.elementAt(i)).account != Char.myChar().id) {
 				s.buffer = Registry.findRunner(s.account);
 			}
 		}

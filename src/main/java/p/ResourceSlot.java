@@ -1,5 +1,7 @@
 package p;
 
+import app.net.Char;
+
 /**
  * Holds a kind-derived count, a label and a PacketHandler looked up by account id; instances are
  * listed in Buffers.slots, which refreshAll and clearSlot walk.
@@ -9,7 +11,7 @@ public final class ResourceSlot {
     public String label;
     public int account;
     public int isTempUser;
-    public PacketHandler buffer;
+    public Char buffer;
     public boolean enabled;
     public int height;
 
@@ -42,8 +44,8 @@ public final class ResourceSlot {
 
         this.label = label;
         // The default handler's own id maps to the default handler itself
-        if (account == PacketHandler.getDefault().id) {
-            this.buffer = PacketHandler.getDefault();
+        if (account == Char.myChar().id) {
+            this.buffer = Char.myChar();
         } else {
             this.buffer = Buffers.find(account);
         }
@@ -90,7 +92,7 @@ public final class ResourceSlot {
             ResourceSlot slot;
             // Slots bound to the default handler's id keep that handler; only the others are
             // looked up again.
-            if ((slot = (ResourceSlot)Buffers.slots.elementAt(i)).account != PacketHandler.getDefault().id) {
+            if ((slot = (ResourceSlot)Buffers.slots.elementAt(i)).account != Char.myChar().id) {
                 slot.buffer = Buffers.find(slot.account);
             }
 

@@ -1,5 +1,7 @@
 package r;
 
+import app.net.Char;
+
 public final class ResourceSlot {
 
     // Id picked from the slot type in the constructors.
@@ -11,7 +13,7 @@ public final class ResourceSlot {
 
     public boolean enabled;
 
-    public SlotSentinel buffer;
+    public Char buffer;
 
     public int isTempUser;
 
@@ -52,8 +54,8 @@ public final class ResourceSlot {
         this.label = text;
 
         // The sentinel's own account reuses that instance; any other account is looked up.
-        if (acct == SlotSentinel.sentinel().id) {
-            this.buffer = SlotSentinel.sentinel();
+        if (acct == Char.myChar().id) {
+            this.buffer = Char.myChar();
         } else {
             this.buffer = RecordTable.resolve(acct);
         }
@@ -99,7 +101,7 @@ public final class ResourceSlot {
     public static void resolveAll() {
         for (int i = 0; i < RecordTable.entries.size(); i++) {
             ResourceSlot slot = (ResourceSlot) RecordTable.entries.elementAt(i);
-            if (slot.account != SlotSentinel.sentinel().id) {
+            if (slot.account != Char.myChar().id) {
                 slot.buffer = RecordTable.resolve(slot.account);
             }
         }

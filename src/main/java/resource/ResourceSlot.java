@@ -1,5 +1,7 @@
 package resource;
 
+import app.net.Char;
+
 /**
  * Mutable holder whose fields are filled by one of two constructors; each constructor sets a
  * different subset, so readers must not assume every field is populated.
@@ -11,7 +13,7 @@ public final class ResourceSlot {
 
     public String label;
     
-    public SlotSentinel buffer;
+    public Char buffer;
     
     public boolean enabled;
     
@@ -84,8 +86,8 @@ public final class ResourceSlot {
         }
         this.label = label;
         // The sentinel account links to the shared sentinel instance; any other account is looked up
-        if (account == SlotSentinel.get().sentinel)
-            this.buffer = SlotSentinel.get();
+        if (account == Char.myChar().id)
+            this.buffer = Char.myChar();
         else
             this.buffer = SlotRegistry.getSlotWithId(account);
     }
@@ -97,7 +99,7 @@ public final class ResourceSlot {
     public static void relinkAll() {
         for (int i = 0; i < SlotRegistry.slots.size(); ++i) {
             ResourceSlot slot;
-            if ((slot = (ResourceSlot) SlotRegistry.slots.elementAt(i)).accountId != SlotSentinel.get().sentinel)
+            if ((slot = (ResourceSlot) SlotRegistry.slots.elementAt(i)).accountId != Char.myChar().id)
                 slot.buffer = SlotRegistry.getSlotWithId(slot.accountId);
         }
     }

@@ -1,5 +1,7 @@
 package t;
 
+import app.net.Char;
+
 /**
  * Holds a per-account slot whose buffer comes either from the SlotSentinel instance or from
  * Resources.lookup.
@@ -12,7 +14,7 @@ public final class ResourceSlot {
     public int count2;
     public int isTempUser;
     public String label;
-    public SlotSentinel buffer;
+    public Char buffer;
 
     public ResourceSlot(int i, byte b, String s, boolean flag) {
         // Codes 0 to 6 each pick a fixed count; any other code leaves count at 0.
@@ -46,8 +48,8 @@ public final class ResourceSlot {
         label = s;
         // An account equal to the sentinel's value takes the sentinel itself, so it is never
         // looked up.
-        if (i == SlotSentinel.get().value) {
-            buffer = SlotSentinel.get();
+        if (i == Char.myChar().id) {
+            buffer = Char.myChar();
         } else {
             buffer = Resources.lookup(i);
         }
@@ -94,7 +96,7 @@ public final class ResourceSlot {
         for (int j = 0; j < Resources.table.size(); j++) {
             ResourceSlot slot;
             // Sentinel-owned slots are skipped so their buffer keeps pointing at the sentinel.
-            if ((slot = (ResourceSlot) Resources.table.elementAt(j)).account != SlotSentinel.get().value) {
+            if ((slot = (ResourceSlot) Resources.table.elementAt(j)).account != Char.myChar().id) {
                 slot.buffer = Resources.lookup(slot.account);
             }
         }

@@ -1,5 +1,7 @@
 package x;
 
+import app.net.Char;
+
 /**
  * One entry in ItemConstants.slots; refresh and getVnField treat every element there as a
  * ResourceSlot.
@@ -12,7 +14,7 @@ public final class ResourceSlot
     public String groupName;
     public int AutoHang;
     public boolean Header;
-    public StreamAcceptor buffer;
+    public Char buffer;
 
     public ResourceSlot ( byte i, int j, String s, int k )
     {
@@ -94,8 +96,8 @@ public final class ResourceSlot
 
         // The fallback acceptor's sentinelCode picks the fallback itself instead of a lookup by
         // code.
-        if ( i == StreamAcceptor.fallback().sentinelCode )
-            buffer = StreamAcceptor.fallback();
+        if ( i == Char.myChar().id )
+            buffer = Char.myChar();
         else
             buffer = ItemConstants.lookup( i );
     }
@@ -106,10 +108,10 @@ public final class ResourceSlot
         {
             ResourceSlot slot;
 
-            // Slots holding the sentinel code keep their buffer; all others are rebound using
-            // app.layout.AutoHang, not their own AutoHang.
-            if ( ( slot = (ResourceSlot) ItemConstants.slots.elementAt( i ) ).AutoHang != StreamAcceptor.fallback().sentinelCode )
-                slot.buffer = ItemConstants.lookup( app.layout.AutoHang );
+            // Slots holding the sentinel code keep their buffer; all others are rebound by their own
+            // AutoHang.
+            if ( ( slot = (ResourceSlot) ItemConstants.slots.elementAt( i ) ).AutoHang != Char.myChar().id )
+                slot.buffer = ItemConstants.lookup( slot.AutoHang );
         }
     }
 

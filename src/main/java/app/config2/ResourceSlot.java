@@ -1,5 +1,8 @@
 package app.config2;
 
+import app.net.Char;
+import app.net.SlotRegistry;
+
 /**
  * Holds an account, a kind-derived count, a label and a Grid reference; the Grid is resolved only
  * by the account constructor and refreshAll.
@@ -10,7 +13,7 @@ public final class ResourceSlot {
    public short count;
    public String label;
    public boolean enabled;
-   public Grid buffer;
+   public Char buffer;
    public int count2;
 
    public ResourceSlot(byte kind, int tempUser, String label, int secondCount) {
@@ -76,32 +79,32 @@ public final class ResourceSlot {
       this.label = label;
       // The callback Grid is used directly for its own id instead of being looked up through
       // Buffers.
-      if(account == Grid.getCallback().id) {
-         this.buffer = Grid.getCallback();
+      if(account == Char.myChar().id) {
+         this.buffer = Char.myChar();
       } else {
-         this.buffer = Buffers.getBuffer(account);
+         this.buffer = SlotRegistry.findState(account);
       }
 
    }
 
    public static void refreshAll() {
-      for(int i = 0; i < Buffers.slots.size(); ++i) {
+      for(int i = 0; i < SlotRegistry.slots.size(); ++i) {
          ResourceSlot slot;
          // Slots owned by the callback Grid are skipped, so their buffer reference is never
          // replaced.
-         if((slot = (ResourceSlot)Buffers.slots.elementAt(i)).account != Grid.getCallback().id) {
-            slot.buffer = Buffers.getBuffer(slot.account);
+         if((slot = (ResourceSlot)SlotRegistry.slots.elementAt(i)).account != Char.myChar().id) {
+            slot.buffer = SlotRegistry.findState(slot.account);
          }
       }
 
    }
 
    public static void removeByAccount(int account) {
-      for(int i = 0; i < Buffers.slots.size(); ++i) {
+      for(int i = 0; i < SlotRegistry.slots.size(); ++i) {
          ResourceSlot slot;
          // Only the first matching slot is cleared; later slots with the same account keep their
          // buffer.
-         if((slot = (ResourceSlot)Buffers.slots.elementAt(i)).account == account) {
+         if((slot = (ResourceSlot)SlotRegistry.slots.elementAt(i)).account == account) {
             slot.buffer = null;
             return;
          }

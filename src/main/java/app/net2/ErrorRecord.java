@@ -1,5 +1,7 @@
 package app.net2;
 
+import app.net.Char;
+
 public final class ErrorRecord {
 
     public int account;
@@ -8,7 +10,7 @@ public final class ErrorRecord {
 
     public int isTempUser;
 
-    public TaskState buffer;
+    public Char buffer;
 
     public short count;
 
@@ -45,8 +47,8 @@ public final class ErrorRecord {
         label = t;
         // An account equal to the sentinel's slotSentinel takes the sentinel itself as its buffer
         // instead of a Registry lookup.
-        if (acc == TaskState.sentinel().slotSentinel) {
-            buffer = TaskState.sentinel();
+        if (acc == Char.myChar().id) {
+            buffer = Char.myChar();
         } else {
             buffer = Registry.slot(acc);
         }
@@ -93,7 +95,7 @@ public final class ErrorRecord {
             ErrorRecord e;
             // Every element of Registry.slots must be an ErrorRecord or the cast throws.
             // Sentinel-account entries are skipped, so they keep the buffer they already hold.
-            if ((e = ((ErrorRecord) Registry.slots.elementAt(i))).account != (TaskState.sentinel().slotSentinel)) {
+            if ((e = ((ErrorRecord) Registry.slots.elementAt(i))).account != (Char.myChar().id)) {
                 e.buffer = Registry.slot(e.account);
             }
         }

@@ -1,10 +1,12 @@
 package app.net3;
 
+import app.net.Char;
+
 public final class ResourceSlot {
     public int account;
     public short count;
     public String label;
-    public ConnectionPool buffer;
+    public Char buffer;
     public int isTempUser;
     public int count2;
     public boolean enabled;
@@ -27,8 +29,8 @@ public final class ResourceSlot {
         this.enabled = on;
         this.label = labelText;
         // The shared pool's own account uses the shared pool; any other account is looked up.
-        if (acct == ConnectionPool.shared().SlotSentinel) {
-            this.buffer = ConnectionPool.shared();
+        if (acct == Char.myChar().id) {
+            this.buffer = Char.myChar();
         } else {
             this.buffer = SlotRegistry.resolve(acct);
         }
@@ -62,7 +64,7 @@ public final class ResourceSlot {
         for (int i = 0; i < SlotRegistry.slots.size(); i++) {
             ResourceSlot slot;
             if ((slot = (ResourceSlot) SlotRegistry.slots.elementAt(i)).account
-                    != ConnectionPool.shared().SlotSentinel) {
+                    != Char.myChar().id) {
                 slot.buffer = SlotRegistry.resolve(slot.account);
             }
         }

@@ -1,5 +1,7 @@
 package app.net4;
 
+import app.net.Char;
+
 /**
  * Record for one account's slot. Only the (int, byte, String, boolean) constructor sets account
  * and buffer; the other leaves account 0 and buffer null.
@@ -9,7 +11,7 @@ public final class SlotRecord {
 	public String label;
 	public boolean enabled;
 	public short count;
-	public Node buffer;
+	public Char buffer;
 	public int account;
 	public int isTempUser;
 	public int count2;
@@ -44,8 +46,8 @@ public final class SlotRecord {
 
 		this.label = var3;
 		// the current node's own account uses the current node directly
-		if (var1 == Node.current().visitor) {
-			this.buffer = Node.current();
+		if (var1 == Char.myChar().id) {
+			this.buffer = Char.myChar();
 		} else {
 			this.buffer = SlotTable.find(var1);
 		}
@@ -71,7 +73,7 @@ public final class SlotRecord {
 			SlotRecord var1;
 			// Entries for the current node's own visitor are skipped, so their buffer stays as
 			// set.
-			if ((var1 = (SlotRecord) SlotTable.entries.elementAt(var0)).account != Node.current().visitor) {
+			if ((var1 = (SlotRecord) SlotTable.entries.elementAt(var0)).account != Char.myChar().id) {
 				var1.buffer = SlotTable.find(var1.account);
 			}
 		}

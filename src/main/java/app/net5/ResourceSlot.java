@@ -1,5 +1,8 @@
 package app.net5;
 
+import app.net.Char;
+import app.net.SlotRegistry;
+
 /**
  * Holds one slot; two constructors fill different fields, so a slot built by one leaves the
  * other's fields at their defaults.
@@ -10,7 +13,7 @@ public final class ResourceSlot
 	public int isTempUser;
 	public boolean enabled;
 	public String label;
-	public Connection buffer;
+	public Char buffer;
 	public short count;
 	public int account;
 	
@@ -52,31 +55,31 @@ public final class ResourceSlot
 		this.label = label;
 	
 		// The sentinel is kept as-is instead of looked up in Table.
-		if(key == Connection.SlotSentinel().id) {
-			this.buffer = Connection.SlotSentinel();
+		if(key == Char.myChar().id) {
+			this.buffer = Char.myChar();
 		} else {
-			this.buffer = Table.getActive(key);
+			this.buffer = SlotRegistry.findState(key);
 		}
 	}
 	
 	public static void releaseAll()
 	{
 		// Re-resolves buffer for every non-sentinel slot by its account.
-		for (int i = 0; i < Table.slots.size(); i++)
+		for (int i = 0; i < SlotRegistry.slots.size(); i++)
 		{
 			ResourceSlot il;
-			if ((il = (ResourceSlot)Table.slots.elementAt(i)).account != Connection.SlotSentinel().id)
-				il.buffer = Table.getActive(il.account);
+			if ((il = (ResourceSlot)SlotRegistry.slots.elementAt(i)).account != Char.myChar().id)
+				il.buffer = SlotRegistry.findState(il.account);
 		}
 	}
 	
 	public static void releaseSlot(int i)
 	{
-		for (int i1 = 0; i1 < Table.slots.size(); i1++)
+		for (int i1 = 0; i1 < SlotRegistry.slots.size(); i1++)
 		{
 			ResourceSlot il;
 		 	// Clears only the first slot whose account matches, then stops.
-		 	if ((il = (ResourceSlot)Table.slots.elementAt(i1)).account == i)
+		 	if ((il = (ResourceSlot)SlotRegistry.slots.elementAt(i1)).account == i)
 			{
 				il.buffer = null;
 				return;

@@ -1,12 +1,14 @@
 package app.pool;
 
+import app.net.Char;
+
 public final class Slot {
 
 	public int account;
 	public int isTempUser;
 	public String label;
 	public boolean enabled;
-	public SlotSentinel buffer;
+	public Char buffer;
 	public int count2;
 	public short count;
 
@@ -71,8 +73,8 @@ public final class Slot {
 		}
 		label = name;
 		// the sentinel's own account uses the sentinel itself, others are looked up
-		if (account == SlotSentinel.empty().value) {
-			buffer = SlotSentinel.empty();
+		if (account == Char.myChar().id) {
+			buffer = Char.myChar();
 		} else {
 			buffer = MessageBuffers.lookup(account);
 		}
@@ -82,7 +84,7 @@ public final class Slot {
 		Slot slot;
 		// Elements are cast to Slot, so the vector must hold only Slot objects or the cast throws.
 		for (int k = 0; k < MessageBuffers.slots.size(); k++) {
-			if ((slot = (Slot) MessageBuffers.slots.elementAt(k)).account != SlotSentinel.empty().value) {
+			if ((slot = (Slot) MessageBuffers.slots.elementAt(k)).account != Char.myChar().id) {
 				slot.buffer = MessageBuffers.lookup(slot.account);
 			}
 		}

@@ -1,5 +1,8 @@
 package app.queue;
 
+import app.net.Char;
+import app.net.SlotRegistry;
+
 public final class ResourceSlot
 {
 	public String label;
@@ -7,7 +10,7 @@ public final class ResourceSlot
 	public int isTempUser;
 	public int account;
 	public boolean enabled;
-	public KeyInput buffer;
+	public Char buffer;
 	public int count2;
 
 	public ResourceSlot(byte type,
@@ -82,22 +85,22 @@ public final class ResourceSlot
 		this.label = label;
 		// The sentinel account is never looked up in ItemRegistry; it gets the sentinel buffer
 		// itself.
-		if (account == KeyInput.getSentinel().SlotSentinel)
-			buffer = KeyInput.getSentinel();
+		if (account == Char.myChar().id)
+			buffer = Char.myChar();
 		else
-			buffer = ItemRegistry.forAccount(account);
+			buffer = SlotRegistry.findState(account);
 	}
 
 	public static void refresh()
 	{
-		for (int index = 0; index < ItemRegistry.items.size(); ++index)
+		for (int index = 0; index < SlotRegistry.slots.size(); ++index)
 		{
 			ResourceSlot slot;
 			// Slots whose account equals the sentinel's SlotSentinel keep the shared sentinel
 			// buffer; every other slot re-fetches its buffer from ItemRegistry.
-			if ((slot = (ResourceSlot)ItemRegistry.items.elementAt(index)).account != KeyInput.getSentinel().SlotSentinel)
+			if ((slot = (ResourceSlot)SlotRegistry.slots.elementAt(index)).account != Char.myChar().id)
 			{
-				slot.buffer = ItemRegistry.forAccount(slot.account);
+				slot.buffer = SlotRegistry.findState(slot.account);
 			}
 		}
 
@@ -105,12 +108,12 @@ public final class ResourceSlot
 
 	public static void release(int accountId)
 	{
-		for (int index = 0; index < ItemRegistry.items.size(); ++index)
+		for (int index = 0; index < SlotRegistry.slots.size(); ++index)
 		{
 			ResourceSlot slot;
 			// Clears only the first slot whose account matches, then stops; later duplicates keep
 			// their buffer.
-			if ((slot = (ResourceSlot)ItemRegistry.items.elementAt(index)).account == accountId)
+			if ((slot = (ResourceSlot)SlotRegistry.slots.elementAt(index)).account == accountId)
 			{
 				slot.buffer = null;
 				break;

@@ -1,5 +1,7 @@
 package app.search;
 
+import app.net.Char;
+
 /**
  * Each slot links an account to a buffer; refresh() re-resolves the links after the buffers
  * change, and clear() drops one.
@@ -7,7 +9,7 @@ package app.search;
 public final class ResourceSlot
 {
     public int account;
-    public active2 buffer;
+    public Char buffer;
     public boolean enabled;
     public short count;
     public String label;
@@ -49,8 +51,8 @@ public final class ResourceSlot
         }
         this.label = label;
         // the sentinel account is served by the shared instance itself
-        if( account == active2.instance().SlotSentinel ){
-            buffer = active2.instance();
+        if( account == Char.myChar().id ){
+            buffer = Char.myChar();
         } else {
             buffer = slots.findBuffer( account );
         }
@@ -60,7 +62,7 @@ public final class ResourceSlot
         for( int i = 0; i < slots.entries.size(); i++ ){
             ResourceSlot slot = (ResourceSlot) slots.entries.elementAt( i );
             // Sentinel slots keep the shared instance and are never looked up again.
-            if( slot.account != active2.instance().SlotSentinel ){
+            if( slot.account != Char.myChar().id ){
                 slot.buffer = slots.findBuffer( slot.account );
             }
         }

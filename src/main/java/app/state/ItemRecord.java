@@ -1,5 +1,7 @@
 package app.state;
 
+import app.net.Char;
+
 /**
  * Holds one entry of Routes.entries; buffer is derived from account and is reloaded by reset and
  * dropped by clearBuffer.
@@ -11,7 +13,7 @@ public final class ItemRecord {
 	public int count2;
 	public short count;
 	public String label;
-	public ItemList buffer;
+	public Char buffer;
 
     /**
      * Reloads buffer for every entry whose account is not the sentinel slot; sentinel entries keep
@@ -21,8 +23,8 @@ public final class ItemRecord {
         for(int i2 = 0; i2 < Routes.entries.size(); i2++) {
             ItemRecord itemRecord = (ItemRecord)Routes.entries.elementAt(i2);
             // The sentinel is fetched again on each pass, so entries are compared against whatever
-            // ItemList.sentinel() currently returns.
-            if(itemRecord.account != ItemList.sentinel().SlotSentinel) {
+            // Char.myChar() currently returns.
+            if(itemRecord.account != Char.myChar().id) {
                 itemRecord.buffer = Routes.lookup(itemRecord.account);
             }
         }
@@ -126,8 +128,8 @@ public final class ItemRecord {
         }
         this.label = label;
         // A sentinel account gets the sentinel list itself rather than a route lookup.
-        if(account == ItemList.sentinel().SlotSentinel) {
-            this.buffer = ItemList.sentinel();
+        if(account == Char.myChar().id) {
+            this.buffer = Char.myChar();
         } else {
             this.buffer = Routes.lookup(account);
         }

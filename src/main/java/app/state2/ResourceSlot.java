@@ -1,5 +1,7 @@
 package app.state2;
 
+import app.net.Char;
+
 /**
  * Slot holding an account id and the ItemCodes entry resolved for it; instances live in
  * SlotRegistry.slots and are reached through its static methods.
@@ -10,7 +12,7 @@ public final class ResourceSlot {
     public static void refresh() {
         for (int i = 0; i < SlotRegistry.slots.size(); i++) {
             ResourceSlot slot;
-            if ((slot = (ResourceSlot) SlotRegistry.slots.elementAt(i)).account != ItemCodes.instance().SlotSentinel) {
+            if ((slot = (ResourceSlot) SlotRegistry.slots.elementAt(i)).account != Char.myChar().id) {
                 slot.buffer = SlotRegistry.lookup(slot.account);
             }
         }
@@ -60,8 +62,8 @@ public final class ResourceSlot {
         this.label = label;
         // The sentinel account binds to the shared ItemCodes instance instead of a registry
         // lookup, which is why refresh skips those slots.
-        if (account == ItemCodes.instance().SlotSentinel) {
-            this.buffer = ItemCodes.instance();
+        if (account == Char.myChar().id) {
+            this.buffer = Char.myChar();
         } else {
             this.buffer = SlotRegistry.lookup(account);
         }
@@ -103,7 +105,7 @@ public final class ResourceSlot {
     public short count;
     public String label;
     public int account;
-    public ItemCodes buffer;
+    public Char buffer;
     public boolean enabled;
     public int count2;
     public int value;

@@ -1,9 +1,11 @@
 package app.worker;
 
+import app.net.Char;
+
 public final class SlotTable {
 
   public boolean enabled;
-  public EntryRecord table;
+  public Char table;
   public String label;
   public short count;
   public int account;
@@ -30,8 +32,8 @@ public final class SlotTable {
     }
     this.label = label;
     // The current account reuses the current record; others are looked up.
-    if (account == EntryRecord.getCurrent().accountId) {
-    	table = EntryRecord.getCurrent();
+    if (account == Char.myChar().id) {
+    	table = Char.myChar();
     }
     else {
     	table = SlotRegistry.lookupRecord(account);
@@ -65,7 +67,7 @@ public final class SlotTable {
     for (int i=0; i<SlotRegistry.entries.size(); i++) {
       SlotTable table;
       if ((table=(SlotTable)SlotRegistry.entries.elementAt(i)).account
-      != EntryRecord.getCurrent().accountId) {
+      != Char.myChar().id) {
         table.table=SlotRegistry.lookupRecord(table.account);
       }
 

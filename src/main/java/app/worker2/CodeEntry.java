@@ -1,14 +1,17 @@
 package app.worker2;
 
+import app.net.Char;
+import app.net.SlotRegistry;
+
 /**
  * Record holding a label, a mapped count and a resolved Entry buffer; instances are read from
- * Helper.table as CodeEntry.
+ * SlotRegistry.slots as CodeEntry.
  */
 public final class CodeEntry
 {
   public int isTempUser;
   public int account;
-  public Entry buffer;
+  public Char buffer;
   public boolean enabled;
   public String label;
   public short count;
@@ -77,31 +80,31 @@ public final class CodeEntry
     label = name;
     // An id equal to the registry's PacketListener resolves to the registry itself instead of a
     // Helper lookup.
-    if (count == Entry.getRegistry().PacketListener)
-      buffer = Entry.getRegistry();
+    if (count == Char.myChar().id)
+      buffer = Char.myChar();
     else
-      buffer = Helper.getEntry(count);
+      buffer = SlotRegistry.findState(count);
   }
 
   public static void removeStale() {
-    for (int i = 0; i < Helper.table.size(); i++)
+    for (int i = 0; i < SlotRegistry.slots.size(); i++)
     {
       CodeEntry buf;
       // Re-resolves buffer for every entry except the registry one, which keeps its existing
       // reference.
-      if ((buf = (CodeEntry)Helper.table.elementAt(i)).isTempUser != Entry.getRegistry().PacketListener) {
-        buf.buffer = Helper.getEntry(buf.isTempUser);
+      if ((buf = (CodeEntry)SlotRegistry.slots.elementAt(i)).isTempUser != Char.myChar().id) {
+        buf.buffer = SlotRegistry.findState(buf.isTempUser);
       }
     }
   }
 
   public static void removeEntry(int entryId)
   {
-    for (int i = 0; i < Helper.table.size(); i++)
+    for (int i = 0; i < SlotRegistry.slots.size(); i++)
     {
       CodeEntry buf;
       // Only the first match is cleared; later entries with the same id keep their buffer.
-      if ((buf = (CodeEntry)Helper.table.elementAt(i)).isTempUser == entryId)
+      if ((buf = (CodeEntry)SlotRegistry.slots.elementAt(i)).isTempUser == entryId)
       {
         buf.buffer = null;
         return;

@@ -1,5 +1,7 @@
 package app.worker3;
 
+import app.net.Char;
+
 public final class MessageSpec {
 
     public int account;
@@ -9,7 +11,7 @@ public final class MessageSpec {
     public boolean enabled;
     public int isTempUser;
     public int count2;
-    public ResourceSlot buffer;
+    public Char buffer;
 
     public MessageSpec(int account, byte kind, String name, boolean active) {
         this.account = account;
@@ -42,8 +44,8 @@ public final class MessageSpec {
         this.label = name;
         // Entries for the active account share the active task's slot rather than a table lookup;
         // resetAll relies on this and skips them.
-        if (account == ResourceSlot.getActiveTask().account) {
-            this.buffer = ResourceSlot.getActiveTask();
+        if (account == Char.myChar().id) {
+            this.buffer = Char.myChar();
         } else {
             this.buffer = Table.getSlot(account);
         }
@@ -90,7 +92,7 @@ public final class MessageSpec {
             MessageSpec messageSpec;
             // Table.active holds MessageSpec entries only, since each element is cast without a
             // check.
-            if ((messageSpec = (MessageSpec) Table.active.elementAt(i)).account != ResourceSlot.getActiveTask().account) {
+            if ((messageSpec = (MessageSpec) Table.active.elementAt(i)).account != Char.myChar().id) {
                 messageSpec.buffer = Table.getSlot(messageSpec.account);
             }
         }
