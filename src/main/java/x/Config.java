@@ -1,5 +1,9 @@
 package x;
 
+import app.net.DefinitionRegistry;
+import app.net.Entry;
+import app.net.ItemInfo;
+
 public final class Config {
     public int account;
     public int isTempUser;
@@ -8,9 +12,9 @@ public final class Config {
     public int limit4;
     public int buffer;
     public int offset;
-    public Kind kind;
+    public Entry kind;
     public byte bestIndex;
-    public Attachment attachment;
+    public ItemInfo attachment;
     public boolean enabled;
     public long lastCheckTime;
 
@@ -22,7 +26,7 @@ public final class Config {
         this.enabled = false;
         this.lastCheckTime = 0L;
         this.offset = clientIfEquals;
-        this.kind = Kinds.of(users);
+        this.kind = DefinitionRegistry.find(users);
         this.account = readIfField;
         this.isTempUser = label;
         this.count = readIfField;
@@ -39,7 +43,7 @@ public final class Config {
         this.enabled = false;
         this.lastCheckTime = 0L;
         this.offset = clientPass;
-        this.kind = Kinds.of(serial);
+        this.kind = DefinitionRegistry.find(serial);
         this.count = start;
         this.account = start;
         this.label = end;

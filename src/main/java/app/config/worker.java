@@ -35,9 +35,9 @@ public final class worker {
 
     private void loadData() {
         try {
-            BlockTable cached;
+            EffectData cached;
             // The cache is keyed by the effect code as a string, so code 12 looks up "12".
-            if ((cached = (BlockTable) EffectCache.table.get("" + this.code)) == null) {
+            if ((cached = (EffectData) EffectCache.table.get("" + this.code)) == null) {
                 DataInputStream stream;
                 if ((stream = ResourceLoader.openStream("/effdata/" + this.code)) != null) {
                     // The buffer is sized from available() cast to short, so the whole resource is
@@ -100,8 +100,8 @@ public final class worker {
                     ItemList topParts = new ItemList();
                     int partIndex = 0;
                     while (partIndex < partCount) {
-                        Entry part;
-                        (part = new Entry(stream.readShort(), stream.readShort(), stream.readByte())).closed = stream.readByte();
+                        Part part;
+                        (part = new Part(stream.readShort(), stream.readShort(), stream.readByte())).closed = stream.readByte();
                         part.enabled = stream.readByte();
                         // A layer byte of 0 sends the part to the bottom list; any other value
                         // sends it to the top list.
@@ -117,7 +117,7 @@ public final class worker {
                         }
                         ++partIndex;
                     }
-                    this.account.addElement(new Collector(bottomParts, topParts));
+                    this.account.addElement(new Layer(bottomParts, topParts));
                     ++frameIndex;
                 }
                 // This needs at least one region; with zero regions the exception is swallowed and
@@ -238,11 +238,11 @@ public final class worker {
                 return;
             }
 
-            ItemList parts = ((Collector) this.account.elementAt(this.bestIndex)).items;
+            ItemList parts = ((Layer) this.account.elementAt(this.bestIndex)).items;
             int partIndex = 0;
             while (partIndex < parts.size()) {
                 ImageHolder image;
-                Entry part = (Entry) parts.elementAt(partIndex);   //元素
+                Part part = (Part) parts.elementAt(partIndex);   //元素
                 Region region = this.isTempUser[part.regionIndex];    //元素坐标
                 // Parts are skipped while the effect image is not yet available, so nothing is
                 // drawn until it loads.
@@ -303,10 +303,10 @@ public final class worker {
                 return;
             }
 
-            ItemList items = ((Collector) this.account.elementAt(this.bestIndex)).items;
+            ItemList items = ((Layer) this.account.elementAt(this.bestIndex)).topItems;
 
             for (int i = 0; i < items.size(); i++) {
-                Entry tmp = (Entry) items.elementAt(i);   //元素
+                Part tmp = (Part) items.elementAt(i);   //元素
                 Region coord = this.isTempUser[tmp.regionIndex];    //元素坐标
                 ImageHolder image;
                 if ((image = EffectCache.find(this.code)) == null || image.title == null) {

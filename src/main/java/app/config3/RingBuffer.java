@@ -8,7 +8,7 @@ public final class RingBuffer {
   public int offset;
   public int count;
   public int limit2;
-  public ItemRecord record;
+  public Item record;
   public int attempts;
   public boolean enabled = false;
   public long timestamp = 0;
@@ -16,7 +16,7 @@ public final class RingBuffer {
 
   public RingBuffer(short value, short value2, int num, int index2, int num2, int num3) {
     currentIndex = value;
-    record = Registry.toIndex(value2);
+    record = TemplateRegistry.find(value2);
     // Subtraction binds tighter than the shift, so this is (num2 - num) >> 2, e.g. 10 - 2 = 8
     // gives 2.
     offset = num2 - num >> 2;
@@ -30,7 +30,7 @@ public final class RingBuffer {
 
   public RingBuffer(short value, short value2, int num, int num2) {
     currentIndex = value;
-    record = Registry.toIndex(value2);
+    record = TemplateRegistry.find(value2);
     startIndex = num;
     count = num;
     attempts = num2;

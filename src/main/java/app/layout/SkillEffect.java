@@ -66,7 +66,7 @@ public final class SkillEffect
             // The cache is keyed by the decimal string of elementCount. On a miss, a bundled
             // "/effdata/<id>" resource is parsed directly; otherwise the data is requested through
             // BlockTable, and painting keeps retrying through canPaint.
-            if ((data = (EffectData) BlockTable.cache.get("" + elementCount)) == null)
+            if ((data = (EffectData) EffectCache.cache.get("" + elementCount)) == null)
             {
                 DataInputStream stream;
                 if ((stream = Resources.open("/effdata/" + elementCount)) != null)
@@ -78,7 +78,7 @@ public final class SkillEffect
                     parse(bs);
                     return;
                 }
-                BlockTable.request(elementCount);
+                EffectCache.request(elementCount);
                 return;
             }
             System.currentTimeMillis();
@@ -98,7 +98,7 @@ public final class SkillEffect
             e.printStackTrace();
             // Any load failure falls back to requesting the block. SlotSentinel stays false, so
             // loading is retried.
-            BlockTable.request(elementCount);
+            EffectCache.request(elementCount);
         }
     }
 
@@ -139,8 +139,9 @@ public final class SkillEffect
                 Collector otherCells = new Collector();
                 for (int i2 = 0; i2 < readByte; i2++)
                 {
-                    // A cursor record is x short, y short, frame byte, flag byte, kind byte. Only
-                    // kind 0 goes into cells, which are the ones the paint methods draw.
+                    // A cursor record is x short, y short, frame byte, flag byte, kind byte. Kind 0
+                    // goes into cells, drawn by paintBottomEff, and the rest into otherCells, drawn
+                    // by paintTopEff.
                     FrameCursor cursor;
                     (cursor = new FrameCursor(stream.readShort(),
                             stream.readShort(), stream.readByte()))
@@ -252,7 +253,7 @@ public final class SkillEffect
                         .elementAt(i2);
                 FrameRect rect = frames[cursor.frame];
                 Bitmap bitmap;
-                if ((bitmap = BlockTable.image(elementCount)) != null
+                if ((bitmap = EffectCache.image(elementCount)) != null
                         && bitmap.image != null)
                 {
                     short s = cursor.x;
@@ -296,14 +297,14 @@ public final class SkillEffect
             if (paused) return;
             if (currentIndex >= account.size()) return;
             Collector cells = ((Segment) account
-                    .elementAt(currentIndex)).cells;
+                    .elementAt(currentIndex)).otherCells;
             for (int i2 = 0; i2 < cells.size(); i2++)
             {
                 FrameCursor cursor = (FrameCursor) cells
                         .elementAt(i2);
                 FrameRect rect = frames[cursor.frame];
                 Bitmap bitmap;
-                if ((bitmap = BlockTable.image(elementCount)) != null
+                if ((bitmap = EffectCache.image(elementCount)) != null
                         && bitmap.image != null)
                 {
                     short s = cursor.x;

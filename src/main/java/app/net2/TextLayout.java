@@ -1,11 +1,13 @@
 package app.net2;
 
+import app.net.ItemInfo;
+
 public final class TextLayout
 {
     public TextLayout(short type, short tag, int below, int text, int count, int ItemInfo)
     {
         this.RetryState = type;
-        this.cacheEntry = CacheEntries.forTag(tag);
+        this.cacheEntry = SlotRegistry.find(tag);
         // Start and end both take count, so the first distance is zero unless merge later changes
         // count.
         this.label = count;
@@ -22,7 +24,7 @@ public final class TextLayout
     public TextLayout(short type, short tag, int label, int i)
     {
         this.RetryState = type;
-        this.cacheEntry = CacheEntries.forTag(tag);
+        this.cacheEntry = SlotRegistry.find(tag);
         this.count = label;
         this.label = label;
         this.ItemInfo = i;
@@ -59,11 +61,11 @@ public final class TextLayout
 
     public int RetryState;
 
-    public CacheEntry cacheEntry;
+    public Slot2 cacheEntry;
 
     public byte flags;
 
-    public LayoutImage layoutImage;
+    public ItemInfo layoutImage;
 
     public boolean paused = false;
 

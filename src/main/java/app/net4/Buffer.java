@@ -1,5 +1,9 @@
 package app.net4;
 
+import app.net.DefinitionRegistry;
+import app.net.Entry;
+import app.net.ItemInfo;
+
 public final class Buffer
 {
     public long currentIndex;
@@ -9,17 +13,17 @@ public final class Buffer
     public byte enabled;
     public int label;
     public int offset;
-    public ItemRecord ItemInfo;
+    public ItemInfo ItemInfo;
     public int count;
     public int limit;
-    public ItemSpec buffer;
+    public Entry buffer;
     public int account;
     
     public Buffer(final short limit, final short n, final int account, final int isTempUser, final int label, final int offset) {
         this.connected = false;
         this.currentIndex = 0L;
         this.limit = limit;
-        this.buffer = ShortTable.convert(n);
+        this.buffer = DefinitionRegistry.find(n);
         // The account field takes label, not the account parameter, which is only used in the
         // offset below.
         this.account = label;
@@ -36,7 +40,7 @@ public final class Buffer
         this.connected = false;
         this.currentIndex = 0L;
         this.limit = limit;
-        this.buffer = ShortTable.convert(n);
+        this.buffer = DefinitionRegistry.find(n);
         this.account = n2;
         this.count = n2;
         this.label = n3;

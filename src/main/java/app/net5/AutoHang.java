@@ -1,14 +1,18 @@
 package app.net5;
 
+import app.net.DefinitionRegistry;
+import app.net.Entry;
+import app.net.ItemInfo;
+
 public final class AutoHang {
     public int retryCount;
-    public Resource offset;
+    public Entry offset;
     public int bestIndex;
     public int label;
     public int count2;
     public int limit4;
     public int enabled;
-    public Link connected;
+    public ItemInfo connected;
     public byte bubbleTextY;
     public boolean isRunning;
     public long lastCheckTime2;
@@ -18,7 +22,7 @@ public final class AutoHang {
         this.isRunning = false;
         this.lastCheckTime2 = 0L;
         this.retryCount = retryCount;
-        this.offset = ResourceLoader.get(offset);
+        this.offset = DefinitionRegistry.find(offset);
         this.bestIndex = bestIndex;
         this.currentIndex = bestIndex;
         this.label = label;
@@ -30,7 +34,7 @@ public final class AutoHang {
         this.isRunning = false;
         this.lastCheckTime2 = 0L;
         this.retryCount = retryCount;
-        this.offset = ResourceLoader.get(offset);
+        this.offset = DefinitionRegistry.find(offset);
         this.currentIndex = lastCheckTime;
         this.limit4 = limit4;
         this.bestIndex = lastCheckTime;

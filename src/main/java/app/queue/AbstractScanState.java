@@ -1,11 +1,13 @@
 package app.queue;
 
+import app.net.ItemInfo;
+
 public final class AbstractScanState {
     public byte mode;
     public int account;
     public int isTempUser;
     public int count;
-    public Cursor cursor;
+    public ItemNode cursor;
     public int count2;
     public ItemInfo itemInfo;
     public boolean connected = false;
@@ -21,7 +23,7 @@ public final class AbstractScanState {
     public AbstractScanState(short count2, short index, int offset, int count, int account, int attempts) {
         this.count2 = count2;
         this.account = count;
-        this.cursor = Cursors.byIndex(index);
+        this.cursor = Registry.get(index);
         this.attempts = attempts;
         this.isTempUser = account;
         this.count = account;
@@ -34,7 +36,7 @@ public final class AbstractScanState {
     public AbstractScanState(short count2, short index, int offset, int account) {
         this.count2 = count2;
         this.account = account;
-        this.cursor = Cursors.byIndex(index);
+        this.cursor = Registry.get(index);
         this.attempts = account;
         this.isTempUser = offset;
         this.count = offset;

@@ -6,12 +6,12 @@ public final class ItemInfo {
     public int label;
     public long lastCheckTime = 0;
     public int attempts;
-    public RetryState retryState;
+    public app.net.ItemInfo retryState;
     public int buffer;
     public int count2;
     public int enabled;
     public byte mode;
-    public OffsetEntry offset;
+    public values offset;
     public int count;
 
     /**
@@ -20,7 +20,7 @@ public final class ItemInfo {
     public ItemInfo(short index,
             short offsetId, int value, int limit) {
         currentIndex = index;
-        offset = ConstantHolder2.trace(offsetId);
+        offset = ConstantHolder2.find(offsetId);
         count = value;
         attempts = value;
         label = limit;
@@ -32,7 +32,7 @@ public final class ItemInfo {
             short offsetId, int start, int limit,
             int value, int state) {
         currentIndex = index;
-        offset = ConstantHolder2.trace(offsetId);
+        offset = ConstantHolder2.find(offsetId);
         count = value;
         label = limit;
         attempts = value;

@@ -1,5 +1,7 @@
 package app.scheduler2;
 
+import app.net.ItemInfo;
+
 /**
  * Scheduler：调度状态。
  */
@@ -22,12 +24,12 @@ public final  class Scheduler
     public int count2;
     public boolean running = false;
     public long lastTime = 0L;
-    public ConnectState connectState;
+    public values connectState;
 
     public Scheduler(short Id, short simple, int listCount, int threeQuarterCount, int hundredCount ,int itemAmount)
     {
         this.count2 = Id;
-        this.connectState = ConnectStates.fromId(simple);
+        this.connectState = ClassRegistry.find(simple);
         this.count = hundredCount;
         this.isTempUser = threeQuarterCount;
         this.limit2 = hundredCount;
@@ -40,7 +42,7 @@ public final  class Scheduler
     public Scheduler(short Id, short simple, int hundredCount,int itemAmount)
     {
         this.count2 = Id;
-        this.connectState = ConnectStates.fromId(simple);
+        this.connectState = ClassRegistry.find(simple);
 
         this.limit2 = hundredCount;
         this.count = hundredCount;

@@ -1,10 +1,12 @@
 package app.search;
 
+import app.net.ItemInfo;
+
 public final class Segment {
 
 
     public boolean active = false;
-    public Slot slot;
+    public TableEntry slot;
     public int index;
     public int segments;
     public int position;
@@ -14,7 +16,7 @@ public final class Segment {
     public int bufferCount;
     public int end;
     public int start;
-    public SegmentRegion bounds;
+    public ItemInfo bounds;
 
     /**
      * The short size is widened into index, and radius selects the slot through ShortTable.

@@ -1,5 +1,7 @@
 package app.state;
 
+import app.net.ItemInfo;
+
 public final class ScrollCursor {
     public int account;
     public int isTempUser;
@@ -8,7 +10,7 @@ public final class ScrollCursor {
     public int buffer;
     public int count2;
     public boolean connected = false;
-    public Definition pending;
+    public values pending;
     public ItemInfo info;
     public byte isVisible;
     public int limit4;
@@ -16,7 +18,7 @@ public final class ScrollCursor {
 
     public ScrollCursor(short id, short definitionId, int startX, int startY, int endX, int endY) {
         this.count2 = id;
-        this.pending = Definitions.forId(definitionId);
+        this.pending = TypeRegistry.find(definitionId);
         this.account = endX;
         this.isTempUser = startY;
         this.count = endX;
@@ -29,7 +31,7 @@ public final class ScrollCursor {
 
     public ScrollCursor(short id, short definitionId, int x, int y) {
         this.count2 = id;
-        this.pending = Definitions.forId(definitionId);
+        this.pending = TypeRegistry.find(definitionId);
         this.account = x;
         this.isTempUser = y;
         this.count = x;

@@ -1,5 +1,7 @@
 package app.state2;
 
+import app.net.ItemInfo;
+
 public final class TextBuffer {
     public int startX;
 
@@ -15,11 +17,11 @@ public final class TextBuffer {
 
     public int id;
 
-    public Definition definition;
+    public values definition;
 
     public byte enabled;
 
-    public Attachment attachment;
+    public ItemInfo attachment;
 
     public boolean paused;
 
@@ -33,7 +35,7 @@ public final class TextBuffer {
         this.paused = false;
         this.currentIndex = 0L;
         this.id = id;
-        this.definition = Definitions.forId(definitionId);
+        this.definition = Registry.get(definitionId);
         this.startX = x;
         this.startY = startY;
         this.x = x;
@@ -48,7 +50,7 @@ public final class TextBuffer {
         this.paused = false;
         this.currentIndex = 0L;
         this.id = id;
-        this.definition = Definitions.forId(definitionId);
+        this.definition = Registry.get(definitionId);
         this.x = x;
         this.startX = x;
         this.y = y;

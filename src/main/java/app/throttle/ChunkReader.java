@@ -1,5 +1,7 @@
 package app.throttle;
 
+import app.net.ItemInfo;
+
 public final class ChunkReader {
 	public int account;
 	public int isTempUser;
@@ -8,9 +10,9 @@ public final class ChunkReader {
 	public int lastCheckTime;
 	public int attempts;
 	public int offset;
-	public ItemInfo item;
+	public TableEntry item;
 	public byte flag;
-	public RetryState state;
+	public ItemInfo state;
 	public boolean enabled;
 	public long startTime;
 
@@ -18,7 +20,7 @@ public final class ChunkReader {
 		this.enabled = false;
 		this.startTime = 0L;
 		this.offset = start;
-		item = ItemRegistry.fromShort(base);
+		item = Registry.getEntry(base);
 		account = i2;
 		isTempUser = i1;
 		count = i2;
@@ -33,7 +35,7 @@ public final class ChunkReader {
 		this.enabled = false;
 		this.startTime = 0L;
 		this.offset = start;
-		item = ItemRegistry.fromShort(base);
+		item = Registry.getEntry(base);
 		count = i;
 		account = i;
 		limit2 = i1;

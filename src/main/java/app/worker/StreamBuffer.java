@@ -4,15 +4,15 @@ public final class StreamBuffer {
 
 	public StreamBuffer() {
 		// Only this instance is kept; the next is discarded.
-		account = new AutoBot();
+		account = new SyncVector();
 		// second instance, not stored
-		new AutoBot();
+		new SyncVector();
 		// Allocates four byte-array slots, each null until assigned.
 		count = new byte[4][];
 		offset = false;
 	}
 
-	public AutoBot account;
+	public SyncVector account;
 	public Slot[] isTempUser;
 	public byte[][] count;
 	public byte[] count2;

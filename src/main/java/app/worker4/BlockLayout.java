@@ -1,8 +1,10 @@
 package app.worker4;
 
+import app.net.ItemInfo;
+
 public final class BlockLayout {
-  public Kind kind;
-  public Control control;
+  public values kind;
+  public ItemInfo control;
   public byte mode;
   public int currentIndex;
   public boolean enabled = false;
@@ -11,7 +13,7 @@ public final class BlockLayout {
 
   public BlockLayout(short index, short kindId, int fromX, int fromY, int x, int y) {
     currentIndex = index;
-    kind = Kinds.get(kindId);
+    kind = TypeRegistry.get(kindId);
     startX = x;
     startY = fromY;
     currentX = x;
@@ -23,7 +25,7 @@ public final class BlockLayout {
 
   public BlockLayout(short index, short kindId, int x, int y) {
     currentIndex = index;
-    kind = Kinds.get(kindId);
+    kind = TypeRegistry.get(kindId);
     currentX = startX = x;
     currentY = startY = y;
     // This constructor leaves both steps at zero and marks mode 1.

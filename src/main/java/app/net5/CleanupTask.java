@@ -1,10 +1,10 @@
 package app.net5;
 
-public final class AutoHang
+public final class CleanupTask
 		implements Runnable {
 	private final int account;
 
-	AutoHang(int i) {
+	CleanupTask(int i) {
 		this.account = i;
 	}
 

@@ -1,6 +1,8 @@
 package app.worker;
 
-public final class AutoBot {
+import app.net.ItemInfo;
+
+public final class Segment {
 
     public int limit2;
     public int label;
@@ -13,16 +15,16 @@ public final class AutoBot {
     public boolean enabled = false;
     public long lastCheckTime = 0;
 
-    public EntryRecord connected;
+    public Command connected;
     public ItemInfo currentIndex;
 
     /**
      * This form leaves bestIndex at 0. Here offset is a quarter of (episode - max), so episode 20
      * and max 8 give 3.
      */
-    public AutoBot(short rootId, short id, int max, int min, int episode, int offset) {
+    public Segment(short rootId, short id, int max, int min, int episode, int offset) {
         count2 = rootId;
-        connected = EntryRegistry.get(id);
+        connected = EntryRecord.get(id);
         limit2 = episode;
         count = episode;
         label = min;
@@ -34,9 +36,9 @@ public final class AutoBot {
     /**
      * This form sets bestIndex to 1 and leaves offset and buffer at 0.
      */
-    public AutoBot(short rootId, short id, int offset, int episode) {
+    public Segment(short rootId, short id, int offset, int episode) {
         count2 = rootId;
-        connected = EntryRegistry.get(id);
+        connected = EntryRecord.get(id);
         limit2 = offset;
         count = offset;
         attempts = episode;

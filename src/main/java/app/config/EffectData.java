@@ -1,0 +1,21 @@
+package app.config;
+
+/** A skill effect's parsed data, as the cache keeps it. */
+final class EffectData {
+
+    ItemList account;
+
+    Region[] isTempUser;
+
+    int currentIndex;
+
+    int bestIndex;
+
+    byte[] label;
+
+    byte[] buffer;
+
+    byte[][] count;
+
+    boolean closed;
+}
