@@ -22,6 +22,29 @@ class Slot extends Command {
         this.count = caption;
     }
 
+    /** The same name serves the skill effects (worker) as a list of sprites. */
+    private final java.util.Vector elements = new java.util.Vector();
+
+    Slot() {
+        this(null, null, 0, null);
+    }
+
+    void addElement(Object element) {
+        elements.addElement(element);
+    }
+
+    Object elementAt(int index) {
+        return elements.elementAt(index);
+    }
+
+    void removeAllElements() {
+        elements.removeAllElements();
+    }
+
+    int size() {
+        return elements.size();
+    }
+
     void drawChar(GameGraphics g) {
         image = icon;
         width = enabled;

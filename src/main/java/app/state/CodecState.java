@@ -1,5 +1,7 @@
 package app.state;
 
+import app.net.Tint;
+
 public final class CodecState {
 
 	public byte dataBlock[];
@@ -7,7 +9,7 @@ public final class CodecState {
 	public labels session = new labels();
 	public byte blocks[];
 	public byte buffers[][];
-	public CodecEntry entries[];
+	public Tint entries[];
 	public boolean reset;
 	public int cacheExpiry;
 

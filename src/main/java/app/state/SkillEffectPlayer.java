@@ -3,6 +3,8 @@ package app.state;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
+import app.net.GameGraphics;
+
 public final class SkillEffectPlayer {
 
     public Collector account = new Collector();
@@ -130,7 +132,7 @@ public final class SkillEffectPlayer {
                     if (maxFrames < Tracer.frameCount(cell.y))
                         maxFrames = Tracer.frameCount(cell.y);
                 }
-                this.account.addElement(new DataBlock(frontTops, frontBottoms));
+                this.account.addElement(new EffectFrame(frontTops, frontBottoms));
             }
             // Taken from the first colour entry, so an empty colour table throws here and the data
             // is never marked ready.
@@ -207,7 +209,7 @@ public final class SkillEffectPlayer {
      * Draws the front cells (group 0) of the current frame at (x, y); does nothing until the data
      * is ready, while paused, or when the frame index is past the last parsed block.
      */
-    public final void paintTopEff(Painter g, int x, int y) {
+    public final void paintTopEff(GameGraphics g, int x, int y) {
         try {
             if (!ready())
                 return;
@@ -215,7 +217,7 @@ public final class SkillEffectPlayer {
                 return;
             if (frame >= this.account.size())
                 return;
-            Collector cells = ((DataBlock) this.account
+            Collector cells = ((EffectFrame) this.account
                     .elementAt(frame)).front;
             for (int i = 0; i < cells.size(); i++) {
                 Cell cellInfo = (Cell) cells.elementAt(i);
@@ -254,7 +256,7 @@ public final class SkillEffectPlayer {
     /**
      * Same as paintTopEff but draws the back cells, those whose group was not 0.
      */
-    public final void paintBottomEff(Painter g, int x, int y) {
+    public final void paintBottomEff(GameGraphics g, int x, int y) {
         try {
             if (!ready())
                 return;
@@ -262,7 +264,7 @@ public final class SkillEffectPlayer {
                 return;
             if (frame >= this.account.size())
                 return;
-            Collector cells = ((DataBlock) this.account
+            Collector cells = ((EffectFrame) this.account
                     .elementAt(frame)).back;
             for (int i = 0; i < cells.size(); i++) {
                 Cell cellInfo = (Cell) cells.elementAt(i);

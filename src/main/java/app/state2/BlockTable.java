@@ -1,5 +1,7 @@
 package app.state2;
 
+import app.net.Tint;
+
 public final class BlockTable
 {
     public byte[] label;
@@ -8,7 +10,7 @@ public final class BlockTable
     public int buffer;
     public int enabled;
     public boolean offset;
-    public limit3[] isTempUser;
+    public Tint[] isTempUser;
     public Collector account;
 
     public BlockTable()
@@ -20,4 +22,14 @@ public final class BlockTable
         count = new byte[4][];
         offset = false;
     }
+
+    /** What the skill effects (SkillEffectData) keep of a parsed effect. */
+    public Array groups;
+    public Entry[] entries;
+    public int baseWidth;
+    public int bestIndex;
+    public byte[] payload;
+    public byte[] header;
+    public byte[][] blobs;
+    public boolean ready;
 }

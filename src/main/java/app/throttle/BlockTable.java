@@ -1,5 +1,7 @@
 package app.throttle;
 
+import app.config.Collector;
+
 public final class BlockTable {
   public int length;
 
@@ -23,4 +25,14 @@ public final class BlockTable {
     chunks = new byte[4][];
     flushed = false;
   }
+
+  /** What the skill effects (SkillEffect) keep of a parsed effect. */
+  public Sys frames;
+  public Segment[] modules;
+  public int width;
+  public int height;
+  public byte[] frameOrder;
+  public byte[] params;
+  public byte[][] sequences;
+  public boolean loaded;
 }

@@ -1,5 +1,8 @@
 package app.throttle;
 
+import app.config.Collector;
+import app.config2.Tracer;
+import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class ConstantHolder {
@@ -26,7 +29,7 @@ public abstract class ConstantHolder {
 
     public abstract void refresh();
 
-    public abstract void handle(Event event);
+    public abstract void handle(GameGraphics event);
 
     public static void nullFields() {
         count = null;
@@ -37,7 +40,7 @@ public abstract class ConstantHolder {
 
     public static void init() {
         // The setting is applied before the collectors are created; keep this order.
-        Settings.setValue(61);
+        Tracer.trace(61);
         initFields();
     }
 

@@ -3,6 +3,8 @@ package app.throttle;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
+import app.net.Resources;
+
 /**
  * Animated effect keyed by id. Frame data comes from SkillCache or the "/effdata/" resource and is
  * painted in two layers, below and above the owner.
@@ -50,7 +52,7 @@ public final class SkillEffect
       if ((cached = (BlockTable)SkillCache.entries.get("" + id)) == null)
       {
         DataInputStream stream;
-        if ((stream = ConstantHolder.openStream("/effdata/" + id)) != null)
+        if ((stream = Resources.openStream("/effdata/" + id)) != null)
         {
           // The size is cast to short, so a resource over 32767 bytes gives a wrong or negative
           // length. A negative length throws, and the catch then requests the id from the cache.
@@ -127,8 +129,8 @@ public final class SkillEffect
             topParts.addElement(part);
           }
           // height ends up as the largest |y| over all parts. For parts at y = -12 and 5 it is 12.
-          if (maxOffset < ConstantHolder.abs(part.y)) {
-            maxOffset = ConstantHolder.abs(part.y);
+          if (maxOffset < Resources.frameSpan(part.y)) {
+            maxOffset = Resources.frameSpan(part.y);
           }
         }
         frames.addElement(new EffectFrame(bottomParts, topParts));

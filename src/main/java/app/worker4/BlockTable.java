@@ -1,11 +1,13 @@
 package app.worker4;
 
+import app.net.Tint;
+
 public final class BlockTable {
 	/**
 	 * Each table starts with its own Collector.
 	 */
 	public Collector collector = new Collector();
-	public Poller blocks[];
+	public Tint blocks[];
 	public byte[][] segments;
 	public byte[] buffer;
 	public int size;

@@ -1,0 +1,5 @@
+package app.net;
+
+/** What a Slot links to; nothing in the program reads its members. */
+interface Selector {
+}

@@ -1,0 +1,13 @@
+package app.state2;
+
+/** This package's names for the resources that ship (app.net.Resources). */
+final class Resources {
+
+    static java.io.DataInputStream openData(String path) {
+        return app.net.Resources.openStream(path);
+    }
+
+    static int extent(int value) {
+        return app.net.Resources.frameSpan(value);
+    }
+}

@@ -1,0 +1,17 @@
+package app.throttle;
+
+/** This package's names for the skill effects' data and sheets, asked of the engine's (app.net.ResourceManager). */
+final class SkillCache {
+
+    static java.util.Hashtable entries = new java.util.Hashtable();
+
+    static void request(short id) {
+        app.net.ResourceManager.requestEffectData(id);
+    }
+
+    static Sprite getSprite(short id) {
+        Sprite sheet = new Sprite();
+        sheet.image = app.net.ResourceManager.getSheet(id).image;
+        return sheet;
+    }
+}

@@ -1,0 +1,13 @@
+package app.worker4;
+
+/** This package's names for the resources that ship (app.net.Resources). */
+final class Util {
+
+    static java.io.DataInputStream openStream(String path) {
+        return app.net.Resources.openStream(path);
+    }
+
+    static int abs(int value) {
+        return app.net.Resources.frameSpan(value);
+    }
+}
