@@ -1,10 +1,12 @@
 package app.config;
 
+import app.net.Tint;
+
 public final class BlockTable {
     public boolean ready;
     public Collector collector = new Collector();
     public byte[] data;
-    public BlockEntry[] keys;
+    public Tint[] keys;
     public int size;
     public int depth;
     public byte[][] blocks;

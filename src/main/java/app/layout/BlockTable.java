@@ -1,8 +1,10 @@
 package app.layout;
 
+import app.net.Tint;
+
 public final class BlockTable
 {
-	public BlockEntry[] entries;
+	public Tint[] entries;
 	public Collector collector;
 	public int offset;
 	public byte[][] data;

@@ -1,7 +1,9 @@
 package app.net6;
 
+import app.net.Tint;
+
 public final class BlockTable {
-    public BlockEntry entries[];
+    public Tint entries[];
     public int size;
     public byte[] data;
     public int index;

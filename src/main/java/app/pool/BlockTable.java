@@ -1,5 +1,7 @@
 package app.pool;
 
+import app.net.Tint;
+
 public final class BlockTable {
 
 	public int account;
@@ -10,7 +12,7 @@ public final class BlockTable {
 	 */
 	public byte[][] label = new byte[4][];
 	public byte[] buffer;
-	public limit3[] count2;
+	public Tint[] count2;
 	public byte[] enabled;
 	public int offset;
 

@@ -3,6 +3,8 @@ package app.pool;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
+import app.net.GameGraphics;
+
 public final class worker2
 {
 

@@ -1,0 +1,17 @@
+package app.worker;
+
+/** This package's names for the skill effects' data and sheets, asked of the engine's (app.net.ResourceManager). */
+final class Cache {
+
+    static java.util.Hashtable table = new java.util.Hashtable();
+
+    static void request(short id) {
+        app.net.ResourceManager.requestEffectData(id);
+    }
+
+    static Sprite get(short id) {
+        Sprite sheet = new Sprite();
+        sheet.image = app.net.ResourceManager.getSheet(id).image;
+        return sheet;
+    }
+}

@@ -1,0 +1,7 @@
+package app.worker;
+
+/** The image sheet of a skill effect. */
+final class Sprite {
+
+    javax.microedition.lcdui.Image image;
+}

@@ -1,0 +1,20 @@
+package h;
+
+/** A module of a skill effect's image sheet: the rectangle that its sprites draw. */
+final class Color {
+
+    short x;
+
+    short y;
+
+    int width;
+
+    int height;
+
+    Color(int x, int y, int width, int height) {
+        this.x = (short) x;
+        this.y = (short) y;
+        this.width = width;
+        this.height = height;
+    }
+}

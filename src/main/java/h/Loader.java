@@ -1,0 +1,13 @@
+package h;
+
+/** This package's names for the resources that ship (app.net.Resources). */
+final class Loader {
+
+    static java.io.DataInputStream open(String path) {
+        return app.net.Resources.openStream(path);
+    }
+
+    static int getFrameTime(int value) {
+        return app.net.Resources.frameSpan(value);
+    }
+}
