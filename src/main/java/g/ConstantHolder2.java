@@ -1,6 +1,8 @@
 package g;
 
+import app.config.Collector;
 import app.config2.Tracer;
+import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class ConstantHolder2
@@ -28,7 +30,7 @@ public abstract class ConstantHolder2
 	}
 	
 	public abstract void AutoDungeonBot();
-	public abstract void Debugger(final DebugTarget p0);
+	public abstract void Debugger(final GameGraphics p0);
 
 	/**
 	 * After reset or clears all four fields are null until init runs again.

@@ -1,11 +1,12 @@
 package app.config;
 
 import app.config2.Tracer;
+import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class Tracker
 {
-    public abstract void onHang(HangEvent event);
+    public abstract void onHang(GameGraphics event);
     public abstract void isTempUser();
     public Tracker()
     {

@@ -1,6 +1,8 @@
 package app.config3;
 
+import app.config.Collector;
 import app.config2.Tracer;
+import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class AutoHang {
@@ -25,7 +27,7 @@ public abstract class AutoHang {
 	}
 
 	public abstract void initState() ;
-	public abstract void handle(HangEvent input);
+	public abstract void handle(GameGraphics input);
 
 	/**
 	 * After this or clears the fields stay null; only calling initFields again recreates them.

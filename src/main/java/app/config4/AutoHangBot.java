@@ -1,5 +1,7 @@
 package app.config4;
 
+import app.config.Collector;
+import app.net.GameGraphics;
 import app.net.Static;
 
 abstract public class AutoHangBot {
@@ -17,7 +19,7 @@ abstract public class AutoHangBot {
     }
 
     public abstract void execute();
-    public abstract void process(Item entry);
+    public abstract void process(GameGraphics entry);
 
     public static void init(){
         account =  new Collector();

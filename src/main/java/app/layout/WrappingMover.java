@@ -1,5 +1,6 @@
 package app.layout;
 
+import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class WrappingMover
@@ -29,7 +30,7 @@ public abstract class WrappingMover
 
 	public abstract void label();
 
-	public abstract void getVnField(Payload value);
+	public abstract void getVnField(GameGraphics value);
 
 	/**
 	 * resetFields and clears both null all four collectors, so a later use needs initFields again.

@@ -1,6 +1,7 @@
 package app.net3;
 
 import app.config2.Tracer;
+import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class PageCache {
@@ -46,7 +47,7 @@ public abstract class PageCache {
 		PageCache.startTime = null;
 	}
 
-	public abstract void process(Segment p0);
+	public abstract void process(GameGraphics p0);
 
 	public abstract void update();
 

@@ -1,11 +1,12 @@
 package app.net4;
 
 import app.config2.Tracer;
+import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class ResourceBase {
 
-    public abstract void offEndTime(Handle handle);
+    public abstract void offEndTime(GameGraphics handle);
     public abstract void isTempUser();
     public static Resource count;
     public static Resource label;

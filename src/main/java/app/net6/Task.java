@@ -1,6 +1,7 @@
 package app.net6;
 
 import app.config2.Tracer;
+import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class Task
@@ -11,7 +12,7 @@ public abstract class Task
     public static ItemRegistry enabled;
     public static ItemRegistry buffer;
 
-    public abstract void register(TaskInput input);
+    public abstract void register(GameGraphics input);
 
     public abstract void releaseTable();
 

@@ -1,10 +1,11 @@
 package app.pool;
 
 import app.config2.Tracer;
+import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class Registry {
-  public abstract void run(Task task);
+  public abstract void run(GameGraphics task);
   
   public abstract void process();
   

@@ -1,10 +1,9 @@
 package app.queue;
 
 import app.config2.Tracer;
+import app.net.GameGraphics;
 import app.net.Static;
-import app.queue.Bootstrap;
 import app.queue.Entry;
-import app.queue.Task;
 
 public abstract class TypeBase {
     public static Entry count;
@@ -43,7 +42,7 @@ public abstract class TypeBase {
         buffer = null;
     }
 
-    public abstract void sleep(Task id);
+    public abstract void sleep(GameGraphics id);
 
     public abstract void isTempUser();
 

@@ -1,6 +1,7 @@
 package app.scheduler2;
 
 import app.config2.Tracer;
+import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class SlotCache {
@@ -16,7 +17,7 @@ public abstract class SlotCache {
     }
 
     public abstract void Pause();
-    public abstract void AutoHang(Target target);
+    public abstract void AutoHang(GameGraphics target);
 
     /**
      * Same effect as clears: all four collectors become null until init runs again.

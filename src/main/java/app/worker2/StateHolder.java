@@ -1,5 +1,7 @@
 package app.worker2;
 
+import app.config.Collector;
+import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class StateHolder {
@@ -8,7 +10,7 @@ public abstract class StateHolder {
   public static Collector enabled;
   public static Collector buffer;
 
-  public abstract void sleep(Task task);
+  public abstract void sleep(GameGraphics task);
 
   public abstract void remainingTime();
 

@@ -1,6 +1,7 @@
 package app.worker4;
 
 import app.config2.Tracer;
+import app.net.GameGraphics;
 import app.net.Static;
 
 /**
@@ -27,7 +28,7 @@ abstract public class AutoDungeonBot {
 
     abstract public void run();
 
-    abstract public void handle(Task task);
+    abstract public void handle(GameGraphics task);
 
     /**
      * Nulls every collector; callers must call init again before using them.

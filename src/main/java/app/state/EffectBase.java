@@ -1,9 +1,10 @@
 package app.state;
 
 import app.config2.Tracer;
+import app.net.GameGraphics;
 import app.net.Static;
 
-public abstract class AutoHang {
+public abstract class EffectBase {
     public static Entry account;
     public static Entry count;
     public static Entry label;
@@ -11,7 +12,7 @@ public abstract class AutoHang {
 
     public abstract void run();
 
-    public abstract void handle(Event event);
+    public abstract void handle(GameGraphics event);
 
     /** Creates the shared instances. */
     public static void init(){
