@@ -1,5 +1,7 @@
 package q;
 
+import app.net.Camera;
+import app.net.Char;
 import app.net.Static;
 import app.throttle2.TraceLog;
 
@@ -10,7 +12,7 @@ public final class deadline2 {
     public byte Marker = 0;
     public int enabled;
 
-    public static Candidate buffer;
+    public static Char buffer;
 
     static {
         Static.regClass(33);
@@ -20,18 +22,18 @@ public final class deadline2 {
     // Inside the Routes bounds (with 30 extra on the second axis) and the buffer is not in state 8
     public final boolean check() {
         // Both axes use inclusive bounds, so a value equal to low or to low plus range passes.
-        if (this.account < Routes.limitLow) {
+        if (this.account < Camera.x) {
             return false;
         }
-        if (this.account > Routes.limitLow + Routes.limitRange) {
+        if (this.account > Camera.x + Camera.width) {
             return false;
         }
-        if (this.password < Routes.passwordLow) {
+        if (this.password < Camera.y) {
             return false;
         }
         // The second axis accepts up to 30 beyond its range, while the first axis has no such
         // margin.
-        if (this.password > Routes.passwordLow + Routes.passwordRange + 30) {
+        if (this.password > Camera.y + Camera.height + 30) {
             return false;
         }
         // A null buffer never blocks the check, and only state 8 fails it.

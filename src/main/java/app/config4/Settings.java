@@ -1,5 +1,6 @@
 package app.config4;
 
+import app.net.Char;
 import app.net.Static;
 import app.state2.Placeholder;
 
@@ -10,7 +11,7 @@ public final class Settings
     public int      count;
     public byte     label;
     public int      enabled;
-    public static Marker buffer;
+    public static Char buffer;
 
     // Inside the viewport (with 30 extra below it) and buffer not in state 8
     public final boolean account()
@@ -35,7 +36,7 @@ public final class Settings
 
         // With no buffer set, only the position decides.
         return buffer == null ||
-               buffer.code != 8;
+               buffer.state != 8;
     }
 
     static

@@ -1,5 +1,7 @@
 package app.net2;
 
+import app.net.Camera;
+import app.net.Char;
 import app.net.Static;
 import app.scheduler.Debugger;
 
@@ -12,7 +14,7 @@ public final class Limits {
 	public byte label = 0;
 	
 	public int enabled;
-	public static Marker cached;
+	public static Char cached;
 	
 	static {
 		// Registers class id 33 before cinitclone traces that same id.
@@ -22,12 +24,12 @@ public final class Limits {
 
 	// The lower limit of password gets 30 extra units of tolerance
 	public final boolean isValid() {
-		if (account < Bounds.accountMin) return false;
-		if (account > Bounds.accountMin + Bounds.accountRange) return false;
-		if (password < Bounds.passwordMin) return false;
+		if (account < Camera.x) return false;
+		if (account > Camera.x + Camera.width) return false;
+		if (password < Camera.y) return false;
 		// Accepts up to 30 above passwordMin + passwordRange; the lower bound has no such
 		// allowance, unlike the comment above says.
-		if (password > Bounds.passwordMin + Bounds.passwordRange + 30) return false;
+		if (password > Camera.y + Camera.height + 30) return false;
 		if (cached == null) return true;
 		// A present marker in state 8 rejects the limits even when both fields are in range; with
 		// no marker, in-range is enough.

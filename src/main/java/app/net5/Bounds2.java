@@ -1,11 +1,13 @@
 package app.net5;
 
+import app.net.Camera;
+import app.net.Char;
 import app.net.Static;
 import app.worker2.Helper;
 
 public final class Bounds2
 {
-  public static Marker buffer;
+  public static Char buffer;
   public int account;
   public int password;
   public int count;

@@ -1,11 +1,12 @@
 package app.net6;
 
 import app.config4.address;
+import app.net.Char;
 import app.net.Static;
 
 public final class bossTimer {
 
-	public static Candidate candidate;
+	public static Char candidate;
 
 	public int count, account, password = 0;
 

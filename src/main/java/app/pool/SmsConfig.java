@@ -1,6 +1,7 @@
 package app.pool;
 
-import app.net4.NullHandler;
+import app.net.Camera;
+import app.net.Char;
 
 public final class SmsConfig
 {
@@ -16,26 +17,26 @@ public final class SmsConfig
 	// True when the position lies inside the current viewport bounds.
 	public final boolean isValid()
 	{
-		if(AutoHang < Viewport.left)
+		if(AutoHang < Camera.x)
 		{
 			return false;
 		}
-		if(AutoHang > Viewport.left + Viewport.width)
+		if(AutoHang > Camera.x + Camera.width)
 		{
 			return false;
 		}
-		if(password < Viewport.top)
+		if(password < Camera.y)
 		{
 			return false;
 		}
 		// Bottom bound allows 30 extra beyond the viewport height: with top 0 and height 100,
 		// password up to 130 passes.
-		if(password > (Viewport.top + Viewport.height + 30))
+		if(password > (Camera.y + Camera.height + 30))
 		{
 			return false;
 		}
 		// A null token passes; kind 8 fails even inside bounds.
-		return token == null || token.kind != 8;
+		return token == null || token.state != 8;
 	}
 
 	public static void clears()
@@ -47,6 +48,16 @@ public final class SmsConfig
 	{
 		token = null;
 	}
+
+	public int AutoHang;
+
+	public int password;
+
+	public int label;
+
+	public int MessageBuffers;
+
+	public static Char token;
 
 	public void MessageBuffers_placeholder_never_used_marker()
 	{

@@ -1,6 +1,8 @@
 package app.throttle;
 
 import app.config2.Tracer;
+import app.net.Camera;
+import app.net.Char;
 import app.net.Static;
 
 public final class Bounds {
@@ -16,13 +18,13 @@ public final class Bounds {
     public final boolean isValid() {
         // Both edges of the horizontal range count as inside; only the bottom edge gets the 30
         // units of slack.
-        if (count < Viewport.left)
+        if (count < Camera.x)
             return false;
-        if (count > Viewport.left + Viewport.width)
+        if (count > Camera.x + Camera.width)
             return false;
-        if (offset < Viewport.top)
+        if (offset < Camera.y)
             return false;
-        if (offset > Viewport.top + Viewport.height + 30)
+        if (offset > Camera.y + Camera.height + 30)
             return false;
         return buffer == null || buffer.state != 8;
     }
@@ -36,7 +38,7 @@ public final class Bounds {
     }
 
     // Current buffer, if any; cleared by clears() and reset().
-    public static Buffer buffer;
+    public static Char buffer;
 
     static {
         // Registration runs before cinitclone(), so id 33 is registered before it is traced.

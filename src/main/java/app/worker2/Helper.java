@@ -2,6 +2,13 @@ package app.worker2;
 
 public class Helper {
 
+  /**
+   * Plain mutable holder; every field starts at zero or null.
+   */
+  public int account;
+  public String isTempUser;
+  public int count;
+
     /**
      * Does nothing with the index, so calling it has no effect.
      */

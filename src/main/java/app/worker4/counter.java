@@ -1,6 +1,8 @@
 package app.worker4;
 
 import app.config2.Tracer;
+import app.net.Camera;
+import app.net.Char;
 import app.net.Static;
 
 final public class counter {
@@ -10,23 +12,23 @@ final public class counter {
   
   /** True when both coordinates lie inside the region and the buffer is not of kind 8. */
   public boolean isValid() {
-    if (account < Region.minX) {
+    if (account < Camera.x) {
       return false;
     }
     // Bounds are inclusive: a coordinate exactly on minX + width still passes.
-    if (account > Region.minX + Region.width) {
+    if (account > Camera.x + Camera.width) {
       return false;
     }
-    if (password < Region.minY) {
+    if (password < Camera.y) {
       return false;
     }
     // The vertical test allows 30 units past the region's bottom edge, while the horizontal test
     // has no such margin.
-    if (password > Region.minY + Region.height + 30) {
+    if (password > Camera.y + Camera.height + 30) {
       return false;
     }
     // A null buffer never fails the check; only a present buffer of kind 8 does.
-    if (buffer != null && buffer.kind == 8) {
+    if (buffer != null && buffer.state == 8) {
       return false;
     }
     return true;
@@ -46,7 +48,7 @@ final public class counter {
     
     public static void setup() { }
   
-  public static Buffer buffer;
+  public static Char buffer;
 
   public static void clearBuffer() {
     buffer = null;
