@@ -1,6 +1,7 @@
 package app.config;
 
 import app.config2.Tracer;
+import app.net.ItemInfo;
 import app.net.Static;
 
 public final class ItemTable {
@@ -20,7 +21,7 @@ public final class ItemTable {
 
     public static void register(ItemInfo item) {
         // Keys are boxed Short values; lookups must box the same short code or they miss.
-        account.put(new Short(item.code), item);
+        account.put(new Short(item.id), item);
     }
 
     public static ItemInfo getItem(short code) {

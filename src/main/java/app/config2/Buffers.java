@@ -1,11 +1,13 @@
 package app.config2;
 
+import app.net.Bounds;
+
 /**
  * No constructor sets the arrays, so items and entries stay null until assigned.
  */
 public final class Buffers {
-    public Slot[] items;
-    public Slot[] entries;
+    public Bounds[] items;
+    public Bounds[] entries;
 
     public int account;
 }

@@ -1,5 +1,6 @@
 package app.config2;
 
+import app.net.ItemInfo;
 import app.net.Static;
 
 public final class HandleRegistry {
@@ -18,7 +19,7 @@ public final class HandleRegistry {
     public static void register(ItemInfo info) {
         // Entries are keyed by the boxed short id, so registering a second item with the same id
         // replaces the earlier one.
-        account.put(new Short(info.account), info);
+        account.put(new Short(info.id), info);
     }
 
     public static ItemInfo find(short id) {

@@ -1,13 +1,15 @@
 package app.config4;
 
+import app.net.Bounds;
+
 public final class Table {
 
 	/**
 	 * Can be null, because no constructor or initializer sets these arrays.
 	 */
-	public Slot[] addresses;
+	public Bounds[] addresses;
 
 	public int account;
 
-	public Slot[] entries;
+	public Bounds[] entries;
 }

@@ -6,7 +6,7 @@ package app.scheduler;
 public final class AbstractPacketScheduler {
 
 	public int account;
-    public PacketEntry[] isTempUser;
-    public PacketEntry[] count;
+    public Bounds[] isTempUser;
+    public Bounds[] count;
 
 }

@@ -1,6 +1,7 @@
 package app.search;
 
 import app.config2.Tracer;
+import app.net.ItemInfo;
 import app.net.Static;
 
 /**

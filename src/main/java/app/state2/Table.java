@@ -6,6 +6,6 @@ package app.state2;
 public final class Table
 {
     public int temp;
-    public Slot[] isTempUser;
-    public Slot[] count;
+    public Range[] isTempUser;
+    public Range[] count;
 }

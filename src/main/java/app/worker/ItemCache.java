@@ -1,5 +1,7 @@
 package app.worker;
 
+import app.net.ItemInfo;
+
 
 
 import app.config2.Tracer;

@@ -3,7 +3,7 @@ package app.config2;
 /**
  * A link that command buffers are passed to.
  */
-public interface Buffers {
+public interface MessageHandler {
 	/**
 	 * Passes a command buffer.
 	 * 
