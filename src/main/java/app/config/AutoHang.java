@@ -300,4 +300,23 @@ public final class AutoHang
     public static void clears() {
         clearState();
     }
+
+    public static void pause(long time) {
+        try {
+            // An interrupt is swallowed, so the pause may end early without notice.
+            Thread.sleep(time);
+        } catch (Exception err) {
+        }
+    }
+
+    /**
+     * Any exception, including interruption, is swallowed, so callers cannot tell whether the full
+     * delay elapsed.
+     */
+    public static void sleep(final long n) {
+        try {
+            Thread.sleep(n);
+        }
+        catch (Exception ex) {}
+    }
 }

@@ -66,4 +66,10 @@ public final class AutoHang {
 		this.buffer = buffer;
 		this.enabled = enabled;
 	}
+
+  public static void pause(long millis) {
+    try {
+      Thread.sleep(millis);
+    } catch (Exception exception) {}
+  }
 }
