@@ -1,5 +1,6 @@
 package app.throttle2;
 
+import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class EffectBase {
@@ -24,7 +25,7 @@ public abstract class EffectBase {
 
     public abstract void run();
 
-    public abstract void process(Payload payload);
+    public abstract void process(GameGraphics payload);
 
     /**
      * Any access to the holders after this call and before another initFields sees null.

@@ -1,12 +1,14 @@
 package app.throttle2;
 
+import app.net.GameFont;
+
 public final class Token {
     public String project;
-    Kind xx;
+    GameFont xx;
     public int textlen;
 
     public Token(String project) {
-        xx = Kind.DEFAULT;
+        xx = GameFont.normalFont;
         this.project = project;
         textlen = 20;
     }
@@ -14,7 +16,7 @@ public final class Token {
     /**
      * Unlike the one-argument constructor, el and textlen are stored without a default.
      */
-    public Token(String project, Kind el, int textlen) {
+    public Token(String project, GameFont el, int textlen) {
         xx = el;
         this.project = project;
         this.textlen = textlen;
