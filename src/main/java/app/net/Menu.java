@@ -27,8 +27,17 @@ public class Menu {
 		return GameFont.normalFont.getHeight() + 6;
 	}
 
+	private int rows() {
+		return Math.min(items.size(), (MainCanvas.height - GameScreen.commandBarHeight - 8) / rowHeight());
+	}
+
+	/** The first row shown: a list longer than the screen scrolls to keep the selection in view. */
+	private int first() {
+		return Math.max(0, selectedIndex - rows() + 1);
+	}
+
 	private int top() {
-		return Math.max(4, (MainCanvas.height - GameScreen.commandBarHeight - items.size() * rowHeight()) / 2);
+		return Math.max(4, (MainCanvas.height - GameScreen.commandBarHeight - rows() * rowHeight()) / 2);
 	}
 
 	public void updateKey() {
@@ -38,9 +47,9 @@ public class Menu {
 		else if (MainCanvas.keyPressed[8] || MainCanvas.keyPressed[6])
 			selectedIndex = selectedIndex >= size - 1 ? 0 : selectedIndex + 1;
 		boolean tapped = MainCanvas.isPointerJustReleased && MainCanvas.isPointerClick
-				&& MainCanvas.isPointerHoldIn(10, top(), MainCanvas.width - 20, size * rowHeight() - 1);
+				&& MainCanvas.isPointerHoldIn(10, top(), MainCanvas.width - 20, rows() * rowHeight() - 1);
 		if (tapped)
-			selectedIndex = (MainCanvas.pointerY - top()) / rowHeight();
+			selectedIndex = first() + (MainCanvas.pointerY - top()) / rowHeight();
 		boolean choose = tapped || MainCanvas.keyPressed[5] || MainCanvas.keyPressed[12]
 				|| GameScreen.isCommandPressed(select);
 		boolean cancel = MainCanvas.keyPressed[13] || GameScreen.isCommandPressed(close);
@@ -55,12 +64,13 @@ public class Menu {
 	public void paint(GameGraphics g) {
 		int y = top();
 		int rowHeight = rowHeight();
-		Palette.drawFrame(10, y, MainCanvas.width - 20, items.size() * rowHeight, g);
-		for (int i = 0; i < items.size(); i++) {
+		int first = first();
+		Palette.drawFrame(10, y, MainCanvas.width - 20, rows() * rowHeight, g);
+		for (int i = first; i < first + rows(); i++) {
 			if (i == selectedIndex)
-				Palette.drawSelectedCell(12, y + i * rowHeight, MainCanvas.width - 24, rowHeight, g);
+				Palette.drawSelectedCell(12, y + (i - first) * rowHeight, MainCanvas.width - 24, rowHeight, g);
 			GameFont.normalFont.drawString(g, ((Command) items.elementAt(i)).caption, MainCanvas.halfWidth,
-					y + i * rowHeight + 3, 2);
+					y + (i - first) * rowHeight + 3, 2);
 		}
 		select.caption = Texts.select;
 		close.caption = Texts.cancel;
