@@ -38,7 +38,7 @@ public final class Bounds2
       return false;
 
     // A shared marker of kind 8 stops it
-    return buffer == null || buffer.kind != 8;
+    return buffer == null || buffer.state != 8;
   } // isRunning
 
 
