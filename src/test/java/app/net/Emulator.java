@@ -15,7 +15,13 @@ public class Emulator {
 	public static synchronized void start() throws Exception {
 		if (GameMidlet.canvas != null)
 			return;
-		server = new GameServer(0);
+		// A port below the range that outgoing connections take theirs from, so that the client's
+		// reconnect attempts never hold the port that the stand-in comes back on.
+		while (server == null)
+			try {
+				server = new GameServer(20000 + new java.util.Random().nextInt(10000));
+			} catch (java.net.BindException e) {
+			}
 		new Thread(server).start();
 		System.setProperty("game.port", String.valueOf(server.port()));
 		org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "--quiet", GameMidlet.class.getName() });
