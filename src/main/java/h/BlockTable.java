@@ -3,6 +3,8 @@ package h;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
+import app.config.Collector;
+
 public final class BlockTable {
 	public Collector account = new Collector();
 	public Color[] isTempUser;

@@ -1,5 +1,6 @@
 package app.layout;
 
+import app.config.Collector;
 import app.net.Tint;
 
 public final class BlockTable

@@ -3,6 +3,8 @@ package app.layout;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
+import app.config.Collector;
+
 public final class SkillEffect
 {
     private static final byte TYPE_REPEAT_FOREVER = 0;

@@ -1,5 +1,6 @@
 package app.layout;
 
+import app.config.Collector;
 import app.net.GameGraphics;
 import app.net.Static;
 

@@ -16,25 +16,6 @@ public final class Collector {
   }
   
   public Collector() {}
-
-  /** The same name serves the skill effects (worker2) as a list of cells. */
-  private final java.util.Vector elements = new java.util.Vector();
-
-  void addElement(Object element) {
-    elements.addElement(element);
-  }
-
-  Object elementAt(int index) {
-    return elements.elementAt(index);
-  }
-
-  void removeAllElements() {
-    elements.removeAllElements();
-  }
-
-  int size() {
-    return elements.size();
-  }
   
   /**
    * Defaults to GameFont.normalFont with a count of 20.

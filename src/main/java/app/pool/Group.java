@@ -1,5 +1,7 @@
 package app.pool;
 
+import app.config.Collector;
+
 /** A frame of a skill effect: its two layers of sprites. */
 final class Group {
 

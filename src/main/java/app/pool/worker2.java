@@ -3,6 +3,7 @@ package app.pool;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
+import app.config.Collector;
 import app.net.GameGraphics;
 
 public final class worker2

@@ -1,5 +1,7 @@
 package app.state;
 
+import app.config.Collector;
+
 /** A skill effect's parsed data, as the cache keeps it. */
 final class BlockTable {
 

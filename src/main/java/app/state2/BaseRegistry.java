@@ -1,5 +1,6 @@
 package app.state2;
 
+import app.config.Collector;
 import app.net.Static;
 
 public abstract class BaseRegistry {

@@ -1,5 +1,6 @@
 package app.worker4;
 
+import app.config.Collector;
 import app.config2.Tracer;
 import app.net.GameGraphics;
 import app.net.Static;

@@ -1,5 +1,6 @@
 package app.worker4;
 
+import app.config.Collector;
 import app.net.Tint;
 
 public final class BlockTable {

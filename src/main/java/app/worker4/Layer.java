@@ -1,5 +1,7 @@
 package app.worker4;
 
+import app.config.Collector;
+
 /** A frame of a skill effect: its two layers of sprites. */
 final class Layer {
 

@@ -3,6 +3,8 @@ package app.worker4;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
+import app.config.Collector;
+
 public final class SkillEffect
 {
 
