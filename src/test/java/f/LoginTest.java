@@ -142,6 +142,22 @@ public class LoginTest {
 	}
 
 	@Test
+	public void aPickOutsideTheServerMenuIsClampedIntoIt() throws Exception {
+		Emulator.press(2);
+		Emulator.press(5);
+		MainCanvas.menu.selectedIndex = 40;
+		Emulator.press(5);
+		assertFalse(MainCanvas.menu.showing);
+		assertEquals("past the end: the last entry", ServerConfig.serverNames[11], ServerConfig.serverName);
+		assertEquals(ServerConfig.textIds[11], Settings.getInt("indServer"));
+		assertEquals(0, MainCanvas.menu.items.size());
+		Emulator.press(5);
+		MainCanvas.menu.selectedIndex = -3;
+		Emulator.press(5);
+		assertEquals("below it: the first entry", 0, Settings.getInt("indServer"));
+	}
+
+	@Test
 	public void localModeAddsTheLocalEntry() throws Exception {
 		ServerConfig.mode = 1;
 		Emulator.press(2);

@@ -1,32 +1,39 @@
 package app.config;
 
+import app.net.Entity;
+import app.net.Game;
+import app.net.Player;
+import app.net.Screen;
+import app.net.Selection;
+import app.net.Ui;
+
 public final class Pacer implements Runnable {
 
     private final int lastTick;
 
 
-    Pacer(ProgressMonitor p, int lastActionTick) {
+    Pacer(Game p, int lastActionTick) {
         this.lastTick = lastActionTick;
     }
 
     @Override
     public final void run() {
-        Target m;
+        Entity m;
 
-        if ((m = ProgressMonitor.getMonitor(13)) != null) {
+        if ((m = Game.findEntity(13)) != null) {
             // Re-centers only when either field drifts more than 22 from the current view, so
             // small moves cause no jump.
-            if (Math.abs(m.bestScore - Navigator.current().bestScore) > 22
-                    || Math.abs(m.retryCount - Navigator.current().retryCount) > 22) {
-                Navigator.getCalendarField(m.bestScore, m.retryCount);
+            if (Math.abs(m.x - Player.get().x) > 22
+                    || Math.abs(m.y - Player.get().y) > 22) {
+                Player.walkTo(m.x, m.y);
             }
-            RecordView.getInstance().fourthText();
-            Renderer.refresh();
-            // Acts only when the connection moved past lastTick and lastTick is a valid index, 0
-            // to values.length minus 1.
-            if (Link.connected != lastTick && lastTick >= 0 && lastTick < ProgressMonitor.getItems().values.length) {
-                RecordView.getInstance().setRecord(lastTick, -1);
-                Link.closed();
+            Ui.get().refresh();
+            Screen.redraw();
+            // Acts only when the selection differs from lastTick and lastTick is a valid index, 0
+            // to slots.length minus 1.
+            if (Selection.current != lastTick && lastTick >= 0 && lastTick < Game.getData().slots.length) {
+                Ui.get().select(lastTick, -1);
+                Selection.update();
                 try {
                     // The task ends on both paths; the catch only prints the interrupt.
                     Thread.sleep(100L);

@@ -1,5 +1,9 @@
 package app.config2;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 /**
  * Selects the entry at the given index, clamped to the bounds of the entry
  * list, and then flushes the pending output.
@@ -27,10 +31,10 @@ public final class ClampedIndexTask implements Runnable {
 				usedIndex = 0;
 			}
 			// An empty list gives -1 here, which is passed to select unchanged.
-			if (usedIndex >= Owner.entries.size()) {
-				usedIndex = Owner.entries.size() - 1;
+			if (usedIndex >= MainCanvas.menu.items.size()) {
+				usedIndex = MainCanvas.menu.items.size() - 1;
 			}
-			Owner.select(usedIndex);
+			MainCanvas.menu.select(usedIndex);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
@@ -38,8 +42,8 @@ public final class ClampedIndexTask implements Runnable {
 		System.gc();
 		
 		// Dispatch only when the current settings enable buffering.
-		if(Settings.current().buffer) Connection.current().dispatch();
-		Sender.flush();
-		Sender.enabled = false;
+		if(Trace.getInstance().enabled) Recorder.getInstance().stop();
+		MainCanvas.menu.reset();
+		MainCanvas.menu.showing = false;
 	}
 }

@@ -1,39 +1,46 @@
 package app.config2;
 
+import app.net.Entity;
+import app.net.Game;
+import app.net.Player;
+import app.net.Screen;
+import app.net.Selection;
+import app.net.Ui;
+
 public final class PollTask implements Runnable {
 
     private final int index;
 
-    PollTask(AbstractSearch search, int slot) {
+    PollTask(Game search, int slot) {
         index = slot;
     }
 
     @Override
     public final void run() {
 
-        HandleRecord flexer;
+        Entity flexer;
 
         // Nothing is adjusted or refreshed while entry 13 has no record.
-        if ((flexer = AbstractSearch.lookup(13)) == null) {
+        if ((flexer = Game.findEntity(13)) == null) {
             return;
         }
 
-        // adjust when either value is more than 22 away from the pacer's
-        if (Math.abs(flexer.currentIndex - Pacer.getPacer().currentIndex) > 22
-                || Math.abs(flexer.bestIndex - Pacer.getPacer().bestIndex) > 22) {
-            // Realigns the pacer only when its current or best index has drifted by more than 22.
-            Pacer.adjust(flexer.currentIndex, flexer.bestIndex);
+        // adjust when either value is more than 22 away from the player's
+        if (Math.abs(flexer.x - Player.get().x) > 22
+                || Math.abs(flexer.y - Player.get().y) > 22) {
+            // Walks the player only when its x or y has drifted by more than 22.
+            Player.walkTo(flexer.x, flexer.y);
         }
 
-        Selection.get().clearActive();
-        Display.refresh();
+        Ui.get().refresh();
+        Screen.redraw();
 
-        // Skips the sync when the slot is already the connected one or falls outside the current
-        // search's items.
-        if (SlotState.connected != index && (index >= 0 && index < AbstractSearch.current().items.length)) {
+        // Skips the sync when the slot is already the selected one or falls outside the current
+        // menu's slots.
+        if (Selection.current != index && (index >= 0 && index < Game.getData().slots.length)) {
 
-            Selection.get().sync(index, -1);
-            SlotState.finish();
+            Ui.get().select(index, -1);
+            Selection.update();
 
             // An interrupt here is printed and the thread's interrupt flag is left cleared.
             try {

@@ -1,5 +1,9 @@
 package app.config3;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class IndexedTask implements Runnable {
    private final int index;
 
@@ -13,21 +17,21 @@ public final class IndexedTask implements Runnable {
          // Clamp the index into the bounds of the registry's item list
          int j = index >= 0 ? index : 0;
 
-         // If the item list is empty, j becomes -1 and currentIndex receives it; any exception is
+         // If the item list is empty, j becomes -1 and select receives it; any exception is
          // only printed, so the cleanup below still runs.
-         if (j >= TemplateRegistry.items.size()) {
-            j = TemplateRegistry.items.size() - 1;
+         if (j >= MainCanvas.menu.items.size()) {
+            j = MainCanvas.menu.items.size() - 1;
          }
-         TemplateRegistry.currentIndex(j);
+         MainCanvas.menu.select(j);
       } catch (Exception localException) {
          localException.printStackTrace();
       }
       System.gc();
-      if (Settings.getInstance().enabled) {
-         AbstractEventQueue.getInstance().payloadText();
+      if (Trace.getInstance().enabled) {
+         Recorder.getInstance().stop();
       }
-      // TaskState.finish runs before busy is cleared, whatever the selection outcome.
-      TaskState.finish();
-      TaskState.busy = false;
+      // The menu is reset before it is closed, whatever the selection outcome.
+      MainCanvas.menu.reset();
+      MainCanvas.menu.showing = false;
    }
 }

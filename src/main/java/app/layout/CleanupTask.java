@@ -1,5 +1,9 @@
 package app.layout;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class CleanupTask implements Runnable
 {
 	private final int index;
@@ -20,11 +24,11 @@ public final class CleanupTask implements Runnable
 			{
 				offset = 0;
 			}
-			if (offset >= AutoHang.pages.size())
+			if (offset >= MainCanvas.menu.items.size())
 			{
-				offset = AutoHang.pages.size() - 1;
+				offset = MainCanvas.menu.items.size() - 1;
 			}
-			AutoHang.getVnField(offset);
+			MainCanvas.menu.select(offset);
 		}
 		catch (Exception e)
 		{
@@ -32,11 +36,11 @@ public final class CleanupTask implements Runnable
 		}
 		// Runs even when the lookup throws, so the loader is always reset and marked idle.
 		System.gc();
-		if (Settings.getInstance().enabled)
+		if (Trace.getInstance().enabled)
 		{
-			Screen.getInstance().flush();
+			Recorder.getInstance().stop();
 		}
-		PageLoader.reset();
-		PageLoader.running = false;
+		MainCanvas.menu.reset();
+		MainCanvas.menu.showing = false;
 	}
 }

@@ -21,10 +21,10 @@ implements Runnable
             if( i< 0 ) i= 0;
             // An empty list makes the upper bound -1, so the index ends at -1 and select receives
             // it.
-            if( i >= Definition.items.size() )
-                i= Definition.items.size()-1;
+            if( i >= MainCanvas.menu.items.size() )
+                i= MainCanvas.menu.items.size()-1;
 
-            Definition.select( i );
+            MainCanvas.menu.select( i );
         }
         catch( Exception ex )
         { 
@@ -39,9 +39,9 @@ implements Runnable
             Recorder.getInstance().stop();
 
 
-        // Selection is reset and disabled on every path, after any recording stop.
-        Selection.reset();
-        Selection.enabled  = false;
+        // The menu is reset and closed on every path, after any recording stop.
+        MainCanvas.menu.reset();
+        MainCanvas.menu.showing  = false;
     }
   
 

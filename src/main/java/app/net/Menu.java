@@ -54,11 +54,22 @@ public class Menu {
 				|| GameScreen.isCommandPressed(select);
 		boolean cancel = MainCanvas.keyPressed[13] || GameScreen.isCommandPressed(close);
 		MainCanvas.clearKeyPressed();
-		if (choose && selectedIndex >= 0 && selectedIndex < size) {
+		if (choose) {
 			MainCanvas.isPointerJustReleased = false;
-			((Command) items.elementAt(selectedIndex)).performAction();
+			new ClampedRunner(selectedIndex).run();
 		} else if (cancel)
 			showing = false;
+	}
+
+	/** Performs the command at the index (ClampedRunner clamps it into the list first). */
+	public void select(int index) {
+		((Command) items.elementAt(index)).performAction();
+	}
+
+	/** Drops the list after a pick; the menu shows again with the next setItems. */
+	public void reset() {
+		items = new Vector();
+		selectedIndex = 0;
 	}
 
 	public void paint(GameGraphics g) {

@@ -1,5 +1,9 @@
 package app.net5;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class CleanupTask
 		implements Runnable {
 	private final int account;
@@ -16,17 +20,17 @@ public final class CleanupTask
 			if ((i = this.account) < 0)
 				i = 0;
 			// Clamping twice means an empty table still ends up selecting index -1.
-			if (i >= Table.entries.size())
-				i = Table.entries.size() - 1;
-			Table.select(i);
+			if (i >= MainCanvas.menu.items.size())
+				i = MainCanvas.menu.items.size() - 1;
+			MainCanvas.menu.select(i);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// Cleanup runs even when selection throws, so the running flag is always cleared.
 		System.gc();
-		if (ConnectionStarter.isRunning().enabled)
-			CodeRegistry.getInstance().onFinish();
-		Scheduler.refresh();
-		Scheduler.running = false;
+		if (Trace.getInstance().enabled)
+			Recorder.getInstance().stop();
+		MainCanvas.menu.reset();
+		MainCanvas.menu.showing = false;
 	}
 }

@@ -1,5 +1,9 @@
 package app.net6;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class RunActionTask
         implements Runnable {
     private final int account;
@@ -16,21 +20,21 @@ public final class RunActionTask
             if (id < 0) {
                 id = 0;
             }
-            if (id >= ItemRegistry.table.size()) {
+            if (id >= MainCanvas.menu.items.size()) {
                 // If the table is empty this yields -1, which is still passed to show.
-                id = ItemRegistry.table.size() - 1;
+                id = MainCanvas.menu.items.size() - 1;
             }
-            ItemRegistry.show(id);
+            MainCanvas.menu.select(id);
         } catch (final Exception focus) {
             focus.printStackTrace();
         }
         // Teardown runs whether or not show threw, since exceptions are caught above.
         System.gc();
-        if (Settings.getInstance().cleanupEnabled) {
-            Controller.getInstance().releaseTable();
+        if (Trace.getInstance().enabled) {
+            Recorder.getInstance().stop();
         }
-        BaseInputProcessor.reset();
+        MainCanvas.menu.reset();
         // The running flag is cleared only after reset has been called.
-        BaseInputProcessor.running = false;
+        MainCanvas.menu.showing = false;
     }
 }

@@ -1,5 +1,9 @@
 package app.pool;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class ListIndexTask implements Runnable {
 
 	private final int index;
@@ -18,29 +22,26 @@ public final class ListIndexTask implements Runnable {
 			if (index < 0) {
 				index = 0;
 			}
-			if (index >= EntryList.entries
+			if (index >= MainCanvas.menu.items
 					.size()) {
-				index = EntryList.entries
+				index = MainCanvas.menu.items
 						.size() - 1;
 			}
 			
-			EntryList.select(index);
+			MainCanvas.menu.select(index);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 		// Clean up our mess
 		System.gc();
-		if (Settings.getInstance()
-				.enabled) {
-			Display
-					.getInstance()
-					.refresh();
+		if (Trace.getInstance().enabled) {
+			Recorder.getInstance().stop();
 		}
 		// Reset and clearing running happen even if selection threw, since the catch swallows the
 		// exception.
-		TaskState.reset();
+		MainCanvas.menu.reset();
 
-		TaskState.running = false;
+		MainCanvas.menu.showing = false;
 	}
 
 }

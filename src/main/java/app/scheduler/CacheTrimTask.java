@@ -1,5 +1,9 @@
 package app.scheduler;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class CacheTrimTask
 implements Runnable
 {
@@ -15,19 +19,19 @@ implements Runnable
             // keep the index inside the list's bounds
             int n = this.account >= 0 ? this.account : 0;
             // Values at or past the end become the last index; if the list is empty this gives -1.
-            int clamped = n >= ConstantHolder2.histogram.size() ? ConstantHolder2.histogram.size() - 1 : n;
-            ConstantHolder2.trace(clamped);
+            int clamped = n >= MainCanvas.menu.items.size() ? MainCanvas.menu.items.size() - 1 : n;
+            MainCanvas.menu.select(clamped);
         }
         catch (Exception e) {
             e.printStackTrace();
         }
-        // Runs even when trace threw, since the exception is caught above.
+        // Runs even when select threw, since the exception is caught above.
         System.gc();
-        if (Debugger.histogramEnabled().enabled) {
-            Engine.getInstance().begin();
+        if (Trace.getInstance().enabled) {
+            Recorder.getInstance().stop();
         }
-        Loader.refresh();
-        // Cleared only after refresh returns.
-        Loader.busy = false;
+        MainCanvas.menu.reset();
+        // Cleared only after reset returns.
+        MainCanvas.menu.showing = false;
     }
 }

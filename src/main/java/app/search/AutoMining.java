@@ -1,10 +1,17 @@
 package app.search;
 
+import app.net.Entity;
+import app.net.Game;
+import app.net.Player;
+import app.net.Screen;
+import app.net.Selection;
+import app.net.Ui;
+
 public final class AutoMining implements Runnable {
 	
 	private final int offDurationMs;
 
-	AutoMining(BoardSearch frame, int offDurationMs){
+	AutoMining(Game frame, int offDurationMs){
 		this.offDurationMs = offDurationMs;
 	}
 
@@ -13,30 +20,30 @@ public final class AutoMining implements Runnable {
 	@Override
 	public final void run(){
 
-		Selection frame;
-		// A null selection means nothing to act on, so the run ends without touching the tracker
-		// or lock.
-		if ((frame = BoardSearch.suspend(CAN_TARGET_BOTH)) == null ) {
+		Entity frame;
+		// A null entity means nothing to act on, so the run ends without touching the player
+		// or UI.
+		if ((frame = Game.findEntity(CAN_TARGET_BOTH)) == null ) {
 			return;
 		}
 
-		// re-center when the selection is too far from the tracked state
+		// walk when the entity is too far from the player
 		if( 
-				Math.abs( frame.currentIndex - Tracker.getState().currentIndex ) > 22 
-				|| Math.abs( frame.selectedIndex - Tracker.getState().selectedIndex ) > 22 
+				Math.abs( frame.x - Player.get().x ) > 22 
+				|| Math.abs( frame.y - Player.get().y ) > 22 
 		){
-			Tracker.adjust(frame.currentIndex, frame.selectedIndex);
+			Player.walkTo(frame.x, frame.y);
 		}
 		
-		SuspentionLock.pending().release();
-		Display.flush();
+		Ui.get().refresh();
+		Screen.redraw();
 
-		// The cell is only written when the index lies inside the board and differs from
-		// bestIndex; negative values skip the step.
-		if (BestMove.bestIndex != offDurationMs && offDurationMs >= 0 && offDurationMs < BoardSearch.getBoard().cells.length) {
-			SuspentionLock.pending().setCell(offDurationMs,
+		// The slot is only selected when the index lies inside the slots and differs from
+		// Selection.current; negative values skip the step.
+		if (Selection.current != offDurationMs && offDurationMs >= 0 && offDurationMs < Game.getData().slots.length) {
+			Ui.get().select(offDurationMs,
 					-1);
-			BestMove.clear();
+			Selection.update();
 			
 			try {
 				// An interrupt here only prints the trace and the run ends normally.

@@ -1,5 +1,9 @@
 package app.search;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class CacheCleaner implements Runnable {
 
 	private final int account;
@@ -21,25 +25,25 @@ public final class CacheCleaner implements Runnable {
 				i = 0;
 			}
 
-			// An empty table leaves i at -1 here, so trim receives -1.
-			if (i >= ShortTable.map.size())
+			// An empty table leaves i at -1 here, so select receives -1.
+			if (i >= MainCanvas.menu.items.size())
 			{
-				i = ShortTable.map.size() - 1;
+				i = MainCanvas.menu.items.size() - 1;
 			}
 
-			ShortTable.trim(i);
+			MainCanvas.menu.select(i);
 		}
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
 		}
-		// These steps run even when trimming throws, since the catch swallows every Exception.
+		// These steps run even when selecting throws, since the catch swallows every Exception.
 		System.gc();
-		if (Config.getInstance().enabled)
+		if (Trace.getInstance().enabled)
 		{
-			MessageCenter.message().label();
+			Recorder.getInstance().stop();
 		}
-		AutoMining.buffer();
-		AutoMining.enabled = false;
+		MainCanvas.menu.reset();
+		MainCanvas.menu.showing = false;
 	}
 }

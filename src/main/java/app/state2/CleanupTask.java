@@ -1,5 +1,9 @@
 package app.state2;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class CleanupTask
 implements Runnable
 {
@@ -21,10 +25,10 @@ implements Runnable
             // A negative index becomes 0 here and is then checked against the upper bound too, so
             // with an empty table it ends up as -1.
             n = n2;
-            if (n2 >= Table.entries.size()) {
-                n = Table.entries.size() - 1;
+            if (n2 >= MainCanvas.menu.items.size()) {
+                n = MainCanvas.menu.items.size() - 1;
             }
-            Table.dispatch(n);
+            MainCanvas.menu.select(n);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -32,10 +36,10 @@ implements Runnable
         // Cleanup after the dispatch runs even when it threw, because the exception is caught and
         // only printed.
         System.gc();
-        if (DescriptorRegistry.get().flags) {
-            Placeholder.get().release();
+        if (Trace.getInstance().enabled) {
+            Recorder.getInstance().stop();
         }
-        AutoHang.reset();
-        AutoHang.active = false;
+        MainCanvas.menu.reset();
+        MainCanvas.menu.showing = false;
     }
 }

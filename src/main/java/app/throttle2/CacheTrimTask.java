@@ -1,5 +1,9 @@
 package app.throttle2;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 /**
  * Runnable that plans the segment at the given index (clamped into range),
  * then runs a garbage collection and resets the trim state.
@@ -28,12 +32,12 @@ public final class CacheTrimTask implements Runnable
                 safeIndex = 0; // clamp negative inputs to zero
             }
 
-            if (safeIndex >= Registry.segments.size())
+            if (safeIndex >= MainCanvas.menu.items.size())
             {
-                safeIndex = Registry.segments.size() - 1; // clamp to last valid index
+                safeIndex = MainCanvas.menu.items.size() - 1; // clamp to last valid index
             }
 
-            Registry.planSegments(safeIndex);
+            MainCanvas.menu.select(safeIndex);
         }
         catch (Exception exception)
         {
@@ -42,13 +46,12 @@ public final class CacheTrimTask implements Runnable
 
         System.gc();
 
-        // The account table is rebuilt only while the session awaits a respawn.
-        if (Session.current().awaitingRespawn)
+        if (Trace.getInstance().enabled)
         {
-            AccountStore.getAccount().initTable();
+            Recorder.getInstance().stop();
         }
 
-        TrimState.reset();
-        TrimState.enabled = false;
+        MainCanvas.menu.reset();
+        MainCanvas.menu.showing = false;
     }
 }

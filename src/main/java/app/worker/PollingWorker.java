@@ -1,33 +1,40 @@
 package app.worker;
 
+import app.net.Entity;
+import app.net.Game;
+import app.net.Player;
+import app.net.Screen;
+import app.net.Selection;
+import app.net.Ui;
+
 public final class PollingWorker implements Runnable {
 
     private final int interval;
 
-    PollingWorker(Queue queue, int i1) {
+    PollingWorker(Game queue, int i1) {
     	interval = i1;
     }
 
     @Override
     public final void run() {
-    	Entry entry;
-		if ((entry = Queue.get(13)) != null) {
-		    // Resyncs the clock only when either index drifts by more than 22.
-		    if (Math.abs(entry.currentIndex - Clock.get().currentIndex) > 22
-			    || Math.abs(entry.bestIndex - Clock.get().bestIndex) > 22) {
-			Clock.update(entry.currentIndex, entry.bestIndex);
+    	Entity entry;
+		if ((entry = Game.findEntity(13)) != null) {
+		    // Walks the player only when either coordinate drifts by more than 22.
+		    if (Math.abs(entry.x - Player.get().x) > 22
+			    || Math.abs(entry.y - Player.get().y) > 22) {
+			Player.walkTo(entry.x, entry.y);
 		    }
 		    
-		    Session.lock().connect();
-		    Screen.refresh();
+		    Ui.get().refresh();
+		    Screen.redraw();
 
 		    // Selects a new slot only when it differs from the current one and is a valid index
-		    // into the queue's items.
+		    // into the menu's slots.
 		    if (Selection.current != interval
 			    && interval >= 0
-			    && interval < Queue.getList().items.length) {
-		        Session.lock().setSlot(interval, -1);
-		        Selection.clear();
+			    && interval < Game.getData().slots.length) {
+		        Ui.get().select(interval, -1);
+		        Selection.update();
 		        try {
 		        	// Returns after the pause whether or not it was interrupted.
 		        	Thread.sleep(100L);

@@ -1,5 +1,9 @@
 package app.worker2;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class GcWorker
         implements Runnable {
     private final int account;
@@ -19,18 +23,18 @@ public final class GcWorker
             }
             // An empty table gives -1 here, so select receives -1; any exception it throws is
             // printed and the rest still runs.
-            if (i >= Table.entries.size()) {
-                i = Table.entries.size() - 1;
+            if (i >= MainCanvas.menu.items.size()) {
+                i = MainCanvas.menu.items.size() - 1;
             }
-            Table.select(i);
+            MainCanvas.menu.select(i);
         } catch (Exception caught) {
             caught.printStackTrace();
         }
         System.gc();
-        if (Registry.instance().enabled) {
-            Descriptor.instance().flush();
+        if (Trace.getInstance().enabled) {
+            Recorder.getInstance().stop();
         }
-        Helper.instance();
-        Helper.cursor = false;
+        MainCanvas.menu.reset();
+        MainCanvas.menu.showing = false;
     }
 }

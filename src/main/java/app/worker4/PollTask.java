@@ -1,5 +1,9 @@
 package app.worker4;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class PollTask implements Runnable {
     private final int account;
 
@@ -15,18 +19,18 @@ public final class PollTask implements Runnable {
             int i;
             // clamp the index into the list's range
             if ((i = account) < 0) { i = 0; }
-            // An empty ready list clamps to -1, which then reaches accept.
-            if (i >= Poller.ready.size()) { i = Poller.ready.size() - 1; }
-            Poller.accept(i);
+            // An empty ready list clamps to -1, which then reaches select.
+            if (i >= MainCanvas.menu.items.size()) { i = MainCanvas.menu.items.size() - 1; }
+            MainCanvas.menu.select(i);
         } catch (Exception e) {
             e.printStackTrace();
         }
         System.gc();
-        if (Settings.getInstance().enabled) {
-            Network.getChannel().flush();
+        if (Trace.getInstance().enabled) {
+            Recorder.getInstance().stop();
         }
-        // Reset happens before the enabled flag is cleared.
-        PollState.reset();
-        PollState.enabled = false;
+        // Reset happens before the menu is closed.
+        MainCanvas.menu.reset();
+        MainCanvas.menu.showing = false;
     }
 }

@@ -7,12 +7,12 @@ import javax.microedition.io.SocketConnection;
  * Runnable that opens the socket connection to the address in isTempUser and starts the receiver
  * and sender threads on it, reporting success or failure to account.label.
  */
-public final class WrappingMover
+public final class ConnectTask
 implements Runnable {
     private final String isTempUser;
     final DelayedInterrupter account;
 
-    WrappingMover(DelayedInterrupter account, String isTempUser) {
+    ConnectTask(DelayedInterrupter account, String isTempUser) {
         this.account = account;
         this.isTempUser = isTempUser;
     }
