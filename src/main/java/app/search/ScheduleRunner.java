@@ -3,12 +3,10 @@ package app.search;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-/**
- * The message reader: reads each frame (command byte, 2-byte length, body), decodes it with the
- * session's key once the key is there, and hands it to the message handler. When the connection
- * drops, it closes the session.
- */
-public final class ScheduleRunner implements Runnable {
+import app.net.SessionReader;
+
+/** The message reader of app.search's session: each message goes to the session's handler. */
+public final class ScheduleRunner extends SessionReader {
 
     private final Packet session;
 
@@ -16,46 +14,38 @@ public final class ScheduleRunner implements Runnable {
         this.session = session;
     }
 
-    public final void run() {
-        try {
-            while (session.connected) {
-                TaggedStream message = read(session);
-                Packet.setLastReceiveTime(session, System.currentTimeMillis());
-                if (session.label != null) {
-                    session.label.accept(message);
-                }
-            }
-        } catch (Exception e) {
-            // The connection is gone, or it was closed.
-        }
-        if (session.connected) {
-            session.close();
+    protected boolean isConnected() {
+        return session.connected;
+    }
+
+    protected DataInputStream input() {
+        return session.in;
+    }
+
+    protected boolean isCoded() {
+        return Packet.isEncrypted(session);
+    }
+
+    protected byte decode(byte b) {
+        return Packet.decode(session, b);
+    }
+
+    protected void deliver(byte[] body) {
+        session.bytesReceived += 3 + body.length;
+        Packet.setLastReceiveTime(session, System.currentTimeMillis());
+        if (session.label != null) {
+            session.label.accept(new TaggedStream(kind, body));
         }
     }
 
+    protected void close() {
+        session.close();
+    }
+
     static TaggedStream read(Packet session) throws IOException {
-        DataInputStream in = session.in;
-        boolean coded = Packet.isEncrypted(session);
-        byte kind = in.readByte();
-        if (coded) {
-            kind = Packet.decode(session, kind);
-        }
-        int length;
-        // As on the way out, the length of -31 is not coded.
-        if (coded && kind != -31) {
-            int high = Packet.decode(session, in.readByte()) & 0xff;
-            length = high << 8 | Packet.decode(session, in.readByte()) & 0xff;
-        } else {
-            length = in.readUnsignedShort();
-        }
-        byte[] body = new byte[length];
-        in.readFully(body);
-        if (coded) {
-            for (int i = 0; i < length; i++) {
-                body[i] = Packet.decode(session, body[i]);
-            }
-        }
-        session.bytesReceived += 3 + length;
-        return new TaggedStream(kind, body);
+        ScheduleRunner reader = new ScheduleRunner(session);
+        byte[] body = reader.readFrame();
+        session.bytesReceived += 3 + body.length;
+        return new TaggedStream(reader.kind, body);
     }
 }
