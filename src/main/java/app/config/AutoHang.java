@@ -6,10 +6,16 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
+import app.search.PacketAcceptor;
+import app.search.PacketListener;
+import app.search.TaggedStream;
 
 public final class AutoHang
-        implements PacketHandler {
+        implements PacketAcceptor {
     public static AutoHang account;
 
 
@@ -23,7 +29,7 @@ public final class AutoHang
     public String Printer = "";
     private SendTask offset = new SendTask(this);
     private PacketProcessor enabled = new PacketProcessor(this);
-    public ReceiveTask getReceiver;
+    public PacketListener getReceiver;
     public byte[] count3 = null;
     private byte active2;
     private byte closeThread;
@@ -57,14 +63,14 @@ public final class AutoHang
     public final void connect(String host, int port) {
         String url;
         url = "socket://" + host + ":" + port;
-        if (AppMain.useConnectionOptions) {
-            if (!AppMain.useDeviceSide) {
+        if (MainCanvas.useTransportSuffix) {
+            if (!MainCanvas.useMobileData) {
                 url = url + ";interface=wifi";
             } else {
                 url = url + ";deviceside=true";
             }
         }
-        System.out.println("connect to " + url + " : " + ServerConfig.serverIndex);
+        System.out.println("connect to " + url + " : " + ServerConfig.serverId);
         if (!this.RetryPolicy && !this.label) {
             this.retryCount = false;
             this.ScheduledJobRunner = null;
@@ -72,30 +78,30 @@ public final class AutoHang
             this.buffer.start();
             itemShuriken = host;
             SlotSentinel = port;
-            itemTone = ServerConfig.serverIndex;
+            itemTone = (byte) ServerConfig.serverId;
         }
     }
 
     @Override
-    public final void process(PacketBuffer packet) {
+    public final void accept(TaggedStream packet) {
         this.offset.enqueue(packet);
     }
 
-    private synchronized void writePacket(PacketBuffer packet) {
+    private synchronized void writePacket(TaggedStream packet) {
         byte[] bs;
-        bs = packet.getData();
+        bs = packet.getBytes();
         try {
             if (this.retryCount) {
-                this.password.writeByte(this.encode(packet.command));
+                this.password.writeByte(this.encode(packet.kind));
             } else {
-                this.password.writeByte(packet.command);
+                this.password.writeByte(packet.kind);
             }
             if (bs == null) {
                 this.password.writeShort(0);
                 this.connected += 5;
             } else {
                 int n4 = bs.length;
-                if (packet.command != -31 && this.retryCount) {
+                if (packet.kind != -31 && this.retryCount) {
                     byte byte_value;
                     byte byte_value_1;
                     byte_value = this.encode((byte) (n4 >> 8));
@@ -131,7 +137,7 @@ public final class AutoHang
     }
 
     public final void close() {
-        Controller.onDisconnect();
+        ConfigRecord.release();
         this.flush();
     }
 
@@ -189,8 +195,8 @@ public final class AutoHang
     }
 
     public final void reset() {
-        if (AppMain.currentState != AppMain.initialState) {
-            AppMain.view.refresh();
+        if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+            ConfigRecord.showWaiting();
         }
         if (host) {
             release();
@@ -246,7 +252,7 @@ public final class AutoHang
         packet.ready = l;
     }
 
-    static void send(AutoHang packet, PacketBuffer data) {
+    static void send(AutoHang packet, TaggedStream data) {
         packet.writePacket(data);
     }
 

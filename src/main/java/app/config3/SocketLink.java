@@ -6,10 +6,13 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
 
 public final class SocketLink
-        implements Transport {
+        implements PacketHandler {
 
     public static SocketLink account;
 
@@ -20,7 +23,7 @@ public final class SocketLink
     public DataOutputStream password;
     public SocketConnection connection;
     public DataInputStream count;
-    public ConnectionListener listener;
+    public PacketListener listener;
     public boolean buffer;
     public boolean count2;
     private boolean ready;
@@ -63,14 +66,14 @@ public final class SocketLink
     public final void connect(String host, int port) {
         String url = "socket://" + host + ":" + port;
 
-        if (Config.blackBerry) {
-            if (!Config.directTcp)
+        if (MainCanvas.useTransportSuffix) {
+            if (!MainCanvas.useMobileData)
                 url = url + ";interface=wifi";
             else
                 url = url + ";deviceside=true";
         }
 
-        System.out.println("connect to " + url + " : " + NetConfig.connectionType);
+        System.out.println("connect to " + url + " : " + ServerConfig.serverId);
         if (count2 || buffer) return;
         ready = false;
         connection = null;
@@ -79,17 +82,17 @@ public final class SocketLink
 
         lastHost = host;
         lastPort = port;
-        lastConnectionType = NetConfig.connectionType;
+        lastConnectionType = (byte) ServerConfig.serverId;
     }
 
     @Override
-    public final void send(BinaryPacket packet) {
+    public final void handle(BinaryPacket packet) {
         writeWorkerHolder.enqueue(packet);
     }
 
 
     synchronized private void writeBody(BinaryPacket packet) {
-        byte[] data = packet.getBody();
+        byte[] data = packet.toByteArray();
         try {
             if (ready)
                 password.writeByte(nextByte(packet.type));
@@ -127,8 +130,8 @@ public final class SocketLink
     }
 
     public final void closeAll() {
-        BackgroundWorker worker = BackgroundWorker.instance;
-        BackgroundWorker.closeAll();
+        ConfigRecord worker = ConfigRecord.instance;
+        ConfigRecord.release();
         closeStreams();
     }
 
@@ -176,8 +179,8 @@ public final class SocketLink
     }
 
     public final void startWorker() {
-        if (Config.mode != Config.lastMode) {
-            Config.reader.stop();
+        if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+            ConfigRecord.showWaiting();
         }
 
         if (connecting) {

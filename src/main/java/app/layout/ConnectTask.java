@@ -5,14 +5,14 @@ import javax.microedition.io.SocketConnection;
 
 /**
  * Runnable that opens the socket connection to the address in isTempUser and starts the receiver
- * and sender threads on it, reporting success or failure to account.label.
+ * and sender threads on it, reporting success or failure to account.handler.
  */
 public final class ConnectTask
 implements Runnable {
     private final String isTempUser;
-    final DelayedInterrupter account;
+    final SocketLink account;
 
-    ConnectTask(DelayedInterrupter account, String isTempUser) {
+    ConnectTask(SocketLink account, String isTempUser) {
         this.account = account;
         this.isTempUser = isTempUser;
     }
@@ -22,32 +22,32 @@ implements Runnable {
         try {
             // The watchdog starts before Connector.open so that it is already running while the
             // open blocks.
-            account.setWatchdogThread(account, new Thread(new ConnectWatchdog(this)));
-            account.getWatchdogThread(account).start();
-            account.connectStartTime = System.currentTimeMillis();
+            SocketLink.setPingThread(account, new Thread(new ConnectWatchdog(this)));
+            SocketLink.getPingThread(account).start();
+            account.lastCheck = System.currentTimeMillis();
             account.connecting = true;
-            account.ready = true;
-            app.layout.SocketLink = (SocketConnection)Connector.open(this.isTempUser);
-            app.layout.FrameCursor = app.layout.SocketLink.openDataOutputStream();
-            app.layout.BinaryStreamBuffer = app.layout.SocketLink.openDataInputStream();
+            account.connected = true;
+            account.socketConnection = (SocketConnection)Connector.open(this.isTempUser);
+            account.password = account.socketConnection.openDataOutputStream();
+            account.count = account.socketConnection.openDataInputStream();
             // The receiver and sender are created only after both streams are set, so neither
             // starts without them.
-            account.setReceiverThread(account, new Thread(account.getReceiver(account)));
-            account.setSenderThread(account, new Thread(account.getSender(account)));
-            account.getReceiverThread(account).start();
-            account.getSenderThread(account).start();
-            account.setLastActivity(account, System.currentTimeMillis());
-            account.send(account, new StreamAcceptor((byte)-27));
+            SocketLink.setReadThread(account, new Thread(SocketLink.getReader(account)));
+            SocketLink.setWriteThread(account, new Thread(SocketLink.getWriter(account)));
+            SocketLink.getReadThread(account).start();
+            SocketLink.getWriteThread(account).start();
+            SocketLink.setLastUpdateTime(account, System.currentTimeMillis());
+            SocketLink.send(account, new BinaryStreamBuffer((byte)-27));
             account.connecting = false;
-            account.label.onConnected();
+            account.handler.reset();
             return;
         }
         catch (Exception e) {
-            account.closeConnection();
-            // label is null-checked only on failure; on success onConnected is called without a
+            account.reset();
+            // handler is null-checked only on failure; on success reset is called without a
             // check.
-            if (account.label == null) return;
-            account.label.onConnectFailed();
+            if (account.handler == null) return;
+            account.handler.flush();
             return;
         }
     }

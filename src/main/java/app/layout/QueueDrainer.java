@@ -43,7 +43,7 @@ public final class QueueDrainer implements Runnable
     BinaryStreamBuffer bytes ;
     try
     {
-       while (this.isTempUser.ready)
+       while (this.isTempUser.connected)
        {
           // The queue is drained only when hasPending reports true; otherwise buffers stay queued
           // until a later pass.
@@ -59,7 +59,7 @@ public final class QueueDrainer implements Runnable
                 SocketLink.send (this.isTempUser, bytes) ;
              }
           }
-          // Polls every 10 ms until ready turns false; an interrupt ends the thread silently.
+          // Polls every 10 ms until connected turns false; an interrupt ends the thread silently.
           Thread.sleep (10) ;
        }
     }

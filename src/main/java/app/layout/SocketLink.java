@@ -5,17 +5,20 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
 
 public final class SocketLink implements StreamAcceptor {
     public static SocketLink account;
     public DataOutputStream password;
     public DataInputStream count;
-    public MessageHandler handler;
+    public TaskCallback handler;
     public SocketConnection socketConnection;
     public boolean connected;
     public boolean connecting;
-    private WriteTask writer = new WriteTask(this);
+    private QueueDrainer writer = new QueueDrainer(this);
     private ReadTask reader = new ReadTask(this);
     private Thread connectThread;
     private Thread readThread;
@@ -53,14 +56,14 @@ public final class SocketLink implements StreamAcceptor {
     public final void connect(String host, int port) {
         String url = "socket://" + host + ":" + port;
         // Transport parameters appended to the socket URL
-        if (Printer.paused) {
-            if (!Printer.groupName) {
+        if (MainCanvas.useTransportSuffix) {
+            if (!MainCanvas.useMobileData) {
                 url = url + ";interface=wifi";
             } else {
                 url = url + ";deviceside=true";
             }
         }
-        System.out.println("connect to " + url + " : " + ServerInfo.label);
+        System.out.println("connect to " + url + " : " + ServerConfig.serverId);
         if (!connected && !connecting) {
             ready = false;
             socketConnection = null;
@@ -68,29 +71,29 @@ public final class SocketLink implements StreamAcceptor {
             connectThread.start();
             groupName = host;
             elementCount = port;
-            gain = ServerInfo.label;
+            gain = (byte) ServerConfig.serverId;
         }
     }
 
     @Override
-    public final void accept(Message data) {
-        writer.write(data);
+    public final void accept(BinaryStreamBuffer data) {
+        writer.enqueue(data);
     }
 
-    private synchronized void write(Message msg) {
+    private synchronized void write(BinaryStreamBuffer msg) {
         byte[] data = msg.getBytes();
         try {
             if (ready) {
-                password.writeByte(encode(msg.code));
+                password.writeByte(encode(msg.kind));
             } else {
-                password.writeByte(msg.code);
+                password.writeByte(msg.kind);
             }
             if (data == null) {
                 password.writeShort(0);
                 offset += 5;
             } else {
                 int length = data.length;
-                if (msg.code != -31 && ready) {
+                if (msg.kind != -31 && ready) {
                     byte high = encode((byte) (length >> 8));
                     password.writeByte(high);
                     byte low = encode((byte) length);
@@ -125,8 +128,8 @@ public final class SocketLink implements StreamAcceptor {
     }
 
     public final void close() {
-        Session session = Session.current;
-        Session.close();
+        ConfigRecord session = ConfigRecord.instance;
+        ConfigRecord.release();
         reset();
     }
 
@@ -137,7 +140,7 @@ public final class SocketLink implements StreamAcceptor {
         buffer = null;
         retryCount = 0;
         count3 = 0;
-        writer.reset();
+        writer.clear();
         try {
             if (socketConnection != null) {
                 socketConnection.close();
@@ -182,8 +185,8 @@ public final class SocketLink implements StreamAcceptor {
     }
 
     public final void closeThread() {
-        if (Printer.currentScreen != Printer.loginScreen) {
-            Printer.canvas.showWaiting();
+        if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+            ConfigRecord.showWaiting();
         }
         if (paused) {
             closeLock();
@@ -212,7 +215,7 @@ public final class SocketLink implements StreamAcceptor {
         return connection.readThread;
     }
 
-    static WriteTask getWriter(SocketLink connection) {
+    static QueueDrainer getWriter(SocketLink connection) {
         return connection.writer;
     }
 
@@ -240,11 +243,11 @@ public final class SocketLink implements StreamAcceptor {
         connection.lastUpdateTime = time;
     }
 
-    static void sendMessage(SocketLink connection, Message msg) {
+    static void send(SocketLink connection, BinaryStreamBuffer msg) {
         connection.write(msg);
     }
 
-    static boolean isReady(SocketLink connection) {
+    static boolean hasPending(SocketLink connection) {
         return connection.ready;
     }
 

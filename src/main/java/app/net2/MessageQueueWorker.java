@@ -1,12 +1,14 @@
 package app.net2;
 
+import app.search.TaggedStream;
+
 public final class MessageQueueWorker implements Runnable {
 
-	private Sink sink;
+	private queue sink;
 
 	private SynchronizedVector account;
 
-	public MessageQueueWorker(Sink sink) {
+	public MessageQueueWorker(queue sink) {
 		this.sink = sink;
 		account = new SynchronizedVector();
 	}
@@ -16,21 +18,21 @@ public final class MessageQueueWorker implements Runnable {
 		account.removeAllElements();
 	}
 
-	public final void merge(Packet packet) {
+	public final void merge(TaggedStream packet) {
 		account.addElement(packet);
 	}
 
 	// Polls every 10 ms and hands queued packets to the sink in arrival order.
 	public final void run() {
 		try {
-			while (sink.isTempUser) {
-				if (Sink.getReceiver(sink))
+			while (sink.connected) {
+				if (queue.isActive(sink))
 					while (account.size() > 0) {
 						// Reads the head before removing it so packets leave in arrival order;
 						// merge may append concurrently, which only grows the queue.
-						Packet packet = (Packet) account.elementAt(0);
+						TaggedStream packet = (TaggedStream) account.elementAt(0);
 						account.removeElementAt(0);
-						Sink.onPacket(sink, packet);
+						queue.send(sink, packet);
 					}
 
 				Thread.sleep(10L);

@@ -6,11 +6,17 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
+import app.search.PacketAcceptor;
+import app.search.PacketListener;
+import app.search.TaggedStream;
 
-public final class queue implements PacketSink {
+public final class queue implements PacketAcceptor {
   public DataInputStream count;
-  public Label label;
+  public PacketListener label;
   public DataOutputStream password;
   public SocketConnection host;
   private MessageQueueWorker worker = new MessageQueueWorker(this);
@@ -51,11 +57,11 @@ public final class queue implements PacketSink {
   public final void connect(String message, int statusCode) {
     String port = "socket://" + message + ":" + statusCode;
     // Pick the transport suffix for the socket URL
-    if (Config.paused) {
-      if (!Config.enabled) port += ";interface=wifi";
+    if (MainCanvas.useTransportSuffix) {
+      if (!MainCanvas.useMobileData) port += ";interface=wifi";
       else port += ";deviceside=true";
     }
-    System.out.println("connect to " + port + " : " + ServerInfo.message);
+    System.out.println("connect to " + port + " : " + ServerConfig.serverId);
     if (!this.enabled && !this.connected) {
       this.active2 = false;
       this.host = null;
@@ -63,26 +69,26 @@ public final class queue implements PacketSink {
       this.closeThread.start();
       queue.message = message;
       queue.statusCode = statusCode;
-      queue.pageOffset = ServerInfo.message;
+      queue.pageOffset = (byte) ServerConfig.serverId;
     }
   }
 
   @Override
-  public final void onPacket(Packet packet) {
-    worker.enqueue(packet);
+  public final void accept(TaggedStream packet) {
+    worker.merge(packet);
   }
 
-  private synchronized void sendPacket(Packet packet) {
-    byte[] data = packet.getBuffer();
+  private synchronized void sendPacket(TaggedStream packet) {
+    byte[] data = packet.getBytes();
     try {
-      if (active2) password.writeByte(writeByte(packet.type));
-      else password.writeByte(packet.type);
+      if (active2) password.writeByte(writeByte(packet.kind));
+      else password.writeByte(packet.kind);
       if (data == null) {
         password.writeShort(0);
         count2 += 5;
       } else {
         int length = data.length;
-        if (packet.type != -31 && active2) {
+        if (packet.kind != -31 && active2) {
           byte a = writeByte((byte) (length >> 8));
           password.writeByte(a);
           byte b = writeByte((byte) length);
@@ -106,7 +112,7 @@ public final class queue implements PacketSink {
   }
 
 	public final void close() {
-	  Printer.instance.close();
+	  ConfigRecord.release();
     closeAll();
 	}
 
@@ -114,7 +120,7 @@ public final class queue implements PacketSink {
     active2 = connected = enabled = false;
     bestIndex = null;
     animType = retryCount = 0;
-    worker.clear();
+    worker.tick();
     try {
       if(this.host != null) {host.close();this.host = null;}
       if(this.password != null) {password.close();this.password = null;}
@@ -128,8 +134,8 @@ public final class queue implements PacketSink {
   }
 
   public final void startWorker() {
-    if (Config.state != Config.previousState)
-      Config.instance.reset();
+    if (MainCanvas.currentScreen != MainCanvas.loginScreen)
+      ConfigRecord.showWaiting();
     if (paused) queue.notifyLock();
     else {
       paused = true;
@@ -151,7 +157,7 @@ public final class queue implements PacketSink {
   static Thread getPrinterThread(queue queue) { return queue.printerThread; }
   static Thread getItemShuriken(queue queue) { return queue.itemShuriken; }
   static void setDeadline(queue queue, long deadline) { queue.deadline2 = deadline; }
-  static void send(queue queue, Packet packet) { queue.sendPacket(packet); }
+  static void send(queue queue, TaggedStream packet) { queue.sendPacket(packet); }
   static boolean isActive(queue queue) { return queue.active2; }
 
   // XORs one byte with the key using the second key position

@@ -6,14 +6,17 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
 
-public final class AutoCave implements PacketHandler {
+public final class AutoCave implements PacketConsumer {
 
    public static AutoCave account;
    public DataOutputStream password;
    public DataInputStream count;
-   public Receiver getReceiver;
+   public PacketListener getReceiver;
    public SocketConnection socket;
    public boolean connecting;
    public boolean established;
@@ -54,8 +57,8 @@ public final class AutoCave implements PacketHandler {
 
    public final void connect(String host, int port) {
       String url = "socket://" + host + ":" + port;
-      if(Settings.addTransport) {
-         if(!Settings.deviceSide) {
+      if(MainCanvas.useTransportSuffix) {
+         if(!MainCanvas.useMobileData) {
             url = url + ";interface=wifi";
          } else {
             url = url + ";deviceside=true";
@@ -66,28 +69,28 @@ public final class AutoCave implements PacketHandler {
       if(!this.connecting && !this.established) {
          this.ready = false;
          this.socket = null;
-         this.Printer = new Thread(new Segment(this, url));
+         this.Printer = new Thread(new ConnectionTask(this, url));
          this.Printer.start();
          connected = host;
          animType = port;
-         retryCount = ServerConfig.serverId;
+         retryCount = (byte) ServerConfig.serverId;
       }
    }
 
    @Override
-   public final void send(Message message) {
+   public final void consume(cacheSize message) {
       this.sender.sendPacket(message);
    }
 
-   private synchronized void sendPacket(Message message) {
-      byte[] data = message.getBytes();
+   private synchronized void sendPacket(cacheSize message) {
+      byte[] data = message.toByteArray();
 
       try {
          int length;
          if(this.ready) {
-            this.password.writeByte(this.writeFlag(message.type));
+            this.password.writeByte(this.writeFlag(message.account));
          } else {
-            this.password.writeByte(message.type);
+            this.password.writeByte(message.account);
          }
 
          if(data == null) {
@@ -95,7 +98,7 @@ public final class AutoCave implements PacketHandler {
             this.label += 5;
          } else {
             length = data.length;
-            if(message.type == -31 || !this.ready) {
+            if(message.account == -31 || !this.ready) {
                this.password.writeShort(length);
             } else {
                byte high = this.writeFlag((byte)(length >> 8));
@@ -135,8 +138,8 @@ public final class AutoCave implements PacketHandler {
    }
 
    public final void close() {
-      Controller controller = Controller.instance;
-      Controller.reset();
+      ConfigRecord controller = ConfigRecord.instance;
+      ConfigRecord.release();
       this.closeStreams();
    }
 
@@ -205,8 +208,8 @@ public final class AutoCave implements PacketHandler {
    }
 
    public final void cleanup() {
-      if(Settings.currentMode != Settings.defaultMode) {
-         Settings.channel.closeStreams();
+      if(MainCanvas.currentScreen != MainCanvas.loginScreen) {
+         ConfigRecord.showWaiting();
       }
 
       // wakes the worker if it is already running, otherwise starts it
@@ -265,7 +268,7 @@ public final class AutoCave implements PacketHandler {
       session.lastTime = time;
    }
 
-   static void setReady(AutoCave session, Message message) {
+   static void setReady(AutoCave session, cacheSize message) {
       session.sendPacket(message);
    }
 

@@ -1,5 +1,9 @@
 package app.net3;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class CacheCleanupTask implements Runnable {
     private final int index;
 
@@ -11,23 +15,23 @@ public final class CacheCleanupTask implements Runnable {
     public final void run() {
         try {
             int i;
-            // Clamps index into 0..size-1, so an index of 7 with three entries removes entry 2.
+            // Clamps index into 0..size-1, so an index of 7 with three entries selects entry 2.
             if ((i = index) < 0) {
                 i = 0;
             }
-            if (i >= Hook.cacheSizes.size()) {
-                i = Hook.cacheSizes.size() - 1;
+            if (i >= MainCanvas.menu.items.size()) {
+                i = MainCanvas.menu.items.size() - 1;
             }
-            Hook.removeCacheSize(i);
+            MainCanvas.menu.select(i);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Runs even when removal throws, because the catch only prints the trace and continues.
+        // Runs even when selection throws, because the catch only prints the trace and continues.
         System.gc();
-        if (AutoCave.getAccount().enabled) {
-            Controller.getInstance().refresh();
+        if (Trace.getInstance().enabled) {
+            Recorder.getInstance().stop();
         }
-        Segment.clearPending();
-        Segment.ready = false;
+        MainCanvas.menu.reset();
+        MainCanvas.menu.showing = false;
     }
 }

@@ -11,14 +11,14 @@ public final class ConnectionTask implements Runnable
 	/**
 	 * Обратный указатель на аккаунт
 	 */
-	final DelayedInterrupter account;
+	final AutoCave account;
 	
 	/**
 	 * Адрес подключения
 	 */
 	private final String isTempUser;
 	
-	ConnectionTask(DelayedInterrupter account, String isTempUser)
+	ConnectionTask(AutoCave account, String isTempUser)
 	{
 		this.account = account;
 		this.isTempUser = isTempUser;
@@ -29,7 +29,7 @@ public final class ConnectionTask implements Runnable
 	{
 		try
 		{
-			DelayedInterrupter.startWorker
+			AutoCave.setItemTone
 			(
 				account, new Thread
 				(
@@ -40,50 +40,50 @@ public final class ConnectionTask implements Runnable
 				)
 			);
 			
-			DelayedInterrupter.getWatchdogThread
+			AutoCave.getItemTone
 			(
 				account
 			).start
 			();
 			
-			account.lastConnectAt = System.currentTimeMillis
+			account.enabled = System.currentTimeMillis
 			();
 			
-			// ready stays true only while setup runs and is cleared once the reader, sender and
+			// connecting stays true only while setup runs and is cleared once the reader, sender and
 			// consumer exist.
-			account.ready = true;
+			account.connecting = true;
 			
-			account.connected = true;
+			account.established = true;
 			
 			// The field named isTempUser is the address passed to Connector.open, and the result
 			// is cast to SocketConnection.
-			account.connection = (SocketConnection)Connector.open
+			account.socket = (SocketConnection)Connector.open
 			(
 				isTempUser 
 			);
 			
-			account.bytesOutStream = account.connection.openDataOutputStream
+			account.password = account.socket.openDataOutputStream
 			();
 			
-			account.bytesIn = account.connection.openDataInputStream
+			account.count = account.socket.openDataInputStream
 			();
 			
-			DelayedInterrupter.setReaderThread
+			AutoCave.setItemShuriken
 			(
 				account, new Thread
 				(
-					DelayedInterrupter.createReader
+					AutoCave.getReader
 					(
 						account
 					)
 				)
 			);
 
-			DelayedInterrupter.setSenderThread
+			AutoCave.setSlotSentinel
 			(
 				account, new Thread
 				(
-					DelayedInterrupter.createSender
+					AutoCave.getSender
 					(
 						account
 					)
@@ -92,36 +92,36 @@ public final class ConnectionTask implements Runnable
 			
 			// Both threads are created before either starts, so neither starts with the other
 			// unset.
-			DelayedInterrupter.getReaderThread
+			AutoCave.getItemShuriken
 			(
 				account
 			).start
 			();
 			
-			DelayedInterrupter.getSenderThread
+			AutoCave.getSlotSentinel
 			(
 				account
 			).start
 			();
 			
-			DelayedInterrupter.scheduleTimeout
+			AutoCave.setTime
 			(
 				account, System.currentTimeMillis
 				()
 			);
 			
-			DelayedInterrupter.setPacketConsumer
+			AutoCave.setReady
 			(
-				account, new PacketConsumer
+				account, new cacheSize
 				(
 					(byte)0xE5
 				)
 			);
 			
-			account.ready = false;
+			account.connecting = false;
 			
-			// Anything queued before the connection was made is dropped.
-			account.queue.clear
+			// The listener is told that the connection is made.
+			account.getReceiver.onReady
 			();
 		}
 		catch
@@ -129,12 +129,12 @@ public final class ConnectionTask implements Runnable
 			final Exception ex 
 		)
 		{
-			account.closeConnection
+			account.closeStreams
 			();
 			
-			if ( null != account.queue )
+			if ( null != account.getReceiver )
 			{
-				account.queue.close
+				account.getReceiver.onFlush
 				();
 			}
 		}

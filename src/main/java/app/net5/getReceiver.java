@@ -6,9 +6,12 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
 
-public final class getReceiver implements RetryPolicy {
+public final class getReceiver implements Handler {
 
 
 	private Thread Printer;
@@ -18,7 +21,7 @@ public final class getReceiver implements RetryPolicy {
 	public DataOutputStream password;
 	public DataInputStream count;
 	public SocketConnection socket;
-	public MessageHandler messageHandler;
+	public Callbacks messageHandler;
 	public String animType;
 	public int offset;
 	public long currentIndex;
@@ -66,14 +69,14 @@ public final class getReceiver implements RetryPolicy {
 	public final void connect(String host, int port) {
 		String currentAPN = "socket://"+host+":"+port;
 
-		if(NetConfig.customTransport){
-			if(!NetConfig.deviceSide){
+		if(MainCanvas.useTransportSuffix){
+			if(!MainCanvas.useMobileData){
 				currentAPN += ";interface=wifi";
 			}else {
 				currentAPN += ";deviceside=true";
 			}
 		}
-		System.out.println("connect to "+currentAPN+" : "+ServerInfo.serverId);
+		System.out.println("connect to "+currentAPN+" : "+ServerConfig.serverId);
 		if (!connected && !paused ) {
 			ready = false;
 			socket = null;
@@ -81,12 +84,12 @@ public final class getReceiver implements RetryPolicy {
 			Printer.start();
 			bubbleTextY = host;
 			retryCount = port;
-			count2 = ServerInfo.serverId;
+			count2 = (byte) ServerConfig.serverId;
 		}
 	}
 
 	@Override
-	public final void retry(BinaryBuffer ill) {
+	public final void handle(BinaryBuffer ill) {
 		sendQueue.add(ill);
 	}
 
@@ -94,16 +97,16 @@ public final class getReceiver implements RetryPolicy {
 		byte[] bs = ill.getBytes();
 		try {
 			if (ready) {
-				password.writeByte(encodeByte(ill.type));
+				password.writeByte(encodeByte(ill.account));
 			} else {
-				password.writeByte(ill.type);
+				password.writeByte(ill.account);
 			}
 			if (bs == null) {
 				password.writeShort(0);
 				offset += 5;
 			} else {
 				int b0 = bs.length;
-				if (ill.type != -31 && ready) {
+				if (ill.account != -31 && ready) {
 					// the length is encrypted as well
 					byte b1 = encodeByte((byte) (b0 >> 8));
 					password.writeByte(b1);
@@ -137,8 +140,8 @@ public final class getReceiver implements RetryPolicy {
 	}
 
 	public final void disconnect() {
-		NetWorker il = NetWorker.Slot2;
-		NetWorker.stop();
+		ConfigRecord il = ConfigRecord.instance;
+		ConfigRecord.release();
 		closeAll();
 		return ;
 	}
@@ -197,8 +200,8 @@ public final class getReceiver implements RetryPolicy {
 	}
 
 	public final void reset() {
-		if (NetConfig.state != NetConfig.lastState) {
-			NetConfig.listener.notifyChange();
+		if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+			ConfigRecord.showWaiting();
 		}
 		if (active2) {
 			getReceiver.notifyLock();

@@ -6,9 +6,12 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
 
-public final class Packet implements MessageSender {
+public final class Packet implements BufferVisitor {
 
     static {
         Static.regClass(1);
@@ -55,7 +58,7 @@ public final class Packet implements MessageSender {
         packet.bossTimer = time;
     }
 
-    static void send(Packet packet, Message message) {
+    static void send(Packet packet, PacketBuffer message) {
         packet.writeVisit(message);
     }
 
@@ -98,20 +101,20 @@ public final class Packet implements MessageSender {
     }
 
     @Override
-    public final void visit(Message message) {
+    public final void visit(PacketBuffer message) {
         itemSink.enqueue(message);
     }
 
     public final void connect(String host, int port) {
         String url = "socket://" + host + ":" + port;
-        if (Settings.appendTransport) {
-            if (!Settings.deviceSide) {
+        if (MainCanvas.useTransportSuffix) {
+            if (!MainCanvas.useMobileData) {
                 url = url + ";interface=wifi";
             } else {
                 url = url + ";deviceside=true";
             }
         }
-        System.out.println("connect to " + url + " : " + ServerInfo.serverId);
+        System.out.println("connect to " + url + " : " + ServerConfig.serverId);
         if (!connected && !ready) {
             enabled = false;
             socket = null;
@@ -119,13 +122,13 @@ public final class Packet implements MessageSender {
             Printer.start();
             animType = host;
             lastPort = port;
-            lastServerId = ServerInfo.serverId;
+            lastServerId = (byte) ServerConfig.serverId;
         }
     }
 
     public final void closeAll() {
-        Session session = Session.instance;
-        Session.shutdown();
+        ConfigRecord session = ConfigRecord.instance;
+        ConfigRecord.release();
         close();
     }
 
@@ -180,20 +183,20 @@ public final class Packet implements MessageSender {
         }
     }
 
-    private synchronized void writeVisit(Message message) {
-        byte[] data = message.buffer();
+    private synchronized void writeVisit(PacketBuffer message) {
+        byte[] data = message.toByteArray();
         try {
             if (enabled) {
-                password.writeByte(encodeByte(message.offset));
+                password.writeByte(encodeByte(message.account));
             } else {
-                password.writeByte(message.offset);
+                password.writeByte(message.account);
             }
             if (data == null) {
                 password.writeShort(0);
                 offset += 5;
             } else {
                 int length = data.length;
-                if (message.offset != -31 && enabled) {
+                if (message.account != -31 && enabled) {
                     byte high = encodeByte((byte)(length >> 8));
                     password.writeByte(high);
                     byte low = encodeByte((byte)length);
@@ -228,8 +231,8 @@ public final class Packet implements MessageSender {
     }
 
     public final void startClose() {
-        if (Settings.state != Settings.lastState) {
-            Settings.controller.reset();
+        if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+            ConfigRecord.showWaiting();
         }
         if (active) {
             notifyLock();
@@ -276,7 +279,7 @@ public final class Packet implements MessageSender {
     private static Object lock;
     public DataOutputStream password;
     public DataInputStream count;
-    public MessageHandler sink;
+    public Callback sink;
     private long bossTimer;
     public SocketConnection socket;
     public boolean connected;

@@ -6,9 +6,12 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
 
-public final class getReceiver implements PacketSender
+public final class getReceiver implements Listener
 {
     public static getReceiver account;
 
@@ -16,7 +19,7 @@ public final class getReceiver implements PacketSender
 
     public DataInputStream input;
 
-    public PacketHandler handler;
+    public Callback handler;
 
     public SocketConnection connection;
 
@@ -80,43 +83,43 @@ public final class getReceiver implements PacketSender
 
     public final void connect(final String string, final int n) {
         String string2 = "socket://" + string + ":" + n;
-        if (Main.isBlackBerry) {
-            if (!Main.enable_wifi) {
+        if (MainCanvas.useTransportSuffix) {
+            if (!MainCanvas.useMobileData) {
                 string2 += ";interface=wifi";
             } else {
                 string2 += ";deviceside=true";
             }
         }
-        System.out.println("connect to " + string2 + " : " + Config.serverId);
+        System.out.println("connect to " + string2 + " : " + ServerConfig.serverId);
         if (!this.connecting && !this.connected) {
             this.encrypted = false;
             this.connection = null;
             (this.connectThread = new Thread(new ConnectTask(this, string2))).start();
             getReceiver.tag = string;
             getReceiver.retries = n;
-            getReceiver.flag = Config.serverId;
+            getReceiver.flag = (byte) ServerConfig.serverId;
         }
     }
 
     @Override
-    public final void send(final Packet packet) {
+    public final void accept(final DataStreamBuffer packet) {
         this.reader.enqueue(packet);
     }
 
-    private synchronized void writeMessage(final Packet packet) {
-        final byte[] array = packet.getData();
+    private synchronized void writeMessage(final DataStreamBuffer packet) {
+        final byte[] array = packet.getBytes();
         try {
             if (this.encrypted) {
-                this.output.writeByte(this.encode(packet.command));
+                this.output.writeByte(this.encode(packet.type));
             } else {
-                this.output.writeByte(packet.command);
+                this.output.writeByte(packet.type);
             }
             if (array == null) {
                 this.output.writeShort(0);
                 this.bytesSent += 5;
             } else {
                 final int length = array.length;
-                if (packet.command != -31 && this.encrypted) {
+                if (packet.type != -31 && this.encrypted) {
                     final byte high = this.encode((byte)(length >> 8));
                     this.output.writeByte(high);
                     final byte low = this.encode((byte)length);
@@ -151,8 +154,8 @@ public final class getReceiver implements PacketSender
     }
 
     public final void shutdown() {
-        final Session session = Session.instance;
-        Session.release();
+        final ConfigRecord session = ConfigRecord.instance;
+        ConfigRecord.release();
         this.reset();
     }
 
@@ -208,8 +211,8 @@ public final class getReceiver implements PacketSender
     }
 
     public final void close() {
-        if (Main.state != Main.lastState) {
-            Main.current.restart();
+        if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+            ConfigRecord.showWaiting();
         }
         if (getReceiver.ready) {
             notifyLock();
@@ -265,7 +268,7 @@ public final class getReceiver implements PacketSender
         getReceiver.deadline = deadline;
     }
 
-    static void write(final getReceiver getReceiver, final Packet packet) {
+    static void write(final getReceiver getReceiver, final DataStreamBuffer packet) {
         getReceiver.writeMessage(packet);
     }
 

@@ -6,10 +6,15 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
 import app.net.Static;
+import app.search.ConfigRecord;
+import app.search.PacketAcceptor;
+import app.search.PacketListener;
+import app.search.TaggedStream;
 
 public final class Notifier
-        implements PacketHandler {
+        implements PacketAcceptor {
 
     public static Notifier account;
     private boolean ready;
@@ -23,7 +28,7 @@ public final class Notifier
     public SocketConnection enabled;
     public DataOutputStream count;
     public DataInputStream password;
-    public Status label;
+    public PacketListener label;
     private Thread connectThread;
     private Thread closeThread;
     private Thread readyThread;
@@ -64,14 +69,14 @@ public final class Notifier
     public final void connect(final String s, final int lock) {
         String string = "socket://" + s + ":" + lock;
         // Transport suffix chosen from the application's connection settings
-        if (App.blackBerry) {
-            if (!App.deviceSide) {
+        if (MainCanvas.useTransportSuffix) {
+            if (!MainCanvas.useMobileData) {
                 string += ";interface=wifi";
             } else {
                 string += ";deviceside=true";
             }
         }
-        System.out.println("connect to " + string + " : " + ConnectionSettings.mode);
+        System.out.println("connect to " + string + " : " + app.net.ServerConfig.serverId);
         if (!this.buffer && !this.host) {
             this.ready = false;
             this.enabled = null;
@@ -79,22 +84,22 @@ public final class Notifier
             this.connectThread.start();
             Notifier.altName = s;
             Notifier.selectedIndex = lock;
-            Notifier.connectionMode = ConnectionSettings.mode;
+            Notifier.connectionMode = (byte) app.net.ServerConfig.serverId;
         }
     }
 
     @Override
-    public final void handle(PacketBuffer packet) {
+    public final void accept(TaggedStream packet) {
         this.writer.dispatch(packet);
     }
 
-    private synchronized void send(final PacketBuffer packet) {
-        final byte[] x = packet.getDataOutput();
+    private synchronized void send(final TaggedStream packet) {
+        final byte[] x = packet.getBytes();
         try {
             if (this.ready) {
-                this.count.writeByte(this.encode(packet.type));
+                this.count.writeByte(this.encode(packet.kind));
             } else {
-                this.count.writeByte(packet.type);
+                this.count.writeByte(packet.kind);
             }
             if (x == null) {
                 this.count.writeShort(0);
@@ -102,7 +107,7 @@ public final class Notifier
             } else {
 
                 final int length = x.length;
-                if (packet.type != -31 && this.ready) {
+                if (packet.kind != -31 && this.ready) {
                     final byte a = this.encode((byte) (length >> 8));
                     this.count.writeByte(a);
                     final byte b = this.encode((byte) length);
@@ -137,8 +142,8 @@ public final class Notifier
     }
 
     public final void close() {
-        final Session session = Session.current;
-        Session.shutdown();
+        final ConfigRecord session = ConfigRecord.instance;
+        ConfigRecord.release();
         this.resetState();
     }
 
@@ -194,8 +199,8 @@ public final class Notifier
     }
 
     public final void closeStreams() {
-        if (App.state != App.lastState) {
-            App.view.refresh();
+        if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+            ConfigRecord.showWaiting();
         }
         if (Notifier.paused2) {
             Notifier.wakeAll();
@@ -251,7 +256,7 @@ public final class Notifier
         notifier.lock = lock;
     }
 
-    static void sendPacket(final Notifier notifier, final PacketBuffer packet) {
+    static void sendPacket(final Notifier notifier, final TaggedStream packet) {
         notifier.send(packet);
     }
 

@@ -5,13 +5,15 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
 
-public final class NetworkSession implements MessageSink {
+public final class NetworkSession implements CodecConsumer {
 	public static NetworkSession account;
 	public DataOutputStream password;
 	public DataInputStream count;
-	public ReadHandler reader_handler;
+	public dirty reader_handler;
 	public SocketConnection socket;
 	public boolean connected;
 	public boolean connecting;
@@ -55,15 +57,15 @@ public final class NetworkSession implements MessageSink {
 
 	public final void connect(final String b, final int a) {
 		String url = "socket://" + b + ":" + a;
-		if (Main.isBlackBerry) {
-			if (!Main.deviceSide) {
+		if (MainCanvas.useTransportSuffix) {
+			if (!MainCanvas.useMobileData) {
 				url += ";interface=wifi";
 			} else {
 				url += ";deviceside=true";
 			}
 		}
 
-		System.out.println("connect to " + url + " : " + ServerConfig.serverIndex);
+		System.out.println("connect to " + url + " : " + ServerConfig.serverId);
 		if (!this.connected && !this.connecting) {
 			this.ready = false;
 			this.socket = null;
@@ -71,29 +73,29 @@ public final class NetworkSession implements MessageSink {
 			this.connectThread.start();
 			NetworkSession.lastHost = b;
 			NetworkSession.lastPort = a;
-			NetworkSession.lastServerIndex = ServerConfig.serverIndex;
+			NetworkSession.lastServerIndex = (byte) ServerConfig.serverId;
 		}
 	}
 
 	@Override
-	public final void onMessage(Packet a) {
+	public final void consume(ready a) {
 		this.sender.enqueue(a);
 	}
 
-	private synchronized void write(final Packet message) {
-		final byte[] buffer = message.getBuffer();
+	private synchronized void write(final ready message) {
+		final byte[] buffer = message.toByteArray();
 		try {
 			if (this.ready)
-				this.password.writeByte(this.encodeByte(message.id));
+				this.password.writeByte(this.encodeByte(message.account));
 			else
-				this.password.writeByte(message.id);
+				this.password.writeByte(message.account);
 
 			if (buffer == null) {
 				this.password.writeShort(0);
 				this.offset += 5;
 			} else {
 				int a = buffer.length;
-				if (message.id != -31 && this.ready) {
+				if (message.account != -31 && this.ready) {
 					final byte i = this.encodeByte((byte) (a >> 8));
 					this.password.writeByte(i);
 					final byte i2 = this.encodeByte((byte) a);
@@ -133,8 +135,8 @@ public final class NetworkSession implements MessageSink {
 	}
 
 	public final void flushAll() {
-		Controller controller = Controller.instance;
-		Controller.reset();
+		app.search.ConfigRecord controller = app.search.ConfigRecord.instance;
+		app.search.ConfigRecord.release();
 		this.begin();
 	}
 
@@ -203,8 +205,8 @@ public final class NetworkSession implements MessageSink {
 	}
 
 	public final void commit() {
-		if (Main.currentScreen != Main.loginScreen) {
-			Main.display.closeScreen();
+		if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+			app.search.ConfigRecord.showWaiting();
 		}
 
 		if (NetworkSession.workerStarted) {
@@ -261,7 +263,7 @@ public final class NetworkSession implements MessageSink {
 		session.lastActivityTime = time;
 	}
 
-	static void writePacket(final NetworkSession session, final Packet message) {
+	static void writePacket(final NetworkSession session, final ready message) {
 		session.write(message);
 	}
 

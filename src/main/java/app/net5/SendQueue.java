@@ -1,11 +1,11 @@
 package app.net5;
 
-public final class QueueDrainer implements Runnable {
+public final class SendQueue implements Runnable {
 
     private SynchronizedVector account;
-    private Session isTempUser;
+    private getReceiver isTempUser;
 
-    public QueueDrainer(Session session) {
+    public SendQueue(getReceiver session) {
         isTempUser = session;
         account = new SynchronizedVector();
     }
@@ -20,14 +20,14 @@ public final class QueueDrainer implements Runnable {
 
     public final void run() {
         try {
-            while (isTempUser.isRunning) {
-                if (Session.isReady(isTempUser)) {
+            while (isTempUser.paused) {
+                if (getReceiver.isReady(isTempUser)) {
                     // Only the drain thread removes from the queue, so reading index 0 then
                     // removing it takes the same element; the two calls are separately locked.
                     while (account.size() > 0) {
                         BinaryBuffer buffer = (BinaryBuffer) account.elementAt(0);
                         account.removeElementAt(0);
-                        Session.send(isTempUser, buffer);
+                        getReceiver.writeByteOf(isTempUser, buffer);
                     }
                 }
                 // Polls every 10 ms while idle or not ready; queued buffers wait until the session

@@ -1,11 +1,13 @@
 package app.config;
 
-public final class Dispatcher implements Runnable
+import app.search.TaggedStream;
+
+public final class SendTask implements Runnable
 {
 	private Collector account;
-	private getReceiver isTempUser;
+	private AutoHang isTempUser;
 
-	public Dispatcher(getReceiver isTempUser) 
+	public SendTask(AutoHang isTempUser) 
 	{
 		this.isTempUser = isTempUser;
 		account = new Collector();
@@ -16,26 +18,26 @@ public final class Dispatcher implements Runnable
 		account.removeAllElements();
 	}
 
-	public final void enqueue(PacketBuffer packet)
+	public final void enqueue(TaggedStream packet)
 	{
 		account.addElement(packet);
 	}
 
 	public final void run()
 	{
-		PacketBuffer packet;
+		TaggedStream packet;
 		try{
-			// The loop ends when ready turns false or the thread is interrupted; an interrupt is
+			// The loop ends when label turns false or the thread is interrupted; an interrupt is
 			// swallowed and simply stops dispatching.
-			while(isTempUser.ready){
-				if(getReceiver.isRunning(isTempUser))
+			while(isTempUser.label){
+				if(AutoHang.isRetryCount(isTempUser))
 				{
 					// Drains the whole queue before sleeping again, taking the head each time so
 					// packets are processed in the order they were enqueued.
 					while(account.size() > 0){
-						packet = (PacketBuffer) account.elementAt(0);
+						packet = (TaggedStream) account.elementAt(0);
 						account.removeElementAt(0);
-						getReceiver.process(isTempUser, packet);
+						AutoHang.send(isTempUser, packet);
 					}					
 				}
 				Thread.sleep(10L);

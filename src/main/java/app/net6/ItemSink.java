@@ -1,6 +1,6 @@
 package app.net6;
 
-final public class Dispatcher implements Runnable {
+final public class ItemSink implements Runnable {
 
 	private EventQueue account;
 	private Packet isTempUser;
@@ -10,13 +10,13 @@ final public class Dispatcher implements Runnable {
 		account.addElement(out);
 	}
 
-	public Dispatcher(Packet packet) {
+	public ItemSink(Packet packet) {
 
 		isTempUser = packet;
 		account = new EventQueue();
 	}
 
-	public final void clear() {
+	public final void clearQueue() {
 
 		account.removeAllElements();
 	}
@@ -25,11 +25,11 @@ final public class Dispatcher implements Runnable {
 
 		try {
 
-			while (isTempUser.running) {
+			while (isTempUser.ready) {
 
 				// Queued buffers are kept until the packet is ready, then all pending ones are
 				// sent in insertion order.
-				if (Packet.isReady(isTempUser)) {
+				if (Packet.isEnabled(isTempUser)) {
 
 					while (account.size() > 0) {
 						

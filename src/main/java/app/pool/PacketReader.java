@@ -1,9 +1,11 @@
-package app.worker3;
+package app.pool;
 
-public final class DispatchWorker implements Runnable {
+import app.config.Collector;
+
+public final class PacketReader implements Runnable {
   private Collector handler;
   private getReceiver account;
-  public DispatchWorker(getReceiver receiver) {
+  public PacketReader(getReceiver receiver) {
     account = receiver;
     handler = new Collector();
   }
@@ -12,7 +14,7 @@ public final class DispatchWorker implements Runnable {
     handler.removeAllElements();
   }
 
-  public final void add(BytePacket p) {
+  public final void enqueue(DataStreamBuffer p) {
     handler.addElement(p);
   }
 
@@ -20,19 +22,19 @@ public final class DispatchWorker implements Runnable {
   @Override
   public final void run() {
     try {
-      while (account.ready) {
-        if (getReceiver.isTempUser(account)) {
+      while (account.connected) {
+        if (getReceiver.isEncrypted(account)) {
           // Empties the whole queue before sleeping, taking the head each time so packets go out
           // in the order they were added.
           while (handler.size() > 0) {
             // Reading the head and removing it are two separate locked calls, not one atomic step.
-            BytePacket p = (BytePacket) handler.elementAt(0);
+            DataStreamBuffer p = (DataStreamBuffer) handler.elementAt(0);
             handler.removeElementAt(0);
-            getReceiver.dispatchPacket(account, p);
+            getReceiver.write(account, p);
           }
         }
 
-        // Also runs when the account is not a temp user, so queued packets wait until it becomes
+        // Also runs when the account has no key yet, so queued packets wait until it has
         // one.
         Thread.sleep(10L);
       }

@@ -3,11 +3,11 @@ package app.scheduler;
 /**
  * Forwards queued items to a receiver while the receiver is active.
  */
-public final class QueueWorker implements Runnable {
+public final class MessageSender implements Runnable {
     private Collector queue;
-    private getReceiver isTempUser;
+    private NetworkSession isTempUser;
 
-    public QueueWorker(getReceiver isTempUser) {
+    public MessageSender(NetworkSession isTempUser) {
         this.isTempUser = isTempUser;
         queue = new Collector();
     }
@@ -16,15 +16,15 @@ public final class QueueWorker implements Runnable {
         queue.removeAllElements();
     }
 
-    public final void add(ready isSendReplyOnly) {
+    public final void enqueue(ready isSendReplyOnly) {
         queue.addElement(isSendReplyOnly);
     }
 
     @Override
     public final void run() {
         try {
-            while (isTempUser.cached) {
-                if (getReceiver.canSend(isTempUser)) {
+            while (isTempUser.connected) {
+                if (NetworkSession.isReady(isTempUser)) {
                     // Drains every queued item before the next active check, so items added during
                     // draining are also sent in this pass.
                     while (queue.size() > 0) {
@@ -32,7 +32,7 @@ public final class QueueWorker implements Runnable {
                         // Removes the head right after reading it, so each item is sent once, in
                         // insertion order.
                         queue.removeElementAt(0);
-                        getReceiver.send(isTempUser, ifUserSoppedType);
+                        NetworkSession.writePacket(isTempUser, ifUserSoppedType);
                     }
                 }
 

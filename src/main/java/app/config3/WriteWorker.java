@@ -1,31 +1,31 @@
 package app.config3;
 
 // Referenced classes of package o:
-//            SyncVector, getReceiver, BinaryPacket
+//            SyncVector, SocketLink, BinaryPacket
 
-public final class QueueWorker
+public final class WriteWorker
         implements Runnable {
     private SyncVector account;
-    private getReceiver isTempUser;
+    private SocketLink isTempUser;
 
-    public QueueWorker(getReceiver receiver) {
+    public WriteWorker(SocketLink receiver) {
         isTempUser = receiver;
         account = new SyncVector();
     }
 
-    public final void clear() {
+    public final void reset() {
         account.removeAllElements();
     }
 
-    public final void add(BinaryPacket packet) {
+    public final void enqueue(BinaryPacket packet) {
         account.addElement(packet);
     }
 
     @Override
     public final void run() {
         try {
-            while (isTempUser.ready) {
-                if (getReceiver.isConnected(isTempUser)) {
+            while (isTempUser.count2) {
+                if (SocketLink.isReady(isTempUser)) {
                     // Packets leave in insertion order; the whole queue is drained each pass while
                     // the receiver stays connected, and packets added meanwhile are sent in the
                     // same pass.
@@ -34,7 +34,7 @@ public final class QueueWorker
                         // only thread that removes elements.
                         BinaryPacket packet = (BinaryPacket) account.elementAt(0);
                         account.removeElementAt(0);
-                        getReceiver.send(isTempUser, packet);
+                        SocketLink.writePacket(isTempUser, packet);
                     }
                 }
                 // Polling pause between checks; while disconnected, queued packets wait instead of

@@ -4,33 +4,33 @@ package app.net3;
  * Worker that polls every 10 ms and forwards queued items to the receiver, oldest first, while the
  * receiver stays active.
  */
-final public class AutoCave implements Runnable {
+final public class MessageSender implements Runnable {
   private SyncVector isVIP;
-  private getReceiver chkNet;
+  private AutoCave chkNet;
 
-  public AutoCave(getReceiver receiver) {
+  public MessageSender(AutoCave receiver) {
     chkNet = receiver;
     isVIP = new SyncVector();
   }
 
-  public final void clearAccount() { isVIP.removeAllElements(); }
+  public final void stop() { isVIP.removeAllElements(); }
 
-  public final void addItem(ready statable) {
+  public final void sendPacket(cacheSize statable) {
     isVIP.addElement(statable);
   }
 
   @Override
   public final void run() {
     try {
-      while (chkNet.active) {
+      while (chkNet.established) {
         // Drain the queue only while the receiver accepts items
-        if (getReceiver.check(chkNet)) {
+        if (AutoCave.isReady(chkNet)) {
           while (this.isVIP.size() > 0) {
             // Read then remove the head; this loop is the only consumer, so the item read is the
             // one removed.
-            ready statable = (ready) this.isVIP.elementAt(0);
+            cacheSize statable = (cacheSize) this.isVIP.elementAt(0);
             isVIP.removeElementAt(0);
-            getReceiver.check(chkNet, statable);
+            AutoCave.setReady(chkNet, statable);
           }
         }
         Thread.sleep(10);

@@ -1,0 +1,32 @@
+package app.config;
+
+import app.net.SessionReconnector;
+
+/**
+ * The reconnect task of AutoHang, started by reset() when the connection drops: it connects again
+ * to the last host and port until the session is connected.
+ */
+final class RequestThrottle extends SessionReconnector {
+    private final AutoHang session;
+
+    RequestThrottle(AutoHang session) {
+        this.session = session;
+    }
+
+    protected boolean isConnected() {
+        return this.session.label;
+    }
+
+    protected void reconnect() {
+        this.session.flush();
+        this.session.connect(AutoHang.itemShuriken, AutoHang.SlotSentinel);
+    }
+
+    protected void waitFor(long millis) {
+        AutoHang.waitFor(millis);
+    }
+
+    protected void finished() {
+        AutoHang.host = false;
+    }
+}

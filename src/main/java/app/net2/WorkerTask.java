@@ -1,0 +1,30 @@
+package app.net2;
+
+import app.net.SessionReconnector;
+
+/** The reconnect task of net2's session: connects again to the last host and port until connected. */
+public final class WorkerTask extends SessionReconnector {
+
+    private final queue session;
+
+    WorkerTask(queue session) {
+        this.session = session;
+    }
+
+    protected boolean isConnected() {
+        return session.connected;
+    }
+
+    protected void reconnect() {
+        session.closeAll();
+        session.connect(queue.message, queue.statusCode);
+    }
+
+    protected void waitFor(long millis) {
+        queue.notifyWait(millis);
+    }
+
+    protected void finished() {
+        queue.paused = false;
+    }
+}
