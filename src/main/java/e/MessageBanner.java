@@ -6,10 +6,16 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
+import app.search.PacketAcceptor;
+import app.search.PacketListener;
+import app.search.TaggedStream;
 
 public final class MessageBanner
-        implements MessageWriter {
+        implements PacketAcceptor {
     public static MessageBanner AutoHangBot = null;
     public static String lastHost;
     public static int limit4 = 0;
@@ -25,7 +31,7 @@ public final class MessageBanner
     public long startTime;
     public byte[] buffer = null;
     public String label = "";
-    public MessageHandler handler;
+    public PacketListener handler;
     private boolean ready;
     private byte count;
     private byte count3;
@@ -63,15 +69,15 @@ public final class MessageBanner
 
     public final void connect(String host, int port) {
         String url = "socket://" + host + ":" + port;
-        if (Main.useTransportSuffix) {
-            if (!Main.useDeviceSide) {
+        if (MainCanvas.useTransportSuffix) {
+            if (!MainCanvas.useMobileData) {
                 url += ";interface=wifi";
             } else {
                 url += ";deviceside=true";
             }
         }
         System.out.println("connect to " + url + " : "
-                + ServerList.selected);
+                + ServerConfig.serverId);
         if (enabled ||
                 count2) {
             return;
@@ -83,28 +89,28 @@ public final class MessageBanner
         lastHost = host;
         limit4 = port;
         retryCount
-                = ServerList.selected;
+                = (byte) ServerConfig.serverId;
     }
 
     @Override
-    public final void write(Message msg) {
+    public final void accept(TaggedStream msg) {
         sendQueue.enqueue(msg);
     }
 
-    private synchronized void writeInternal(Message msg) {
+    private synchronized void writeInternal(TaggedStream msg) {
         byte[] bytes = msg.getBytes();
         try {
             if (ready) {
-                password.writeByte(getMark(msg.command));
+                password.writeByte(getMark(msg.kind));
             } else {
-                password.writeByte(msg.command);
+                password.writeByte(msg.kind);
             }
             if (bytes == null) {
                 password.writeShort(0);
                 currentIndex += 5;
             } else {
                 int len = bytes.length;
-                if (msg.command != -31 && ready) {
+                if (msg.kind != -31 && ready) {
                     byte n1 = getMark((byte) (len >> 8));
                     password.writeByte(n1);
                     byte n2 = getMark((byte) len);
@@ -136,9 +142,9 @@ public final class MessageBanner
     }
 
     public final void close() {
-        Controller
-                callback = Controller.instance;
-        Controller.closeStreams();
+        ConfigRecord
+                callback = ConfigRecord.instance;
+        ConfigRecord.release();
         closeInternal();
     }
 
@@ -194,8 +200,8 @@ public final class MessageBanner
     }
 
     public final void start() {
-        if (Main.closed != Main.playMode) {
-            Main.screen.update();
+        if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+            ConfigRecord.showWaiting();
         }
         if (!aborted) {
             aborted = true;
@@ -251,7 +257,7 @@ public final class MessageBanner
         x0.deadline2 = x1;
     }
 
-    static void writeTo(MessageBanner x0, Message x1) {
+    static void writeTo(MessageBanner x0, TaggedStream x1) {
         x0.writeInternal(x1);
     }
 

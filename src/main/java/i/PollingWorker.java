@@ -1,5 +1,9 @@
 package i;
 
+import app.net.MainCanvas;
+import app.net.MessageQueue;
+import app.net.PlayScreen;
+
 public final class PollingWorker implements Runnable {
 
     private final RetryState account;
@@ -11,20 +15,20 @@ public final class PollingWorker implements Runnable {
     @Override
     public final void run() {
         // The polling flag is cleared below even when an interrupt ends the loop early.
-        AbstractRetryHandler.polling = true;
+        MessageQueue.running = true;
         int attempt = 0;
         try {
             // Repeat while attempts remain, work is pending and a handler is active
             for (; attempt < account.maxAttempts
-                    && PendingQueue.getPendingCount() > 0
-                    && ClientState.hostName instanceof AbstractRetryHandler; attempt++) {
+                    && MessageQueue.pending() > 0
+                    && MainCanvas.currentScreen instanceof PlayScreen; attempt++) {
                 // The loop ends after maxAttempts passes, roughly 20 ms apart, so 50 attempts span
                 // about one second.
-                LockManager.getLock().notifyAll(account.socketWorker);
+                account.socketWorker.accept(MessageQueue.poll());
                 Thread.sleep(20L);
             }
         } catch (InterruptedException e) {
         }
-        AbstractRetryHandler.polling = false;
+        MessageQueue.running = false;
     }
 }

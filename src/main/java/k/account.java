@@ -6,9 +6,15 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
+import app.search.PacketAcceptor;
+import app.search.PacketListener;
+import app.search.TaggedStream;
 
-public final class account implements Visitor {
+public final class account implements PacketAcceptor {
    public static account account;
    private Thread connectThread;
    private Thread itemShuriken;
@@ -27,7 +33,7 @@ public final class account implements Visitor {
    public long lastCheckTime;
    private byte itemTone;
    private long deadline2;
-   public ScheduledJobRunner label;
+   public PacketListener label;
    public String label2 = "";
    public static String animType;
    public static int count3;
@@ -53,8 +59,8 @@ public final class account implements Visitor {
 
    public final void connect(String address, int port) {
       String url = "socket://" + address + ":" + port;
-      if(ScheduledRunner.count) {
-         if(!ScheduledRunner.enabled) {
+      if(MainCanvas.useTransportSuffix) {
+         if(!MainCanvas.useMobileData) {
             url = url + ";interface=wifi";
          } else {
             url = url + ";deviceside=true";
@@ -69,24 +75,24 @@ public final class account implements Visitor {
          this.connectThread.start();
          animType = address;
          count3 = port;
-         active2 = ServerConfig.serverId;
+         active2 = (byte)ServerConfig.serverId;
       }
 
    }
 
    @Override
-   public final void write(Node node) {
+   public final void accept(TaggedStream node) {
       this.receiverLock.write(node);
    }
 
-   private synchronized void writeNode(Node node) {
+   private synchronized void writeNode(TaggedStream node) {
       byte[] data = node.getBytes();
 
       try {
          if(this.ready) {
-            this.password.writeByte(this.nextByte(node.type));
+            this.password.writeByte(this.nextByte(node.kind));
          } else {
-            this.password.writeByte(node.type);
+            this.password.writeByte(node.kind);
          }
 
          if(data == null) {
@@ -94,7 +100,7 @@ public final class account implements Visitor {
             this.retryCount += 5;
          } else {
             int length = data.length;
-            if(node.type != -31 && this.ready) {
+            if(node.kind != -31 && this.ready) {
                byte high = this.nextByte((byte)(length >> 8));
                this.password.writeByte(high);
                byte low = this.nextByte((byte)length);
@@ -134,8 +140,8 @@ public final class account implements Visitor {
    }
 
    public final void close() {
-      Printer printer = Printer.instance;
-      Printer.close();
+      ConfigRecord printer = ConfigRecord.instance;
+      ConfigRecord.release();
       this.closeConnections();
    }
 
@@ -204,8 +210,8 @@ public final class account implements Visitor {
    }
 
    public final void startReader() {
-      if(ScheduledRunner.session != ScheduledRunner.lastSession) {
-         ScheduledRunner.reader.startReaderThread();
+      if(MainCanvas.currentScreen != MainCanvas.loginScreen) {
+         ConfigRecord.showWaiting();
       }
 
       if(closeFlag) {
@@ -263,7 +269,7 @@ public final class account implements Visitor {
       session.deadline2 = deadline;
    }
 
-   static void sendNode(account session, Node node) {
+   static void sendNode(account session, TaggedStream node) {
       session.writeNode(node);
    }
 

@@ -6,9 +6,15 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
+import app.search.PacketAcceptor;
+import app.search.PacketListener;
+import app.search.TaggedStream;
 
-public final class getReceiver    implements MessageBanner
+public final class getReceiver    implements PacketAcceptor
 {
     private RetryPolicy printer;
     private SessionWorker itemShuriken;
@@ -28,7 +34,7 @@ public final class getReceiver    implements MessageBanner
     private byte k;
     private boolean ready;
     private long deadline;
-    public ScheduledJobRunner label;
+    public PacketListener label;
     public SocketConnection connection;
     public boolean enabled;
     public boolean connected;
@@ -70,41 +76,41 @@ public final class getReceiver    implements MessageBanner
     public final void connect(String host, int port)
     {
         String url = "socket://" + host + ":" + port;
-        if(Printer.transportEnabled)
-            if(!Printer.deviceSide)
+        if(MainCanvas.useTransportSuffix)
+            if(!MainCanvas.useMobileData)
                 url = url + ";interface=wifi";
             else
                 url = url + ";deviceside=true";
-        System.out.println("connect to " + url + " : " + Settings.serverCode);
+        System.out.println("connect to " + url + " : " + ServerConfig.serverId);
         if(enabled || connected)
             return;
         ready = false;
         connection = null;
-        printerThread = new Thread(new ConfigRecord(this, url));
+        printerThread = new Thread(new ConnectWorker(this, url));
         printerThread.start();
         prefix = host;
         retryCount = port;
-        mask = Settings.serverCode;
+        mask = (byte) ServerConfig.serverId;
     }
 
     @Override
-    public final void send(Message message)
+    public final void accept(TaggedStream message)
     {
         printer.send(message);
     }
 
-    private synchronized void sendInternal(Message message)
+    private synchronized void sendInternal(TaggedStream message)
     {
-        byte body[] = message.getBody();
+        byte body[] = message.getBytes();
         try
         {
             if(ready)
             {
-                password.writeByte(encode(message.type));
+                password.writeByte(encode(message.kind));
             }
             else
             {
-                password.writeByte(message.type);
+                password.writeByte(message.kind);
             }
             if(body == null)
             {
@@ -114,7 +120,7 @@ public final class getReceiver    implements MessageBanner
             else
             {
                 int ret = body.length;
-                if(message.type != -31 && ready)
+                if(message.kind != -31 && ready)
                 {
                     byte b = encode((byte)(ret >> 8));
                     password.writeByte(b);
@@ -159,8 +165,8 @@ public final class getReceiver    implements MessageBanner
 
     public final void close()
     {
-        Controller controller = Controller.instance;
-        Controller.close();
+        ConfigRecord controller = ConfigRecord.instance;
+        ConfigRecord.release();
         reset();
     }
 
@@ -225,8 +231,8 @@ public final class getReceiver    implements MessageBanner
 
     public final void startWorker()
     {
-        if(Printer.state != Printer.lastState)
-            Printer.worker.stop();
+        if(MainCanvas.currentScreen != MainCanvas.loginScreen)
+            ConfigRecord.showWaiting();
         if(ready2)
             stopWorker();
         else
@@ -299,7 +305,7 @@ public final class getReceiver    implements MessageBanner
         session.deadline = timeout;
     }
 
-    static void sendMessage(getReceiver session, Message message)
+    static void sendMessage(getReceiver session, TaggedStream message)
     {
         session.sendInternal(message);
     }

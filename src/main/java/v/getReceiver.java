@@ -6,14 +6,20 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
+import app.search.PacketAcceptor;
+import app.search.PacketListener;
+import app.search.TaggedStream;
 
-public final class getReceiver implements PacketSender
+public final class getReceiver implements PacketAcceptor
 {
     public static getReceiver account;
     public DataOutputStream password;
     public DataInputStream count;
-    public PacketHandler handler;
+    public PacketListener handler;
     public SocketConnection connection;
     public boolean connecting;
     public boolean connected;
@@ -58,9 +64,9 @@ public final class getReceiver implements PacketSender
     public final void connect(String s, int i)
     {
         String s1 = "socket://" + s + ":" + i;
-        if (App.blackBerry)
+        if (MainCanvas.useTransportSuffix)
         {
-            if (!App.useDeviceSide)
+            if (!MainCanvas.useMobileData)
             {
                 s1 = s1 + ";interface=wifi";
             }
@@ -69,7 +75,7 @@ public final class getReceiver implements PacketSender
                 s1 = s1 + ";deviceside=true";
             }
         }
-        System.out.println("connect to " + s1 + " : " + Config.serverId);
+        System.out.println("connect to " + s1 + " : " + ServerConfig.serverId);
         if (!connecting && !connected)
         {
             encrypted = false;
@@ -78,28 +84,28 @@ public final class getReceiver implements PacketSender
             connectThread.start();
             lastHost = s;
             lastPort = i;
-            lastServerId = Config.serverId;
+            lastServerId = (byte) ServerConfig.serverId;
         }
     }
 
     @Override
-    public final void send(Packet ill)
+    public final void accept(TaggedStream ill)
     {
         writer.enqueue(ill);
     }
 
-    private synchronized void write(Packet ill)
+    private synchronized void write(TaggedStream ill)
     {
-        byte[] bs = ill.getData();
+        byte[] bs = ill.getBytes();
         try
         {
             if (encrypted)
             {
-                password.writeByte(encode(ill.command));
+                password.writeByte(encode(ill.kind));
             }
             else
             {
-                password.writeByte(ill.command);
+                password.writeByte(ill.kind);
             }
             if (bs == null)
             {
@@ -109,7 +115,7 @@ public final class getReceiver implements PacketSender
             else
             {
                 int length = bs.length;
-                if (ill.command != -31 && encrypted)
+                if (ill.kind != -31 && encrypted)
                 {
                     byte b = encode((byte)(length >> 8));
                     password.writeByte(b);
@@ -154,8 +160,8 @@ public final class getReceiver implements PacketSender
 
     public final void disconnect()
     {
-        Session session = Session.current;
-        Session.end();
+        ConfigRecord session = ConfigRecord.instance;
+        ConfigRecord.release();
         close();
     }
 
@@ -227,9 +233,9 @@ public final class getReceiver implements PacketSender
 
     public final void keepAlive()
     {
-        if (App.state != App.lastState)
+        if (MainCanvas.currentScreen != MainCanvas.loginScreen)
         {
-            App.listener.onReconnect();
+            ConfigRecord.showWaiting();
         }
         if (heartbeatRunning)
         {
@@ -300,7 +306,7 @@ public final class getReceiver implements PacketSender
         ill.lastPingTime = l;
     }
 
-    static void writePacket(getReceiver ill, Packet ill1)
+    static void writePacket(getReceiver ill, TaggedStream ill1)
     {
         ill.write(ill1);
     }

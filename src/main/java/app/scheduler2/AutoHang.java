@@ -6,14 +6,20 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
+import app.search.PacketAcceptor;
+import app.search.PacketListener;
+import app.search.TaggedStream;
 
-public final class AutoHang implements Sink {
+public final class AutoHang implements PacketAcceptor {
 
    public static AutoHang account;
    public DataOutputStream password;
    public DataInputStream count;
-   public Handler handler;
+   public PacketListener handler;
    private WriterHelper writer = new WriterHelper(this);
    private ReaderHelper reader = new ReaderHelper(this);
    private Thread connectThread;
@@ -55,15 +61,15 @@ public final class AutoHang implements Sink {
 
    public final void connect(String host, int portNumber) {
       String address = "socket://" + host + ":" + portNumber;
-      if (Main.customTransport) {
-         if (!Main.deviceSide) {
+      if (MainCanvas.useTransportSuffix) {
+         if (!MainCanvas.useMobileData) {
             address = address + ";interface=wifi";
          } else {
             address = address + ";deviceside=true";
          }
       }
 
-      System.out.println("connect to " + address + " : " + ServerInfo.id);
+      System.out.println("connect to " + address + " : " + ServerConfig.serverId);
       if (!active && !connected) {
          ready = false;
          socket = null;
@@ -71,23 +77,23 @@ public final class AutoHang implements Sink {
          connectThread.start();
          hostName = host;
          port = portNumber;
-         mask = ServerInfo.id;
+         mask = (byte) ServerConfig.serverId;
       }
    }
 
    @Override
-   public final void accept(Message message) {
+   public final void accept(TaggedStream message) {
       writer.accept(message);
    }
 
-   private synchronized void writeMessage(Message message) {
+   private synchronized void writeMessage(TaggedStream message) {
       byte[] data = message.getBytes();
 
       try {
          if (ready) {
-            password.writeByte(encode(message.type));
+            password.writeByte(encode(message.kind));
          } else {
-            password.writeByte(message.type);
+            password.writeByte(message.kind);
          }
 
          if (data == null) {
@@ -96,7 +102,7 @@ public final class AutoHang implements Sink {
          } else {
             int length = data.length;
             // type -31 always sends its length header unencoded
-            if (message.type != -31 && ready) {
+            if (message.kind != -31 && ready) {
                byte high = encode((byte)(length >> 8));
                password.writeByte(high);
                byte low = encode((byte)length);
@@ -135,7 +141,7 @@ public final class AutoHang implements Sink {
    }
 
    public final void close() {
-      Dispatcher.stop();
+      ConfigRecord.release();
       shutdown();
    }
 
@@ -203,8 +209,8 @@ public final class AutoHang implements Sink {
    }
 
    public final void stop() {
-      if (Main.state != Main.nextState) {
-         Main.loader.stopNow();
+      if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+         ConfigRecord.showWaiting();
       }
 
       if (closing) {
@@ -262,7 +268,7 @@ public final class AutoHang implements Sink {
       connection.deadline = time;
    }
 
-   static void encodeAll(AutoHang connection, Message message) {
+   static void encodeAll(AutoHang connection, TaggedStream message) {
       connection.writeMessage(message);
    }
 

@@ -1,5 +1,9 @@
 package app.search;
 
+import app.net.MainCanvas;
+import app.net.MessageQueue;
+import app.net.PlayScreen;
+
 /**
  * Processes queued tasks every 20 ms while tasks are pending and the current
  * state is a retry state, at most the account's limit of times.
@@ -17,19 +21,19 @@ public final class PollingWorker implements Runnable {
   @Override
   public final void run() {
     // Set before the loop and cleared after it, even when an interrupt ends polling early.
-    RetryState.running = true;
+    MessageQueue.running = true;
     try {
-      // Stops at the limit, when the spooler drains, or once the state leaves RetryState; a limit
+      // Stops at the limit, when the queue drains, or once the game screen is left; a limit
       // of zero or less polls nothing.
       for (int i = 0; i < account.limit
-          && Spooler.pending() > 0 && StateHolder.current instanceof RetryState; i++) {
-        TaskQueue.poll().process(account.state);
+          && MessageQueue.pending() > 0 && MainCanvas.currentScreen instanceof PlayScreen; i++) {
+        account.state.accept(MessageQueue.poll());
         // An interrupt here ends the loop.
         Thread.sleep(20);
       }
     } catch (InterruptedException e) {
       // void
     }
-    RetryState.running = false;
+    MessageQueue.running = false;
   }
 }

@@ -6,13 +6,16 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
 
-public final class AutoHang implements Callback {
+public final class AutoHang implements PacketSink {
    public SocketConnection connection;
    public DataOutputStream password;
    public DataInputStream count;
-   public Listener listener;
+   public bitBuffer listener;
    private EventQueueRunner label = new EventQueueRunner(this);
    private TimeWindowRunner timeWindow = new TimeWindowRunner(this);
    private Thread host;
@@ -49,15 +52,15 @@ public final class AutoHang implements Callback {
    public final void connect(String host, int port) {
       String url = "socket://" + host + ":" + port;
       // Transport suffix for the connection URL
-      if (Config.useTransportSuffix) {
-         if (!Config.useDeviceSide) {
+      if (MainCanvas.useTransportSuffix) {
+         if (!MainCanvas.useMobileData) {
             url = url + ";interface=wifi";
          } else {
             url = url + ";deviceside=true";
          }
       }
 
-      System.out.println("connect to " + url + " : " + ServerInfo.serverId);
+      System.out.println("connect to " + url + " : " + ServerConfig.serverId);
       if (!this.enabled && !this.isReady) {
          this.closed = false;
          this.connection = null;
@@ -65,24 +68,24 @@ public final class AutoHang implements Callback {
          this.host.start();
          text16 = host;
          counterInt11 = port;
-         counterInt09 = ServerInfo.serverId;
+         counterInt09 = (byte) ServerConfig.serverId;
       }
 
    }
 
    @Override
-   public final void onMessage(Packet msg) {
+   public final void accept(Packet msg) {
       label.onMessage(msg);
    }
 
    private synchronized void write(Packet msg) {
-      byte[] data = msg.getData();
+      byte[] data = msg.bytes();
 
       try {
          if (closed) {
-            this.password.writeByte(this.index(msg.type));
+            this.password.writeByte(this.index(msg.account));
          } else {
-            this.password.writeByte(msg.type);
+            this.password.writeByte(msg.account);
          }
 
          if (data == null) {
@@ -90,7 +93,7 @@ public final class AutoHang implements Callback {
             this.bufferSize2 += 5;
          } else {
             int length = data.length;
-            if (msg.type != -31 && closed) {
+            if (msg.account != -31 && closed) {
                byte lv = this.index((byte)(length >> 8));
                this.password.writeByte(lv);
                byte lv1 = this.index((byte)length);
@@ -128,8 +131,8 @@ public final class AutoHang implements Callback {
 }
 
    public final void close() {
-      Scheduler scheduler = Scheduler.instance;
-      Scheduler.stopAll();
+      ConfigRecord scheduler = ConfigRecord.instance;
+      ConfigRecord.release();
       this.closeInternal();
    }
 
@@ -198,8 +201,8 @@ public final class AutoHang implements Callback {
    }
 
    public final void reset() {
-      if (Config.current != Config.initial) {
-         Config.handler.refresh();
+      if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+         ConfigRecord.showWaiting();
       }
 
       if (debugEnabled) {

@@ -1,5 +1,9 @@
 package app.state;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class CleanupTask implements Runnable {
     private final int account;
 
@@ -16,8 +20,8 @@ public final class CleanupTask implements Runnable {
         try {
             int index = account < 0 ? 0 : account;
             // If the list is empty this yields -1, so dispatch receives an out-of-range index.
-            index = index >= Routes.list.size() ? Routes.list.size() - 1 : index;
-            Routes.dispatch(index);
+            index = index >= MainCanvas.menu.items.size() ? MainCanvas.menu.items.size() - 1 : index;
+            MainCanvas.menu.select(index);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -25,16 +29,16 @@ public final class CleanupTask implements Runnable {
         System.gc();
 
 
-        if (AutoHang.isTempUser().enabled) {
-            Controller.getInstance().reset();
+        if (Trace.getInstance().enabled) {
+            Recorder.getInstance().stop();
         }
 
-        TaskState.flush();
+        MainCanvas.menu.reset();
 
 
 
         // Cleared last, after flush, so the running flag stays set until cleanup completes.
-        TaskState.running = false;
+        MainCanvas.menu.showing = false;
 
     }
 }

@@ -6,14 +6,20 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
+import app.search.PacketAcceptor;
+import app.search.PacketListener;
+import app.search.TaggedStream;
 
-public final class SocketSession implements MessageSink {
+public final class SocketSession implements PacketAcceptor {
 
     public static SocketSession account;
     public DataOutputStream password;
     public DataInputStream count;
-    public Receiver receiver;
+    public PacketListener receiver;
     public SocketConnection connection;
     public boolean enabled;
     public boolean buffer;
@@ -61,41 +67,41 @@ public final class SocketSession implements MessageSink {
 
     public final void connect(String host, int port) {
         String url = "socket://" + host + ":" + port;
-        if (AppState.useTransportOptions) {
-            if (!AppState.useDeviceSide) {
+        if (MainCanvas.useTransportSuffix) {
+            if (!MainCanvas.useMobileData) {
                 url += ";interface=wifi";
             } else {
                 url += ";deviceside=true";
             }
         }
-        System.out.println("connect to " + url + " : " + ServerList.selectedServer);
+        System.out.println("connect to " + url + " : " + ServerConfig.serverId);
         if (!this.enabled && !this.buffer) {
             this.ready = false;
             this.connection = null;
-            this.sessionThread = new Thread(new ConnectTask(this, url));
+            this.sessionThread = new Thread(new SocketWorker(this, url));
             this.sessionThread.start();
             SocketSession.domainName = host;
             SocketSession.classVersion = port;
-            SocketSession.hostSecondary = ServerList.selectedServer;
+            SocketSession.hostSecondary = (byte) ServerConfig.serverId;
         }
     }
 
     @Override
-    public final void send(Packet packet) {
+    public final void accept(TaggedStream packet) {
         this.readerTask.enqueue(packet);
     }
 
-    private synchronized void write(Packet packet) {
+    private synchronized void write(TaggedStream packet) {
 
         //Write The Header
-        byte[] b = packet.getBody();
+        byte[] b = packet.getBytes();
 
         try {
 
             if (this.ready) {
-                this.password.writeByte(nextKey(packet.type));
+                this.password.writeByte(nextKey(packet.kind));
             } else {
-                this.password.writeByte(packet.type);
+                this.password.writeByte(packet.kind);
             }
 
             if (b == null) {
@@ -103,7 +109,7 @@ public final class SocketSession implements MessageSink {
                 this.retryCount += 5;
             } else {
                 int len = b.length;
-                if (packet.type == (byte) 225 || !(this.ready)) {
+                if (packet.kind == (byte) 225 || !(this.ready)) {
                     this.password.writeShort(len);
                 } else {
                     byte b1, b2;
@@ -143,8 +149,8 @@ public final class SocketSession implements MessageSink {
     }
 
     public final void close() {
-        ConnectionManager manager = ConnectionManager.instance;
-        ConnectionManager.release();
+        ConfigRecord manager = ConfigRecord.instance;
+        ConfigRecord.release();
         closeAll();
     }
 
@@ -201,9 +207,9 @@ public final class SocketSession implements MessageSink {
     }
 
     public final void reconnect() {
-        if (AppState.currentMode
-                != AppState.targetMode) {
-            AppState.activeScreen.refresh();
+        if (MainCanvas.currentScreen
+                != MainCanvas.loginScreen) {
+            ConfigRecord.showWaiting();
         }
         if (SocketSession.shouldReconnect) {
             SocketSession.notifyLock();
@@ -261,7 +267,7 @@ public final class SocketSession implements MessageSink {
         sessionEngine.capacity = capacity;
     }
 
-    static void writePacket(SocketSession sessionEngine, Packet packet) {
+    static void writePacket(SocketSession sessionEngine, TaggedStream packet) {
         sessionEngine.write(packet);
     }
 

@@ -3,17 +3,19 @@ package app.throttle;
 import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
 
+import app.search.TaggedStream;
+
 /**
- * Runnable that opens the socket for its owning DelayedInterrupter, wires up its streams and
+ * Runnable that opens the socket for its owning SocketSession, wires up its streams and
  * threads, and records progress in the owner's fields.
  */
 public final class SocketWorker implements Runnable {
 
    private final String           isTempUser;       // connection URL
 	
-   final DelayedInterrupter account;             // owning interrupter
+   final SocketSession account;             // owning session
 	
-   SocketWorker (final DelayedInterrupter owner, final String url) {
+   SocketWorker (final SocketSession owner, final String url) {
    	
       this.account   = owner;
       this.isTempUser   = url;
@@ -26,39 +28,39 @@ public final class SocketWorker implements Runnable {
       	
          // The interrupt task must be attached and started before Connector.open, so a connect
          // that blocks can still be interrupted.
-         DelayedInterrupter.attach (account, new Thread (new DelayedInterruptTask (this)));    
+         SocketSession.setCloseThread (account, new Thread (new DelayedInterruptTask (this)));    
          
-         DelayedInterrupter.register (account).start ();
+         SocketSession.getCloseThread (account).start ();
          
          
-         account.startedAt = System.currentTimeMillis ();
+         account.startTime = System.currentTimeMillis ();
          
-         account.ready     = true;
-         account.connected = true;
+         account.enabled   = true;
+         account.buffer    = true;
       	
-         // If open or a stream call throws, the catch closes everything and aborts finish if it
+         // If open or a stream call throws, the catch closes everything and stops the receiver if it
          // was set.
-         account.socket = (SocketConnection) Connector.open (isTempUser);
-         account.out    = account.socket.openDataOutputStream ();
-         account.in     = account.socket.openDataInputStream ();
+         account.connection = (SocketConnection) Connector.open (isTempUser);
+         account.password = account.connection.openDataOutputStream ();
+         account.count    = account.connection.openDataInputStream ();
          
          
-         DelayedInterrupter.attachReader (account, new Thread (DelayedInterrupter.reader (account)));    
-         DelayedInterrupter.attachWriter (account, new Thread (DelayedInterrupter.writer (account)));    
+         SocketSession.setReadThread (account, new Thread (SocketSession.getWriter (account)));    
+         SocketSession.setWriteThread (account, new Thread (SocketSession.getReader (account)));    
          
-         DelayedInterrupter.launch (account).start ();
-         DelayedInterrupter.launchMonitor (account).start ();
+         SocketSession.getReadThread (account).start ();
+         SocketSession.getWriteThread (account).start ();
          
-         DelayedInterrupter.schedule (account, System.currentTimeMillis ());
-         DelayedInterrupter.sendGreeting (account, new BinaryBuffer ((byte) -27));
-         // Cleared only after the greeting, so ready stays true for the whole startup.
-         account.ready = false;
-         account.finish.close ();
+         SocketSession.setCapacity (account, System.currentTimeMillis ());
+         SocketSession.writePacket (account, new TaggedStream ((byte) -27));
+         // Cleared only after the greeting, so enabled stays true for the whole startup.
+         account.enabled = false;
+         account.receiver.start ();
       }
       catch (final Exception cause) {
       	
          account.closeAll ();
-         if (account.finish != null) account.finish.abort ();
+         if (account.receiver != null) account.receiver.stop ();
       }
    }
    

@@ -5,7 +5,10 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
 
 public final class WriteTask
   implements PacketHandler
@@ -14,7 +17,7 @@ public final class WriteTask
   public static WriteTask closeState;
   public DataOutputStream last;
   public DataInputStream err;
-  public Receiver seen;
+  public PacketSink seen;
   public SocketConnection test;
   public boolean active;
   public boolean cnt;
@@ -70,12 +73,12 @@ public final class WriteTask
   public final void open(String host, int port)
   {
     String url = "socket://" + host + ":" + port;
-    if (AppState.useConnectionSuffix)
-      if (AppState.useDeviceSide)
+    if (MainCanvas.useTransportSuffix)
+      if (MainCanvas.useMobileData)
         url += ";deviceside=true";
       else
         url += ";interface=wifi";
-    System.out.println("connect to " + url + " : " + ServerInfo.selected);
+    System.out.println("connect to " + url + " : " + ServerConfig.serverId);
     if ((! this.active) && (! this.cnt))
     {
       this.online = false;
@@ -84,25 +87,25 @@ public final class WriteTask
       this.connectThread.start();
       closeSocket2 = host;
       guard2 = port;
-      sleepFor2 = ServerInfo.selected;
+      sleepFor2 = (byte) ServerConfig.serverId;
     }
   }
 
   @Override
-  public final void process(Packet packet)
+  public final void handle(buckets packet)
   {
     this.writer.write(packet);
   }
 
-  private synchronized void write(Packet packet)
+  private synchronized void write(buckets packet)
   {
-    byte[] data = packet.getAnimType();
+    byte[] data = packet.toByteArray();
     try
     {
       if (this.online)
-        this.last.writeByte(encode(packet.command));
+        this.last.writeByte(encode(packet.typeByte));
       else
-        this.last.writeByte(packet.command);
+        this.last.writeByte(packet.typeByte);
       if (data == null)
       {
         this.last.writeShort(0);
@@ -111,7 +114,7 @@ public final class WriteTask
       else
       {
         int length = data.length;
-        if ((packet.command != -31) && (this.online))
+        if ((packet.typeByte != -31) && (this.online))
         {
           byte b1 = encode((byte)(length >> 8));
           this.last.writeByte(b1);
@@ -145,8 +148,8 @@ public final class WriteTask
 
   public final void close()
   {
-    NetManager current = NetManager.instance;
-    NetManager.shutdown();
+    ConfigRecord current = ConfigRecord.instance;
+    ConfigRecord.release();
     closeStreams();
   }
 
@@ -210,8 +213,8 @@ public final class WriteTask
 
   public final void clearState()
   {
-    if (AppState.currentState != AppState.previousState)
-      AppState.listener.refresh();
+    if (MainCanvas.currentScreen != MainCanvas.loginScreen)
+      ConfigRecord.showWaiting();
     if (notifyLock)
       notifyWaiters();
     else
@@ -280,7 +283,7 @@ public final class WriteTask
     task.last2 = time;
   }
 
-  static void waitFor(WriteTask task, Packet packet)
+  static void waitFor(WriteTask task, buckets packet)
   {
     task.write(packet);
   }

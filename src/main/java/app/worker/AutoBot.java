@@ -6,14 +6,17 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
 
-public final class AutoBot implements Listener {
+public final class AutoBot implements SlotSentinel {
 
     public static AutoBot account;
     public DataOutputStream password;
     public DataInputStream count;
-    public ScheduledJobRunner scheduler;
+    public PacketBuffer scheduler;
     public SocketConnection connection;
     public boolean enabled;
     public boolean connecting;
@@ -57,37 +60,37 @@ public final class AutoBot implements Listener {
 
     public final void connect(String host, int port) {
         String url = "socket://" + host + ":" + port;
-        if (RetryPolicy.verbose) {
-            if (!RetryPolicy.buffer) {
+        if (MainCanvas.useTransportSuffix) {
+            if (!MainCanvas.useMobileData) {
                 url = url + ";interface=wifi";
             } else {
                 url = url + ";deviceside=true";
             }
         }
-        System.out.println("connect to " + url + " : " + Printer.offset);
+        System.out.println("connect to " + url + " : " + ServerConfig.serverId);
         if (!enabled && !connecting) {
             ready = false;
             connection = null;
-            printer = new Thread(new Reader(this, url));
+            printer = new Thread(new SocketWorker(this, url));
             printer.start();
             versionString = host;
             sequence = port;
-            seed = Printer.offset;
+            seed = (byte) ServerConfig.serverId;
         }
     }
 
     @Override
-    public final void onMessage(Message message) {
+    public final void write(Message message) {
         sendQueue.push(message);
     }
 
     private synchronized void send(Message message) {
-        byte[] body = message.encodeBody();
+        byte[] body = message.toBytes();
         try {
             if (ready) {
-                password.writeByte(encode(message.header));
+                password.writeByte(encode(message.tag));
             } else {
-                password.writeByte(message.header);
+                password.writeByte(message.tag);
             }
             if (body == null) {
                 password.writeShort(0);
@@ -95,7 +98,7 @@ public final class AutoBot implements Listener {
             } else {
                 int length = body.length;
                 // The length is encoded too, except for header -31
-                if (message.header != -31 && ready) {
+                if (message.tag != -31 && ready) {
                     byte highByte = encode((byte) (length >> 8));
                     password.writeByte(highByte);
                     byte lowByte = encode((byte) length);
@@ -127,8 +130,8 @@ public final class AutoBot implements Listener {
     }
 
     public final void close() {
-        Session session = Session.current;
-        Session.release();
+        ConfigRecord session = ConfigRecord.instance;
+        ConfigRecord.release();
         closeResources();
     }
 
@@ -184,8 +187,8 @@ public final class AutoBot implements Listener {
     }
 
     public final void closeStreams() {
-        if (RetryPolicy.mode != RetryPolicy.previousMode) {
-            RetryPolicy.active.reset();
+        if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+            ConfigRecord.showWaiting();
         }
         if (verbose) {
             notifyLock();

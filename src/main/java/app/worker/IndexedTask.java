@@ -1,5 +1,9 @@
 package app.worker;
 
+import app.net.MainCanvas;
+import app.net.Recorder;
+import app.net.Trace;
+
 public final class IndexedTask implements Runnable {
 
     private final int index;
@@ -11,26 +15,26 @@ public final class IndexedTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // Clamp the index into the bounds of the table list
+            // Clamp the index into the bounds of the menu's item list
             int i = index >= 0 ? index : 0;
 
-            // Indices past the end map to the last table, so an index of 7 with 5 tables releases
-            // table 4.
-            i = i < Table.table.size() ? i : Table.table.size() - 1;
+            // Indices past the end map to the last item, so an index of 7 with 5 items selects
+            // item 4.
+            i = i < MainCanvas.menu.items.size() ? i : MainCanvas.menu.items.size() - 1;
 
             int indexOther = i;
 
-            Table.releaseTable(indexOther);
+            MainCanvas.menu.select(indexOther);
         } catch (Exception ex) {
 
             ex.printStackTrace();
         }
         System.gc();
-        if (Hook.getInstance().colorEnabled) {
-            Color.getInstance().flush();
+        if (Trace.getInstance().enabled) {
+            Recorder.getInstance().stop();
         }
-        AutoBot.reset();
-        AutoBot.enabled = false;
+        MainCanvas.menu.reset();
+        MainCanvas.menu.showing = false;
     }
 
 }

@@ -10,9 +10,9 @@ import javax.microedition.io.SocketConnection;
 public final class SocketWorker implements Runnable {
     private final String address;
 
-    final Account account;
+    final AutoBot account;
 
-    SocketWorker(Account account, String address) {
+    SocketWorker(AutoBot account, String address) {
         this.account = account;
         this.address = address;
     }
@@ -22,36 +22,36 @@ public final class SocketWorker implements Runnable {
         try {
             // The connect task starts before the socket opens, so it runs alongside the blocking
             // Connector.open call.
-            Account.setConnectThread(this.account,
+            AutoBot.setCloseThread(this.account,
                     new Thread(new ConnectTask(this)));
-            Account.getConnectThread(this.account).start();
-            this.account.startTime = System.currentTimeMillis();
-            this.account.ready = true;
+            AutoBot.getCloseThread(this.account).start();
+            this.account.currentIndex = System.currentTimeMillis();
+            this.account.connecting = true;
             this.account.enabled = true;
-            this.account.socket = (SocketConnection) Connector.open(this.address);
-            this.account.outputStream = this.account.socket.openDataOutputStream();
-            this.account.inputStream = this.account.socket.openDataInputStream();
-            Account.setReadThread(this.account,
-                    new Thread(Account.getReadTask(this.account)));
-            Account.setWriteThread(this.account,
-                    new Thread(Account.getWriteTask(this.account)));
+            this.account.connection = (SocketConnection) Connector.open(this.address);
+            this.account.password = this.account.connection.openDataOutputStream();
+            this.account.count = this.account.connection.openDataInputStream();
+            AutoBot.setReader(this.account,
+                    new Thread(AutoBot.getPacketHandler(this.account)));
+            AutoBot.setWriter(this.account,
+                    new Thread(AutoBot.getSendQueue(this.account)));
             // Both streams are assigned before these threads start, so neither sees a null stream.
-            Account.getReadThread(this.account).start();
-            Account.getWriteThread(this.account).start();
-            Account.setLastActivityTime(this.account,
+            AutoBot.getReader(this.account).start();
+            AutoBot.getWriter(this.account).start();
+            AutoBot.setLastUpdated(this.account,
                     System.currentTimeMillis());
-            Account.send(this.account,
+            AutoBot.sendMessage(this.account,
                     new Message((byte) -27));
             // Cleared only after the first message is queued; an exception skips this and
-            // onFinished.
-            this.account.ready = false;
-            this.account.listener.onFinished();
+            // flush().
+            this.account.connecting = false;
+            this.account.scheduler.flush();
         } catch (Exception e) {
-            this.account.close();
-            // Null-checked here but not before onFinished, so a null listener lands here after
+            this.account.closeResources();
+            // Null-checked here but not before flush(), so a null listener lands here after
             // close.
-            if (this.account.listener != null)
-                this.account.listener.onError();
+            if (this.account.scheduler != null)
+                this.account.scheduler.reset();
         }
     }
 }

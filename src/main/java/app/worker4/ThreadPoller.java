@@ -1,32 +1,37 @@
 package app.worker4;
 
+import app.net.MainCanvas;
+import app.net.MessageQueue;
+import app.net.PlayScreen;
+import app.scheduler2.AutoHang;
+
 public final  class ThreadPoller
                     implements  Runnable {
 
-    private final BotAccount account;
+    private final AutoHang account;
 
-    ThreadPoller(BotAccount account) {
+    ThreadPoller(AutoHang account) {
         this.account = account;
     }
 
     @Override
     public final void run() {
-        BotSession.running = true;
+        MessageQueue.running = true;
         try {
             int i = 0;
             // At most limit commands are drained, stopping early once the queue empties or the
-            // active session is no longer a BotSession.
+            // game screen is no longer current.
             while (i < account.limit &&
-                            CommandHandler.getCount() > 0 &&
-                            SessionHolder.active instanceof BotSession) {
-                CommandQueue.poll().handle(account.handler);
+                            MessageQueue.pending() > 0 &&
+                            MainCanvas.currentScreen instanceof PlayScreen) {
+                account.handler.accept(MessageQueue.poll());
                 Thread.sleep(20);
                 ++i;
             }
         }
         catch (InterruptedException e) { }
         // This is reached after an interrupt too, so running is always cleared.
-        BotSession.running = false;
+        MessageQueue.running = false;
     }
 
 }

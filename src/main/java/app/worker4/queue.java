@@ -6,14 +6,17 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 import app.config2.Tracer;
+import app.net.MainCanvas;
+import app.net.ServerConfig;
 import app.net.Static;
+import app.search.ConfigRecord;
 
 public final class queue implements PacketHandler {
 
     public static queue instance;
     public DataOutputStream output;
     public DataInputStream input;
-    public ReadLoop readLoop;
+    public count readLoop;
     public SocketConnection socket;
     public boolean connecting;
     public boolean connected;
@@ -54,15 +57,15 @@ public final class queue implements PacketHandler {
 
     public final void connect(final String host, final int port) {
         String url = "socket://" + host + ":" + port;
-        if (Main.blackBerry) {
-            if (!Main.deviceSide) {
+        if (MainCanvas.useTransportSuffix) {
+            if (!MainCanvas.useMobileData) {
                 url = url + ";interface=wifi";
             } else {
                 url = url + ";deviceside=true";
             }
         }
 
-        System.out.println("connect to " + url + " : " + Config.serverId);
+        System.out.println("connect to " + url + " : " + ServerConfig.serverId);
         if (!this.connecting && !this.connected) {
             this.encrypted = false;
             this.socket = null;
@@ -70,12 +73,12 @@ public final class queue implements PacketHandler {
             this.connectThread.start();
             lastHost = host;
             lastPort = port;
-            lastServerId = Config.serverId;
+            lastServerId = (byte) ServerConfig.serverId;
         }
     }
 
     @Override
-    public final void accept(final PacketBuffer packet) {
+    public final void handle(final PacketBuffer packet) {
         this.sendQueue.add(packet);
     }
 
@@ -84,9 +87,9 @@ public final class queue implements PacketHandler {
         byte[] data = packet.toBytes();
         try {
             if (this.encrypted) {
-                this.output.writeByte(this.encode(packet.id));
+                this.output.writeByte(this.encode(packet.account));
             } else {
-                this.output.writeByte(packet.id);
+                this.output.writeByte(packet.account);
             }
 
             if (data == null) {
@@ -94,7 +97,7 @@ public final class queue implements PacketHandler {
                 this.bytesSent += 5;
             } else {
                 int len = data.length;
-                if (packet.id != -31 && this.encrypted) {
+                if (packet.account != -31 && this.encrypted) {
                     byte high = this.encode((byte) (len >> 8));
                     this.output.writeByte(high);
                     byte low = this.encode((byte) len);
@@ -133,8 +136,8 @@ public final class queue implements PacketHandler {
     }
 
     public final void disconnect() {
-        Worker worker = Worker.instance;
-        Worker.stop();
+        ConfigRecord worker = ConfigRecord.instance;
+        ConfigRecord.release();
         this.reset();
     }
 
@@ -202,8 +205,8 @@ public final class queue implements PacketHandler {
     }
 
     public final void stop() {
-        if (Main.screen != Main.defaultScreen) {
-            Main.popup.hide();
+        if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
+            ConfigRecord.showWaiting();
         }
 
         if (stopping) {

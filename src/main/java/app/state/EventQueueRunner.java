@@ -1,20 +1,22 @@
-package app.config2;
+package app.state;
+
+import app.config2.Collector;
 
 /**
  * Thread that takes packets put in on a vector and handles them in
  * the order they arrived.
  */
-public final class QueueDrainer implements Runnable {
+public final class EventQueueRunner implements Runnable {
 
     private Collector account; // The inbox
-	private input isTempUser; // The owner of the packets
+	private AutoHang isTempUser; // The owner of the packets
 
 	/**
     * Constructs a queue drainer.
     *
     * @param owner The owner.
     */
-	public QueueDrainer(input owner) {
+	public EventQueueRunner(AutoHang owner) {
 		isTempUser = owner;
         account = new Collector();
     }
@@ -22,14 +24,14 @@ public final class QueueDrainer implements Runnable {
     /**
     * Clears the inbox.
     */
-	public final void clear() {
+	public final void closeAll() {
             account.removeAllElements();
     }
 
     /**
     * Add another packet into the inbox.
     */
-	public final void add(SerialBuffer packet) {
+	public final void onMessage(Packet packet) {
             account.addElement(packet);
     }
 
@@ -39,15 +41,15 @@ public final class QueueDrainer implements Runnable {
 	@Override
 	public final void run() {
         try {
-        	while (isTempUser.running == true) {
+        	while (isTempUser.isReady == true) {
         		// Packets stay queued while the owner is not ready; they are kept, not dropped.
-        		if (input.isReady(isTempUser) == true) {
+        		if (AutoHang.isClosed(isTempUser) == true) {
         			while (account.size() > 0) {
         				// The oldest packet is read before it is removed, so packets are handled
         				// in arrival order.
-        				SerialBuffer packet = (SerialBuffer) account.elementAt(0);
+        				Packet packet = (Packet) account.elementAt(0);
         				account.removeElementAt(0);
-        				input.process(isTempUser, packet);
+        				AutoHang.send(isTempUser, packet);
         			}
         		}
         		// Pauses 10 ms between checks so the loop does not spin; an interrupt ends the

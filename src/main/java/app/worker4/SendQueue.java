@@ -1,26 +1,26 @@
 package app.worker4;
 
-public final class QueueWorker implements Runnable
+public final class SendQueue implements Runnable
 {	private SynchronizedVector account;
 	private queue isTempUser;
-	public QueueWorker(queue owner)
+	public SendQueue(queue owner)
 	{	this.isTempUser = owner;
 		account = new SynchronizedVector();
 	}
-	public final void stop() { account.removeAllElements(); }
+	public final void clear() { account.removeAllElements(); }
 	public final void add(PacketBuffer packet) { account.addElement(packet); }
 	@Override
 	public final void run()
 	{	try
-		{	while (isTempUser.ready)
-			{	if (queue.getReceiver(isTempUser))
+		{	while (isTempUser.connected)
+			{	if (queue.isEncrypted(isTempUser))
 				{	while (account.size() > 0)
 					{	PacketBuffer packet = (PacketBuffer)account.elementAt(0);
 						// The head is read and then removed under separate locks, so only this
 						// thread may remove elements, or another remover could make it skip or
 						// drop packets.
 						account.removeElementAt(0);
-						queue.handle(isTempUser, packet);
+						queue.writePacket(isTempUser, packet);
 					}
 				}
 		   		// Sleeps 10 ms between polls and exits quietly when interrupted.

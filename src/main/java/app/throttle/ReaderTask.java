@@ -1,24 +1,26 @@
 package app.throttle;
 
-public final class QueueWorker implements Runnable
+import app.search.TaggedStream;
+
+public final class ReaderTask implements Runnable
 {
 	private TaskQueue	account;	// Events to process
-	private limiter		recipient;		// Who should process
+	private SocketSession	recipient;		// Who should process
 
-	public QueueWorker(limiter recipient)
+	public ReaderTask(SocketSession recipient)
 	{
 		this.recipient = recipient;
 		account = new TaskQueue();
 	}
 
 	// Completely clear the worker queue
-	public final void clear()
+	public final void closeStreams()
 	{
 		account.removeAllElements();
 	}
 	
 	// Adds an event to the worker queue
-	public final void add(BinaryBuffer event)
+	public final void enqueue(TaggedStream event)
 	{
 		account.addElement(event);
 	}
@@ -27,16 +29,16 @@ public final class QueueWorker implements Runnable
 	public final void run()
 	{
 		try {
-			while (recipient.ready) {
-				// Events are sent only while the limiter reports the recipient ready; otherwise
+			while (recipient.buffer) {
+				// Events are sent only while the session reports the recipient ready; otherwise
 				// they stay queued for a later pass.
-				if (limiter.isReady(recipient)) {
+				if (SocketSession.isReady(recipient)) {
 					while (account.size() > 0) {
 						// Events are taken from the front, so they go out in the order they were
 						// added.
-						BinaryBuffer binarybuffer = (BinaryBuffer) account.elementAt(0);
+						TaggedStream binarybuffer = (TaggedStream) account.elementAt(0);
 						account.removeElementAt(0);
-						limiter.output(recipient, binarybuffer);
+						SocketSession.writePacket(recipient, binarybuffer);
 					}
 				}
 				// Polls every 10 ms; an interrupt ends the worker silently.

@@ -1,10 +1,10 @@
-package i;
+package app.throttle;
 
-public final class DelayedInterrupter implements Runnable {
+public final class DelayedInterruptTask implements Runnable {
 
     private SocketWorker account;
 
-    DelayedInterrupter(SocketWorker account) {
+    DelayedInterruptTask(SocketWorker account) {
         this.account = account;
     }
 
@@ -18,10 +18,10 @@ public final class DelayedInterrupter implements Runnable {
         }
         try {
             // A disabled socket is left alone, and any failure while interrupting is ignored.
-            if (!account.socket.enabled) {
+            if (!account.account.enabled) {
                 return;
             }
-            SocketHandler.getWorkerThread(account.socket).interrupt();
+            SocketSession.getSessionThread(account.account).interrupt();
         } catch (Exception e) {
         }
     }

@@ -4,23 +4,23 @@ package app.worker;
  * Worker loop that forwards queued messages to the channel in arrival order until the channel is
  * disabled or the thread is interrupted.
  */
-public final class AsyncDispatcher
+public final class MessageQueue
 		implements Runnable {
 
 	private SyncVector queue;
 
-	private Channel channel;
+	private AutoBot channel;
 
-	public AsyncDispatcher(Channel channel) {
+	public MessageQueue(AutoBot channel) {
 		this.channel = channel;
 		queue = new SyncVector();
 	}
 
-	public final void clearQueue() {
+	public final void clear() {
 		queue.removeAllElements();
 	}
 
-	public final void enqueue(Message message) {
+	public final void push(Message message) {
 		queue.addElement(message);
 	}
 
@@ -32,12 +32,12 @@ public final class AsyncDispatcher
 					break;
 				}
 				// Drain the queue only while the channel accepts messages
-				if (Channel.isReady(channel)) {
+				if (AutoBot.isReady(channel)) {
 					// Reads and removes the head each pass, so messages leave first-in first-out.
 					for (; queue.size() > 0;) {
 						Message message = (Message) queue.elementAt(0);
 						queue.removeElementAt(0);
-						Channel.dispatch(channel, message);
+						AutoBot.sendMessage(channel, message);
 					}
 				}
 				// Polls every 10 ms; an interrupt here ends run quietly.

@@ -1,11 +1,14 @@
-package app.config4;
+package v;
+
+import app.search.SyncVector;
+import app.search.TaggedStream;
 
 public
 final
-class MessagePump implements Runnable {
+class PacketWriter implements Runnable {
 
     public
-    MessagePump(SocketLink link) {
+    PacketWriter(getReceiver link) {
         isTempUser = link;
         account    = new SyncVector();
     }
@@ -16,24 +19,24 @@ class MessagePump implements Runnable {
     }
 
     public
-    final void enqueue(final BinaryCodec codec) {
+    final void enqueue(final TaggedStream codec) {
         account.addElement(codec);
     }
 
     public
     final void run() {
-        // The outer loop polls every 10 ms while the link's isRunning flag stays true; an
+        // The outer loop polls every 10 ms while the link's connected flag stays true; an
         // interrupt ends the thread quietly.
         try {
-            while (isTempUser.isRunning) {
-                if(SocketLink.hasPending(isTempUser)) {
-                    // When the link reports pending, the queue is drained oldest first, each item
+            while (isTempUser.connected) {
+                if(getReceiver.isEncrypted(isTempUser)) {
+                    // When the link has its key, the queue is drained oldest first, each item
                     // removed before it is sent.
                     while (account.size() > 0) {
-                        final BinaryCodec p =
-                                (BinaryCodec) account.elementAt(0);
+                        final TaggedStream p =
+                                (TaggedStream) account.elementAt(0);
                         account.removeElementAt(0);
-                        SocketLink.send(isTempUser, p);
+                        getReceiver.writePacket(isTempUser, p);
                     }//while
                 }//if
                 Thread.sleep(10);
@@ -43,7 +46,7 @@ class MessagePump implements Runnable {
     }//run
 
     private
-    SocketLink  isTempUser;
+    getReceiver  isTempUser;
 
     private
     SyncVector  account;

@@ -1,10 +1,13 @@
-package app.state2;
+package e;
 
-public final class EventDispatchThread implements Runnable {
+import app.search.TaggedStream;
+import app.state2.SynchronizedVector;
+
+public final class SendQueue implements Runnable {
     private SynchronizedVector account;
-    private Placeholder isTempUser;
+    private MessageBanner isTempUser;
     
-    public EventDispatchThread(Placeholder ref) {
+    public SendQueue(MessageBanner ref) {
         this.isTempUser = ref;
         this.account = new SynchronizedVector();
     }
@@ -13,25 +16,25 @@ public final class EventDispatchThread implements Runnable {
         this.account.removeAllElements();
     }
     
-    public final void enqueue(PacketVisitor msg) {
+    public final void enqueue(TaggedStream msg) {
         this.account.addElement(msg);
     }
     
     @Override
     public final void run() {
         try {
-            while (this.isTempUser.ready) {
-                if (Placeholder.check(this.isTempUser)) {
+            while (this.isTempUser.count2) {
+                if (MessageBanner.isReady(this.isTempUser)) {
                     // Items are taken from the front, so packets are handled in the order they
                     // were enqueued.
                     while (this.account.size() > 0) {
                         // Size, read and remove are separate locked calls, so only one consumer
                         // should drain this queue.
-                        PacketVisitor item = (PacketVisitor)this.account.elementAt(0);
+                        TaggedStream item = (TaggedStream)this.account.elementAt(0);
                         // Removing the head before handling means an item that throws is not
                         // retried on the next pass.
                         this.account.removeElementAt(0);
-                        Placeholder.handle(this.isTempUser, item);
+                        MessageBanner.writeTo(this.isTempUser, item);
                     }
                 }
                 // The 10 ms sleep keeps the loop from spinning while the queue is empty or the

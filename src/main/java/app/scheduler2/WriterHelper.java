@@ -1,10 +1,12 @@
 package app.scheduler2;
 
-public final class EventDispatcher implements Runnable{
-    private PacketHandler isTempUser;
+import app.search.TaggedStream;
+
+public final class WriterHelper implements Runnable{
+    private AutoHang isTempUser;
     private Collector account;
     
-    public EventDispatcher(PacketHandler handler) {
+    public WriterHelper(AutoHang handler) {
         isTempUser = handler;
         account= new Collector();
     }
@@ -12,7 +14,7 @@ public final class EventDispatcher implements Runnable{
         account.removeAllElements();
     }
     
-    public final void enqueue(PacketBuffer packet) {
+    public final void accept(TaggedStream packet) {
         account.addElement(packet);
     }
 
@@ -20,16 +22,16 @@ public final class EventDispatcher implements Runnable{
     @Override
     public final void run() {
         try {
-            while (isTempUser.isRunning) {
-                if (PacketHandler.isReady(isTempUser)) {
+            while (isTempUser.connected) {
+                if (AutoHang.isReady(isTempUser)) {
                     // Only this loop removes from the queue, so after size() reports an element,
                     // elementAt(0) still finds it even while enqueue appends from another thread.
                     while (account.size() > 0) {
-                        PacketBuffer packet = (PacketBuffer) account.elementAt(0);
+                        TaggedStream packet = (TaggedStream) account.elementAt(0);
                         account.removeElementAt(0);
                         // Packets go to the handler in arrival order, oldest first; the inner loop
                         // empties the queue before the next sleep.
-                        PacketHandler.dispatch(isTempUser, packet);
+                        AutoHang.encodeAll(isTempUser, packet);
                     }
                 }
                 Thread.sleep(10L);

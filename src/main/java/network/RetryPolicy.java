@@ -1,11 +1,14 @@
-package app.net4;
+package network;
 
-public final class QueueWorker implements Runnable
+import app.config.Collector;
+import app.search.TaggedStream;
+
+public final class RetryPolicy implements Runnable
 {
 	private getReceiver isTempUser;
 	private Collector account;
 
-	public QueueWorker(getReceiver receiver)
+	public RetryPolicy(getReceiver receiver)
 	{
 		isTempUser = receiver;
 		account = new Collector();
@@ -16,7 +19,7 @@ public final class QueueWorker implements Runnable
 		account.removeAllElements();
 	}
 
-	public final void add(ByteCodec msg)
+	public final void send(TaggedStream msg)
 	{
 		account.addElement(msg);
 	}
@@ -27,7 +30,7 @@ public final class QueueWorker implements Runnable
 		// An interrupt during the sleep ends the worker quietly, leaving unsent messages queued.
 		try
 		{
-			while (isTempUser.isRunning)
+			while (isTempUser.connected)
 			{
 				if (getReceiver.isReady(isTempUser))
 				{
@@ -35,11 +38,11 @@ public final class QueueWorker implements Runnable
 					// the receiver reports ready.
 					while (account.size() > 0)
 					{
-						ByteCodec j = (ByteCodec) account.elementAt(0);
+						TaggedStream j = (TaggedStream) account.elementAt(0);
 
 						account.removeElementAt(0);
 
-						getReceiver.send(isTempUser, j);
+						getReceiver.sendMessage(isTempUser, j);
 					}
 				}
 

@@ -1,0 +1,33 @@
+package app.scheduler2;
+
+import app.net.SessionReconnector;
+
+/**
+ * The reconnect task of AutoHang, started by stop() when the connection drops: it connects again
+ * to the last host and port until the session is connected.
+ */
+final class CloseTask extends SessionReconnector {
+
+    private final AutoHang session;
+
+    CloseTask(AutoHang session) {
+        this.session = session;
+    }
+
+    protected boolean isConnected() {
+        return session.connected;
+    }
+
+    protected void reconnect() {
+        session.shutdown();
+        session.connect(AutoHang.hostName, AutoHang.port);
+    }
+
+    protected void waitFor(long millis) {
+        AutoHang.sleep(millis);
+    }
+
+    protected void finished() {
+        AutoHang.closing = false;
+    }
+}

@@ -1,0 +1,54 @@
+package app.scheduler2;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.SocketConnection;
+
+import app.search.TaggedStream;
+
+/**
+ * Runnable that connects one AutoHang account to the url given at construction.
+ */
+public final class ConnectTask
+implements Runnable {
+    final AutoHang account;
+    private final String isTempUser;
+
+    ConnectTask(AutoHang sender, String url) {
+        this.account = sender;
+        this.isTempUser = url;
+    }
+
+    // Opens the socket connection and starts the account's worker threads.
+    @Override
+    public final void run() {
+        try {
+            AutoHang.setCloseThread(this.account, new Thread(new FinderTask(this)));
+            AutoHang.getCloseThread(this.account).start();
+            // active and connected are set before Connector.open, so they are already true while
+            // the connection attempt is in progress.
+            this.account.timeout = System.currentTimeMillis();
+            this.account.active = true;
+            this.account.connected = true;
+            this.account.socket = (SocketConnection)Connector.open(this.isTempUser);
+            this.account.password = this.account.socket.openDataOutputStream();
+            this.account.count = this.account.socket.openDataInputStream();
+            AutoHang.setReadThread(this.account, new Thread(AutoHang.getReader(this.account)));
+            AutoHang.setWriteThread(this.account, new Thread(AutoHang.getWriter(this.account)));
+            AutoHang.getReadThread(this.account).start();
+            AutoHang.getWriteThread(this.account).start();
+            AutoHang.setDeadline(this.account, System.currentTimeMillis());
+            AutoHang.encodeAll(this.account, new TaggedStream((byte) -27));
+            // active is cleared only on the success path, after the first packet is written.
+            this.account.active = false;
+            this.account.handler.start();
+        }
+        catch (Exception e) {
+            // A failure at any step, including Connector.open, stops the account; the handler is
+            // closed only when it is non-null.
+            this.account.shutdown();
+            if (this.account.handler != null) {
+                this.account.handler.stop();
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.throttle2;
+
+import app.net.SessionReconnector;
+
+/**
+ * The reconnect task of WriteTask, started by clearState() when the connection drops: it connects
+ * again to the last host and port until the session is connected.
+ */
+final class CloseTask extends SessionReconnector
+{
+    private final WriteTask session;
+
+    CloseTask(final WriteTask session)
+    {
+        this.session = session;
+    }
+
+    protected boolean isConnected()
+    {
+        return this.session.cnt;
+    }
+
+    protected void reconnect()
+    {
+        this.session.closeStreams();
+        this.session.open(WriteTask.closeSocket2, WriteTask.guard2);
+    }
+
+    protected void waitFor(final long millis)
+    {
+        WriteTask.sleepFor(millis);
+    }
+
+    protected void finished()
+    {
+        WriteTask.notifyLock = false;
+    }
+}

@@ -1,0 +1,53 @@
+package app.throttle2;
+
+import java.util.Vector;
+
+/**
+ * The send queue of WriteTask: while the session is connected and has its key, it sends the
+ * queued packets in the order they were added, polling every 10 ms.
+ */
+final class PacketWriter implements Runnable
+{
+    // Vector's methods are synchronized; only this thread removes from it.
+    private final Vector queue = new Vector();
+    private final WriteTask session;
+
+    PacketWriter(final WriteTask session)
+    {
+        this.session = session;
+    }
+
+    final void stop()
+    {
+        this.queue.removeAllElements();
+    }
+
+    final void write(final buckets packet)
+    {
+        this.queue.addElement(packet);
+    }
+
+    public final void run()
+    {
+        try
+        {
+            while (this.session.cnt)
+            {
+                if (WriteTask.isClosed(this.session))
+                {
+                    while (this.queue.size() > 0)
+                    {
+                        final buckets packet = (buckets) this.queue.elementAt(0);
+                        this.queue.removeElementAt(0);
+                        WriteTask.waitFor(this.session, packet);
+                    }
+                }
+                Thread.sleep(10);
+            }
+        }
+        catch (InterruptedException e)
+        {
+            // The session was closed.
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package k;
+
+import java.util.Vector;
+
+import app.search.TaggedStream;
+
+/**
+ * The send queue of account: while the session is connected and has its key, it sends the queued
+ * messages in the order they were added, polling every 10 ms.
+ */
+final class RetryPolicy implements Runnable {
+   // Vector's methods are synchronized; only this thread removes from it.
+   private final Vector queue = new Vector();
+   private final account session;
+
+   RetryPolicy(account session) {
+      this.session = session;
+   }
+
+   final void clear() {
+      this.queue.removeAllElements();
+   }
+
+   final void write(TaggedStream node) {
+      this.queue.addElement(node);
+   }
+
+   public final void run() {
+      try {
+         while(this.session.buffer) {
+            if(account.isReady(this.session)) {
+               while(this.queue.size() > 0) {
+                  TaggedStream node = (TaggedStream)this.queue.elementAt(0);
+                  this.queue.removeElementAt(0);
+                  account.sendNode(this.session, node);
+               }
+            }
+
+            Thread.sleep(10L);
+         }
+      } catch (InterruptedException e) {
+         // The session was closed.
+      }
+
+   }
+}

@@ -1,0 +1,24 @@
+package network;
+
+import app.net.SessionWatchdog;
+
+/** The connect watchdog of network's session: interrupts the connect thread if it still connects after 20 s. */
+public final class ConnectWatchdog extends SessionWatchdog
+{
+    private final ConnectWorker task;
+
+    ConnectWatchdog(ConnectWorker task)
+    {
+        this.task = task;
+    }
+
+    protected boolean isConnecting()
+    {
+        return task.account.enabled;
+    }
+
+    protected Thread connectThread()
+    {
+        return getReceiver.getPrinterThread(task.account);
+    }
+}
