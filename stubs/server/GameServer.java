@@ -51,14 +51,19 @@ public class GameServer implements Runnable {
 		return socket.getLocalPort();
 	}
 
-	/** Stops taking connections and drops the ones it has, as a stopped server would. */
+	/**
+	 * Stops taking connections and drops the ones it has, as a stopped server would. It returns
+	 * once run's accept loop has ended, so that the port is free again.
+	 */
 	public void close() throws IOException {
 		socket.close();
+		synchronized (this) {
+		}
 		for (int i = 0; i < clients.size(); i++)
 			((Socket) clients.elementAt(i)).close();
 	}
 
-	public void run() {
+	public synchronized void run() {
 		try {
 			while (true) {
 				final Socket client = socket.accept();
