@@ -138,9 +138,12 @@ public class GameTest {
 	public void theOverlayShowsGoldAndExpPerHour() throws Exception {
 		Emulator.start();
 		final Vector lines = new Vector();
+		// Only this thread's paint: the main loop paints the same screen at the same time.
+		final Thread test = Thread.currentThread();
 		GameFont.infoFont = new GameFont(0, 0, 0) {
 			public void drawString(GameGraphics g, String text, int x, int y, int align, GameFont border) {
-				lines.addElement(text);
+				if (Thread.currentThread() == test)
+					lines.addElement(text);
 			}
 		};
 		Char me = Char.myChar();
