@@ -147,16 +147,20 @@ public class GameTest {
 			}
 		};
 		Char me = Char.myChar();
-		Tracker.session = new Tracker();
-		Tracker.session.startGold = 1000;
-		Tracker.session.startPower = 0;
-		Tracker.session.startTime = System.currentTimeMillis() - 60000;
-		me.gold = 1100;
-		me.power = 50;
-		me.level = 0;
-		PlayScreen.levelExp = new long[] { 1000 };
-		MainCanvas.currentScreen = PlayScreen.instance;
-		PlayScreen.instance.paint(new GameGraphics(Image.createImage(10, 10).getGraphics()));
+		// A session of an earlier test may get gold and exp while this paints: then paint again.
+		do {
+			lines.removeAllElements();
+			Tracker.session = new Tracker();
+			Tracker.session.startGold = 1000;
+			Tracker.session.startPower = 0;
+			Tracker.session.startTime = System.currentTimeMillis() - 60000;
+			me.gold = 1100;
+			me.power = 50;
+			me.level = 0;
+			PlayScreen.levelExp = new long[] { 1000 };
+			MainCanvas.currentScreen = PlayScreen.instance;
+			PlayScreen.instance.paint(new GameGraphics(Image.createImage(10, 10).getGraphics()));
+		} while (me.gold != 1100 || me.power != 50);
 		assertEquals("up 100 y\u00ean trong 0h1m0s 1h \u0111\u01b0\u1ee3c 6000 y\u00ean", lines.elementAt(0));
 		assertEquals("up 5.0% trong 0h1m0s 1h \u0111\u01b0\u1ee3c 300.0%", lines.elementAt(1));
 	}
