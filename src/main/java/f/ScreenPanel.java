@@ -142,10 +142,16 @@ public class ScreenPanel extends GameScreen implements Callback {
 			items.addElement(new Command(ServerConfig.serverNames[ServerConfig.textIds[10]], this, 200044, null));
 			items.addElement(new Command(ServerConfig.serverNames[ServerConfig.textIds[11]], this, 200045, null));
 			MainCanvas.menu.setItems(items);
-			// preselect the server saved last time
+			// preselect the server saved last time: the saved value is its text id, and the twelve
+			// server items are the last ones of the menu
 			if (Settings.getInt("indServer") != -1
 					&& !ServerConfig.serverSelected) {
-				MainCanvas.menu.selectedIndex = Settings.getInt("indServer");
+				for (int i = 0; i < 12; i++) {
+					if (ServerConfig.textIds[i] == Settings.getInt("indServer")) {
+						MainCanvas.menu.selectedIndex = items.size() - 12 + i;
+						break;
+					}
+				}
 			}
 			return;
 		}

@@ -30,8 +30,7 @@ public final class LoginCanvas extends GameScreen implements Callback {
      */
     @Override
     public final void accept(int p_id, Object p_param) {
-        // Every path returns except 10001 with an empty label and 200043. Both break to the
-        // server-9 block after the switch, which also hides the menu.
+        // Every path returns except 200043, which breaks to the server-9 block after the switch.
         switch (p_id) {
             case 1000:
                 // An account is already stored, so the user is asked to confirm first. Continue
@@ -83,9 +82,15 @@ public final class LoginCanvas extends GameScreen implements Callback {
                 store.addElement(new Request(Texts.labels[ServerList.serverIds[11]], this, 200045, null));
                 Session.menu.setItems(store);
                 // The saved "indServer" is restored only while the user has not picked a server in
-                // this session. A stored -1 leaves the menu's default selection.
+                // this session. A stored -1 leaves the menu's default selection. It is a server id,
+                // and the twelve server items are the last ones of the menu.
                 if (Bounds.getInt("indServer") != -1 && !Session.serverSelected) {
-                    Session.menu.selected = Bounds.getInt("indServer");
+                    for (int i = 0; i < 12; i++) {
+                        if (ServerList.serverIds[i] == Bounds.getInt("indServer")) {
+                            Session.menu.selected = store.size() - 12 + i;
+                            break;
+                        }
+                    }
                 }
                 return;
             case 1003:
@@ -107,8 +112,7 @@ public final class LoginCanvas extends GameScreen implements Callback {
                 // The fixed pair is sent before any pending credentials are promoted, so the new
                 // values only take effect on a later login.
                 LoginService.getInstance().login("-1", "12345", enabled);
-                // If a label is pending, this returns after promoting it. If it is empty, the
-                // break falls to the server-9 block below.
+                // A pending label is promoted; the chosen server stays either way.
                 if (!label.equals("")) {
                     account = label;
                     password = count;
@@ -118,7 +122,7 @@ public final class LoginCanvas extends GameScreen implements Callback {
                     Bounds.put("pass", password);
                     return;
                 }
-                break;
+                return;
             case 10004:
                 // The listener is cleared before init, so the dialog's listener does not stay
                 // active in the next state.

@@ -88,10 +88,16 @@ public final class LoginController
                     items.addElement(new Request(ServerList.names[ServerConfig.serverIndices[11]],
                             this, 200045, null));
                     App.serverMenu.setItems(items);
+                    // The saved value is a server id, and the twelve server items are the last ones.
                     if (Settings.getInt("indServer")
                             != -1
                             && !App.serverSelected) {
-                        App.serverMenu.selectedIndex = Settings.getInt("indServer");
+                        for (int i = 0; i < 12; i++) {
+                            if (ServerConfig.serverIndices[i] == Settings.getInt("indServer")) {
+                                App.serverMenu.selectedIndex = items.size() - 12 + i;
+                                break;
+                            }
+                        }
                     }
                     return;
                 }
@@ -130,7 +136,7 @@ public final class LoginController
                             password);
                     return;
                 }
-                break;
+                return;
             case 10004:
                 App.activeSession = null;
                 App.mainScreen.show();

@@ -75,8 +75,14 @@ public final class SearchSession extends GameScreen implements Callback {
                 Engine.screen.sendAll(batch);
                 
                 // Preselect the saved server
+                // The saved value is a server id, and the twelve server items are the last ones.
                 if (Config.getParam("indServer") != -1 && !Engine.serverLocked) {
-                    Engine.screen.selectedIndex = Config.getParam("indServer");
+                    for (int i = 0; i < 12; i++) {
+                        if (Servers.ids[i] == Config.getParam("indServer")) {
+                            Engine.screen.selectedIndex = batch.size() - 12 + i;
+                            break;
+                        }
+                    }
                 }
                 return;
             }
@@ -111,9 +117,7 @@ public final class SearchSession extends GameScreen implements Callback {
                     Config.putValue("pass", password);
                     return;
                 }
-                // Without a pending account, control falls to the shared tail and server slot 9
-                // becomes the current server.
-                break;
+                return;
             }
             case 10004: {
                 // Clears the engine flag before refreshing, so the redrawn screen does not act on
@@ -237,7 +241,7 @@ public final class SearchSession extends GameScreen implements Callback {
             default:
                 return;
         }
-        // Reached from 10001 without a pending account and from 200043: select server 9
+        // Reached from 200043: select server 9
         Engine.screen.loaded = false;
         Servers.host = Servers.hosts[9];
         Servers.port = Servers.ports[9];

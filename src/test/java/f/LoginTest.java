@@ -168,6 +168,10 @@ public class LoginTest {
 		assertEquals(14444, ServerConfig.port);
 		assertEquals(ServerConfig.hosts[6], ServerConfig.host);
 		assertEquals(6, Settings.getInt("indServer"));
+		// Opened again, the menu preselects the saved server, below the LOCAL entry.
+		Emulator.press(5);
+		assertEquals(ServerConfig.serverNames[6],
+				((Command) MainCanvas.menu.items.elementAt(MainCanvas.menu.selectedIndex)).caption);
 	}
 
 	@Test

@@ -109,7 +109,7 @@ public final class AutoHang extends GameScreen implements Callback {
         ServerConfig.serverName = ServerConfig.serverNames[6];
 
         for (int i = 0; i < ServerConfig.textIds.length; i++) {
-            // This compares references, so only the same object matches, not an equal one.
+            // The first id equal to the saved one wins.
             if (Settings.getInt("indServer") == ServerConfig.textIds[i]) {
                 ServerConfig.serverId = ServerConfig.textIds[i];
                 ServerConfig.serverName = ServerConfig.serverNames[i];
