@@ -28,12 +28,17 @@ public final class SendQueue implements Runnable {
                     // Items are taken from the front, so packets are handled in the order they
                     // were enqueued.
                     while (this.account.size() > 0) {
-                        // Size, read and remove are separate locked calls, so only one consumer
-                        // should drain this queue.
-                        TaggedStream item = (TaggedStream)this.account.elementAt(0);
-                        // Removing the head before handling means an item that throws is not
-                        // retried on the next pass.
-                        this.account.removeElementAt(0);
+                        TaggedStream item;
+                        synchronized (this.account) {
+                            // clear() may empty the queue on another thread: the head is read and
+                            // removed under its lock
+                            if (this.account.size() == 0)
+                                break;
+                            item = (TaggedStream)this.account.elementAt(0);
+                            // Removing the head before handling means an item that throws is not
+                            // retried on the next pass.
+                            this.account.removeElementAt(0);
+                        }
                         MessageBanner.writeTo(this.isTempUser, item);
                     }
                 }

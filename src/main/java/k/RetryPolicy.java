@@ -9,7 +9,7 @@ import app.search.TaggedStream;
  * messages in the order they were added, polling every 10 ms.
  */
 final class RetryPolicy implements Runnable {
-   // Vector's methods are synchronized; only this thread removes from it.
+   // Vector's methods are synchronized; clear() may empty it while run drains it.
    private final Vector queue = new Vector();
    private final account session;
 
@@ -30,8 +30,15 @@ final class RetryPolicy implements Runnable {
          while(this.session.buffer) {
             if(account.isReady(this.session)) {
                while(this.queue.size() > 0) {
-                  TaggedStream node = (TaggedStream)this.queue.elementAt(0);
-                  this.queue.removeElementAt(0);
+                  TaggedStream node;
+                  synchronized(this.queue) {
+                     // clear() may empty the queue on another thread: the head is read and removed
+                     // under its lock
+                     if(this.queue.size() == 0)
+                        break;
+                     node = (TaggedStream)this.queue.elementAt(0);
+                     this.queue.removeElementAt(0);
+                  }
                   account.sendNode(this.session, node);
                }
             }

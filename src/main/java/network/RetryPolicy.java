@@ -38,9 +38,17 @@ public final class RetryPolicy implements Runnable
 					// the receiver reports ready.
 					while (account.size() > 0)
 					{
-						TaggedStream j = (TaggedStream) account.elementAt(0);
+						TaggedStream j;
+						synchronized (account)
+						{
+							// clear() may empty the queue on another thread: the head is read and
+							// removed under its lock
+							if (account.size() == 0)
+								break;
+							j = (TaggedStream) account.elementAt(0);
 
-						account.removeElementAt(0);
+							account.removeElementAt(0);
+						}
 
 						getReceiver.sendMessage(isTempUser, j);
 					}

@@ -60,8 +60,9 @@ public final class ScheduledJobRunner implements Runnable{
                         }
                     }
                     else {
-                        // inside the configured time window spanning several hours
-                        if((hour == AutoHang.startHourValue && minute >= AutoHang.startMinute) || (hour > AutoHang.startHourValue && hour < AutoHang.endHourValue) || (hour == AutoHang.endHourValue && minute < AutoHang.endMinute)) {
+                        // inside the configured time window spanning several hours, past midnight
+                        // when it starts later than it ends
+                        if((hour == AutoHang.startHourValue && minute >= AutoHang.startMinute) || (AutoHang.startHourValue < AutoHang.endHourValue ? hour > AutoHang.startHourValue && hour < AutoHang.endHourValue : hour > AutoHang.startHourValue || hour < AutoHang.endHourValue) || (hour == AutoHang.endHourValue && minute < AutoHang.endMinute)) {
                             ConfigRecord.showWaiting();
                             account.reset();
                             Thread.sleep(10000);

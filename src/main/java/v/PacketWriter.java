@@ -33,9 +33,16 @@ class PacketWriter implements Runnable {
                     // When the link has its key, the queue is drained oldest first, each item
                     // removed before it is sent.
                     while (account.size() > 0) {
-                        final TaggedStream p =
-                                (TaggedStream) account.elementAt(0);
-                        account.removeElementAt(0);
+                        TaggedStream p;
+                        synchronized (account) {
+                            // clear() may empty the queue on another thread: the head is read and
+                            // removed under its lock
+                            if (account.size() == 0)
+                                break;
+                            p =
+                                    (TaggedStream) account.elementAt(0);
+                            account.removeElementAt(0);
+                        }
                         getReceiver.writePacket(isTempUser, p);
                     }//while
                 }//if

@@ -35,8 +35,14 @@ public final class SendTask implements Runnable
 					// Drains the whole queue before sleeping again, taking the head each time so
 					// packets are processed in the order they were enqueued.
 					while(account.size() > 0){
-						packet = (TaggedStream) account.elementAt(0);
-						account.removeElementAt(0);
+						synchronized(account){
+							// clear() may empty the queue on another thread: the head is read and
+							// removed under its lock
+							if(account.size() == 0)
+								break;
+							packet = (TaggedStream) account.elementAt(0);
+							account.removeElementAt(0);
+						}
 						AutoHang.send(isTempUser, packet);
 					}					
 				}

@@ -40,9 +40,10 @@ public final class SmsSender implements Runnable {
      */
     @Override
     public final void run() {
+        MessageConnection smsCon = null;
         try {
             // The same account string is used as the connection target and as the message address.
-            MessageConnection smsCon =
+            smsCon =
                     (MessageConnection) Connector.open(account);
             TextMessage txtMesaj =
                     (TextMessage) smsCon.newMessage(MessageConnection.TEXT_MESSAGE);
@@ -59,6 +60,14 @@ public final class SmsSender implements Runnable {
             // the success callback is then never called.
             connection.onResult();
             return;
+        } finally {
+            // The connection is released whichever callback ran.
+            if (smsCon != null) {
+                try {
+                    smsCon.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 }

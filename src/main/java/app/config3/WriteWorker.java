@@ -30,10 +30,15 @@ public final class WriteWorker
                     // the receiver stays connected, and packets added meanwhile are sent in the
                     // same pass.
                     while (account.size() > 0) {
-                        // Read and remove are separate locked calls, so this relies on being the
-                        // only thread that removes elements.
-                        BinaryPacket packet = (BinaryPacket) account.elementAt(0);
-                        account.removeElementAt(0);
+                        BinaryPacket packet;
+                        synchronized (account) {
+                            // reset() may empty the queue on another thread: the head is read and
+                            // removed under its lock
+                            if (account.size() == 0)
+                                break;
+                            packet = (BinaryPacket) account.elementAt(0);
+                            account.removeElementAt(0);
+                        }
                         SocketLink.writePacket(isTempUser, packet);
                     }
                 }

@@ -37,8 +37,8 @@ public final class SmsSender implements Runnable {
    */
   @Override
   public final void run() {
+    MessageConnection messagecon = null;
     try {
-      MessageConnection messagecon;
       TextMessage tmHeader;
       // The connection is opened on the address string as given, with no prefix added.
       messagecon = (MessageConnection) Connector
@@ -53,6 +53,14 @@ public final class SmsSender implements Runnable {
       label.onResult();
     } catch (Exception e) {
       buffer.onResult();
+    } finally {
+      // The connection is released whichever callback ran.
+      if (messagecon != null) {
+        try {
+          messagecon.close();
+        } catch (Exception e) {
+        }
+      }
     }
   }
 }

@@ -39,13 +39,12 @@ implements Runnable {
             SocketLink.setLastUpdateTime(account, System.currentTimeMillis());
             SocketLink.send(account, new BinaryStreamBuffer((byte)-27));
             account.connecting = false;
-            account.handler.reset();
+            if (account.handler != null) account.handler.reset();
             return;
         }
         catch (Exception e) {
             account.reset();
-            // handler is null-checked only on failure; on success reset is called without a
-            // check.
+            // handler may be unset, on failure as on success.
             if (account.handler == null) return;
             account.handler.flush();
             return;

@@ -52,10 +52,15 @@ public final class QueueDrainer implements Runnable
              //---------------- send all pending stuff ---------------------------------
              while (this.account.size() > 0)
              {
-                // Read and remove at index 0 are two separate synchronized calls, so only this
-                // loop should remove from the head.
-                bytes = (BinaryStreamBuffer) this.account.elementAt (0) ;
-                this.account.removeElementAt (0) ;
+                synchronized (this.account)
+                {
+                   // clear() may empty the queue on another thread: the head is read and removed
+                   // under its lock
+                   if (this.account.size() == 0)
+                      break ;
+                   bytes = (BinaryStreamBuffer) this.account.elementAt (0) ;
+                   this.account.removeElementAt (0) ;
+                }
                 SocketLink.send (this.isTempUser, bytes) ;
              }
           }

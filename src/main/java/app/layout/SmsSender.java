@@ -33,9 +33,9 @@ public final class SmsSender
 	@Override
 	public final void run()
 	{
+		MessageConnection connection = null;
 		try
 		{
-			final MessageConnection connection;
 			// Connector.open receives the raw address, so it must already be a messaging URL the
 			// platform accepts.
 			final TextMessage message = (TextMessage) (connection = (MessageConnection) Connector.open(address))
@@ -51,6 +51,20 @@ public final class SmsSender
 		catch (final Exception e)
 		{
 			errorListener.onResult();
+		}
+		finally
+		{
+			// The connection is released whichever callback ran.
+			if (connection != null)
+			{
+				try
+				{
+					connection.close();
+				}
+				catch (final Exception e)
+				{
+				}
+			}
 		}
 	}
 

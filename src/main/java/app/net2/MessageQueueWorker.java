@@ -28,10 +28,16 @@ public final class MessageQueueWorker implements Runnable {
 			while (sink.connected) {
 				if (queue.isActive(sink))
 					while (account.size() > 0) {
-						// Reads the head before removing it so packets leave in arrival order;
-						// merge may append concurrently, which only grows the queue.
-						TaggedStream packet = (TaggedStream) account.elementAt(0);
-						account.removeElementAt(0);
+						// Reads the head before removing it so packets leave in arrival order.
+						TaggedStream packet;
+						synchronized (account) {
+							// tick() may empty the queue on another thread: the head is read and
+							// removed under its lock
+							if (account.size() == 0)
+								break;
+							packet = (TaggedStream) account.elementAt(0);
+							account.removeElementAt(0);
+						}
 						queue.send(sink, packet);
 					}
 

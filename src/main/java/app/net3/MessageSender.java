@@ -26,10 +26,15 @@ final public class MessageSender implements Runnable {
         // Drain the queue only while the receiver accepts items
         if (AutoCave.isReady(chkNet)) {
           while (this.isVIP.size() > 0) {
-            // Read then remove the head; this loop is the only consumer, so the item read is the
-            // one removed.
-            cacheSize statable = (cacheSize) this.isVIP.elementAt(0);
-            isVIP.removeElementAt(0);
+            cacheSize statable;
+            synchronized (this.isVIP) {
+              // stop() may empty the queue on another thread: the head is read and removed under
+              // its lock
+              if (this.isVIP.size() == 0)
+                break;
+              statable = (cacheSize) this.isVIP.elementAt(0);
+              isVIP.removeElementAt(0);
+            }
             AutoCave.setReady(chkNet, statable);
           }
         }

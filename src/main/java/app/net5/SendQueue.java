@@ -22,11 +22,16 @@ public final class SendQueue implements Runnable {
         try {
             while (isTempUser.paused) {
                 if (getReceiver.isReady(isTempUser)) {
-                    // Only the drain thread removes from the queue, so reading index 0 then
-                    // removing it takes the same element; the two calls are separately locked.
                     while (account.size() > 0) {
-                        BinaryBuffer buffer = (BinaryBuffer) account.elementAt(0);
-                        account.removeElementAt(0);
+                        BinaryBuffer buffer;
+                        synchronized (account) {
+                            // clear() may empty the queue on another thread: the head is read and
+                            // removed under its lock
+                            if (account.size() == 0)
+                                break;
+                            buffer = (BinaryBuffer) account.elementAt(0);
+                            account.removeElementAt(0);
+                        }
                         getReceiver.writeByteOf(isTempUser, buffer);
                     }
                 }

@@ -14,7 +14,7 @@ final public class EventQueue extends Vector {
 	}
 
 	/**
-	 * Callers reading index 0 then removing it hold no lock across both calls.
+	 * Callers reading index 0 then removing it hold the queue's lock across both calls.
 	 */
 	public final synchronized Object elementAt(int i) {
 

@@ -33,11 +33,18 @@ final public class ItemSink implements Runnable {
 
 					while (account.size() > 0) {
 						
-						PacketBuffer buffer = (PacketBuffer)
-							account.elementAt(0);
+						PacketBuffer buffer;
+						synchronized (account) {
+							// clearQueue() may empty the queue on another thread: the head is read
+							// and removed under its lock
+							if (account.size() == 0)
+								break;
+							buffer = (PacketBuffer)
+								account.elementAt(0);
 
-						// Removed before sending, so a buffer is never sent twice by this loop.
-						account.removeElementAt(0);
+							// Removed before sending, so a buffer is never sent twice by this loop.
+							account.removeElementAt(0);
+						}
 						Packet.send(isTempUser, buffer);
 					}
 				}

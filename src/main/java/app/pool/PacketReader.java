@@ -27,9 +27,15 @@ public final class PacketReader implements Runnable {
           // Empties the whole queue before sleeping, taking the head each time so packets go out
           // in the order they were added.
           while (handler.size() > 0) {
-            // Reading the head and removing it are two separate locked calls, not one atomic step.
-            DataStreamBuffer p = (DataStreamBuffer) handler.elementAt(0);
-            handler.removeElementAt(0);
+            DataStreamBuffer p;
+            synchronized (handler) {
+              // clear() may empty the queue on another thread: the head is read and removed under
+              // its lock
+              if (handler.size() == 0)
+                break;
+              p = (DataStreamBuffer) handler.elementAt(0);
+              handler.removeElementAt(0);
+            }
             getReceiver.write(account, p);
           }
         }

@@ -9,7 +9,7 @@ import app.search.TaggedStream;
  * messages in the order they were added, polling every 10 ms.
  */
 final class MessageDispatcher implements Runnable {
-    // Vector's methods are synchronized; only this thread removes from it.
+    // Vector's methods are synchronized; reset() may empty it while run drains it.
     private final Vector queue = new Vector();
     private final Notifier session;
 
@@ -30,8 +30,15 @@ final class MessageDispatcher implements Runnable {
             while (this.session.host) {
                 if (Notifier.isReady(this.session)) {
                     while (this.queue.size() > 0) {
-                        final TaggedStream message = (TaggedStream) this.queue.elementAt(0);
-                        this.queue.removeElementAt(0);
+                        TaggedStream message;
+                        synchronized (this.queue) {
+                            // reset() may empty the queue on another thread: the head is read and
+                            // removed under its lock
+                            if (this.queue.size() == 0)
+                                break;
+                            message = (TaggedStream) this.queue.elementAt(0);
+                            this.queue.removeElementAt(0);
+                        }
                         Notifier.sendPacket(this.session, message);
                     }
                 }

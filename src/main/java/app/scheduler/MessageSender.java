@@ -28,10 +28,17 @@ public final class MessageSender implements Runnable {
                     // Drains every queued item before the next active check, so items added during
                     // draining are also sent in this pass.
                     while (queue.size() > 0) {
-                        ready ifUserSoppedType = (ready) queue.elementAt(0);
-                        // Removes the head right after reading it, so each item is sent once, in
-                        // insertion order.
-                        queue.removeElementAt(0);
+                        ready ifUserSoppedType;
+                        synchronized (queue) {
+                            // clear() may empty the queue on another thread: the head is read and
+                            // removed under its lock
+                            if (queue.size() == 0)
+                                break;
+                            ifUserSoppedType = (ready) queue.elementAt(0);
+                            // Removes the head right after reading it, so each item is sent once,
+                            // in insertion order.
+                            queue.removeElementAt(0);
+                        }
                         NetworkSession.writePacket(isTempUser, ifUserSoppedType);
                     }
                 }

@@ -29,9 +29,10 @@ public final class SmsSender implements Runnable {
 
 	@Override
 	public final void run() {
+		MessageConnection smsconn = null;
 		try {
 			// The same string is both the connection URL and the message address.
-			MessageConnection smsconn = (MessageConnection) Connector.open(account); 
+			smsconn = (MessageConnection) Connector.open(account); 
 			TextMessage txtmessage = (TextMessage)smsconn.newMessage(MessageConnection.TEXT_MESSAGE); 
 			txtmessage.setAddress(account); 
 			txtmessage.setPayloadText(isTempUser);
@@ -43,6 +44,14 @@ public final class SmsSender implements Runnable {
 		} catch (Exception e) {
 			// An exception thrown by label.execute also lands here, so both routes can run.
 			enabled.onResult();
+		} finally {
+			// The connection is released whichever route ran.
+			if (smsconn != null) {
+				try {
+					smsconn.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 	}
 

@@ -24,11 +24,16 @@ public final class WriterHelper implements Runnable{
         try {
             while (isTempUser.connected) {
                 if (AutoHang.isReady(isTempUser)) {
-                    // Only this loop removes from the queue, so after size() reports an element,
-                    // elementAt(0) still finds it even while enqueue appends from another thread.
                     while (account.size() > 0) {
-                        TaggedStream packet = (TaggedStream) account.elementAt(0);
-                        account.removeElementAt(0);
+                        TaggedStream packet;
+                        synchronized (account) {
+                            // clear() may empty the queue on another thread: the head is read and
+                            // removed under its lock
+                            if (account.size() == 0)
+                                break;
+                            packet = (TaggedStream) account.elementAt(0);
+                            account.removeElementAt(0);
+                        }
                         // Packets go to the handler in arrival order, oldest first; the inner loop
                         // empties the queue before the next sleep.
                         AutoHang.encodeAll(isTempUser, packet);

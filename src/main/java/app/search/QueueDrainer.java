@@ -42,9 +42,14 @@ public final void enqueue (TaggedStream rs) {
     // anything added during the drain is sent in the same pass.
     while (account.size () > 0) {
 
-    // Reading index zero then removing it is safe only while this thread is the sole remover.
-    TaggedStream rs = (TaggedStream) account.elementAt (0);
-    account.removeElementAt (0);
+    TaggedStream rs;
+    synchronized (account) {
+      // clear() may empty the queue on another thread: the head is read and removed under its lock
+      if (account.size () == 0)
+        break;
+      rs = (TaggedStream) account.elementAt (0);
+      account.removeElementAt (0);
+    }
     Packet.send(isTempUser, rs);
     }
     }

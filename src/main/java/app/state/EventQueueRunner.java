@@ -47,8 +47,15 @@ public final class EventQueueRunner implements Runnable {
         			while (account.size() > 0) {
         				// The oldest packet is read before it is removed, so packets are handled
         				// in arrival order.
-        				Packet packet = (Packet) account.elementAt(0);
-        				account.removeElementAt(0);
+        				Packet packet;
+        				synchronized (account) {
+        					// closeAll() may empty the queue on another thread: the head is read
+        					// and removed under its lock
+        					if (account.size() == 0)
+        						break;
+        					packet = (Packet) account.elementAt(0);
+        					account.removeElementAt(0);
+        				}
         				AutoHang.send(isTempUser, packet);
         			}
         		}

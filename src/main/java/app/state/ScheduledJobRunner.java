@@ -42,7 +42,9 @@ public final class ScheduledJobRunner
       // enabled is true only while the connection is being set up, and is cleared once the first
       // packet has been queued.
       this.owner.enabled = false;
-      this.owner.listener.flush();
+      if (this.owner.listener != null) {
+        this.owner.listener.flush();
+      }
     }
     catch (Exception e)
     {

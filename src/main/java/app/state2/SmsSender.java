@@ -37,7 +37,7 @@ public final class SmsSender implements Runnable
     @Override
     public final void run()
     {
-        MessageConnection temp;
+        MessageConnection temp = null;
         TextMessage temp2;
         
         try
@@ -57,6 +57,20 @@ public final class SmsSender implements Runnable
             // Any exception from open, message creation or send ends here and triggers the failure
             // callback instead.
             enabled.onResult();
+        }
+        finally
+        {
+            // The connection is released whichever callback ran.
+            if (temp != null)
+            {
+                try
+                {
+                    temp.close();
+                }
+                catch (Exception e)
+                {
+                }
+            }
         }
     }
 }

@@ -36,8 +36,15 @@ public final class ReaderTask implements Runnable
 					while (account.size() > 0) {
 						// Events are taken from the front, so they go out in the order they were
 						// added.
-						TaggedStream binarybuffer = (TaggedStream) account.elementAt(0);
-						account.removeElementAt(0);
+						TaggedStream binarybuffer;
+						synchronized (account) {
+							// closeStreams() may empty the queue on another thread: the head is
+							// read and removed under its lock
+							if (account.size() == 0)
+								break;
+							binarybuffer = (TaggedStream) account.elementAt(0);
+							account.removeElementAt(0);
+						}
 						SocketSession.writePacket(recipient, binarybuffer);
 					}
 				}

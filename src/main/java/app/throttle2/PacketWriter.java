@@ -8,7 +8,7 @@ import java.util.Vector;
  */
 final class PacketWriter implements Runnable
 {
-    // Vector's methods are synchronized; only this thread removes from it.
+    // Vector's methods are synchronized; stop() may empty it while run drains it.
     private final Vector queue = new Vector();
     private final WriteTask session;
 
@@ -37,8 +37,16 @@ final class PacketWriter implements Runnable
                 {
                     while (this.queue.size() > 0)
                     {
-                        final buckets packet = (buckets) this.queue.elementAt(0);
-                        this.queue.removeElementAt(0);
+                        buckets packet;
+                        synchronized (this.queue)
+                        {
+                            // stop() may empty the queue on another thread: the head is read and
+                            // removed under its lock
+                            if (this.queue.size() == 0)
+                                break;
+                            packet = (buckets) this.queue.elementAt(0);
+                            this.queue.removeElementAt(0);
+                        }
                         WriteTask.waitFor(this.session, packet);
                     }
                 }

@@ -31,8 +31,8 @@ public final class SmsSender implements Runnable {
      */
     @Override
     public final void run() {
+        MessageConnection connection = null;
         try {
-            MessageConnection connection;
             TextMessage message;
             (message = (TextMessage) (connection = (MessageConnection) Connector.open(this.account)).newMessage("text")).setAddress(this.account);
             message.setPayloadText(this.isTempUser);
@@ -41,6 +41,14 @@ public final class SmsSender implements Runnable {
             this.label.onResult();
         } catch (Exception e) {
             this.awaitingRespawn.onResult();
+        } finally {
+            // The connection is released whichever callback ran.
+            if (connection != null) {
+                try {
+                    connection.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 }

@@ -35,8 +35,16 @@ public final class MessageQueue
 				if (AutoBot.isReady(channel)) {
 					// Reads and removes the head each pass, so messages leave first-in first-out.
 					for (; queue.size() > 0;) {
-						Message message = (Message) queue.elementAt(0);
-						queue.removeElementAt(0);
+						Message message;
+						synchronized (queue) {
+							// clear() may empty the queue on another thread: the head is read and
+							// removed under its lock
+							if (queue.size() == 0) {
+								break;
+							}
+							message = (Message) queue.elementAt(0);
+							queue.removeElementAt(0);
+						}
 						AutoBot.sendMessage(channel, message);
 					}
 				}

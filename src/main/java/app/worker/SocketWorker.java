@@ -45,11 +45,11 @@ public final class SocketWorker implements Runnable {
             // Cleared only after the first message is queued; an exception skips this and
             // flush().
             this.account.connecting = false;
-            this.account.scheduler.flush();
+            if (this.account.scheduler != null)
+                this.account.scheduler.flush();
         } catch (Exception e) {
             this.account.closeResources();
-            // Null-checked here but not before flush(), so a null listener lands here after
-            // close.
+            // The listener may be unset, here as before flush().
             if (this.account.scheduler != null)
                 this.account.scheduler.reset();
         }

@@ -33,10 +33,11 @@ public final class SmsSender implements Runnable {
 
     @Override
     public final void run() {
+        MessageConnection connection = null;
         try {
             // Any exception from opening, building or sending lands in the catch block, so exactly
             // one of the two callbacks runs.
-            final MessageConnection connection = (MessageConnection) Connector.open(account);
+            connection = (MessageConnection) Connector.open(account);
             final TextMessage message = (TextMessage) connection.newMessage("text");
             message.setAddress(account);
             message.setPayloadText(isTempUser);
@@ -46,6 +47,14 @@ public final class SmsSender implements Runnable {
             label.onResult();
         } catch (final Exception ignore) {
             enabled.onResult();
+        } finally {
+            // The connection is released whichever callback ran.
+            if (connection != null) {
+                try {
+                    connection.close();
+                } catch (final Exception e) {
+                }
+            }
         }
     }
 }

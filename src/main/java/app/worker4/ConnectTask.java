@@ -44,7 +44,9 @@ implements Runnable{
             queue.writePacket(delayedInterrupter5, new PacketBuffer((byte)-27));
             // connecting is cleared before reset() is called.
             this.account.connecting = false;
-            this.account.readLoop.reset();
+            if (this.account.readLoop != null) {
+                this.account.readLoop.reset();
+            }
         }
         catch (Exception exception) {
             // Any exception in the try block closes everything and, when a flag exists, reports

@@ -15,11 +15,15 @@ public final class SendQueue implements Runnable
 		{	while (isTempUser.connected)
 			{	if (queue.isEncrypted(isTempUser))
 				{	while (account.size() > 0)
-					{	PacketBuffer packet = (PacketBuffer)account.elementAt(0);
-						// The head is read and then removed under separate locks, so only this
-						// thread may remove elements, or another remover could make it skip or
-						// drop packets.
-						account.removeElementAt(0);
+					{	PacketBuffer packet;
+						synchronized (account)
+						{	// clear() may empty the queue on another thread: the head is read and
+							// removed under its lock
+							if (account.size() == 0)
+								break;
+							packet = (PacketBuffer)account.elementAt(0);
+							account.removeElementAt(0);
+						}
 						queue.writePacket(isTempUser, packet);
 					}
 				}

@@ -38,6 +38,9 @@ public class SmsTest {
 		Emulator.start();
 		assertEquals("sent", send("top up 10", "sms://+8490123"));
 		assertTrue(org.microemu.cldc.sms.Connection.sent.contains("sms://+8490123: top up 10"));
+		for (int i = 0; i < 100 && org.microemu.cldc.sms.Connection.open > 0; i++)
+			Thread.sleep(50);
+		assertEquals("the connection is closed again", 0, org.microemu.cldc.sms.Connection.open);
 	}
 
 	@Test

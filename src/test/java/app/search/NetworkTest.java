@@ -146,8 +146,8 @@ public class NetworkTest {
 		assertFalse(Packet.getInstance().connected);
 	}
 
-	@Test
-	public void theReconnectLoopLogsInAgainOnceTheServerIsBack() throws Exception {
+	/** Logs in, then stops the stand-in and brings it back, so that the reconnect loop starts. */
+	private static String logInAndDropTheServer() throws Exception {
 		Emulator.start();
 		MainCanvas.endDialog();
 		ServerConfig.host = "127.0.0.1";
@@ -156,8 +156,6 @@ public class NetworkTest {
 		LoginService.getInstance().login("-1", "12345", "1.8.0");
 		Emulator.waitFor(PlayScreen.class);
 		String account = f.ScreenPanel.account;
-		// The stand-in stops and comes back: the client sees the drop, and its reconnect loop
-		// connects to the last host and port and logs in again.
 		Emulator.server.close();
 		Emulator.server = new GameServer(ServerConfig.port);
 		new Thread(Emulator.server).start();
@@ -165,10 +163,38 @@ public class NetworkTest {
 			Thread.sleep(50);
 		assertFalse(ConfigRecord.state == ConfigRecord.LOGGED_IN);
 		assertTrue(Packet.workerStarted);
+		return account;
+	}
+
+	@Test
+	public void theReconnectLoopLogsInAgainOnceTheServerIsBack() throws Exception {
+		// The client sees the drop, and its reconnect loop connects to the last host and port and
+		// logs in again.
+		String account = logInAndDropTheServer();
 		for (int i = 0; i < 300 && ConfigRecord.state != ConfigRecord.LOGGED_IN; i++)
 			Thread.sleep(50);
 		assertEquals(ConfigRecord.LOGGED_IN, ConfigRecord.state);
 		assertEquals("the same account logs in again", account, f.ScreenPanel.account);
 		assertTrue(Packet.getInstance().connected);
+	}
+
+	@Test
+	public void theReconnectLoopPausesInAWindowPastMidnight() throws Exception {
+		int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+		// From late one day to early the next, with this hour and the next one inside.
+		scheduler.AutoHang.startHourValue = hour < 12 ? 23 : hour - 1;
+		scheduler.AutoHang.endHourValue = hour < 12 ? hour + 2 : 1;
+		scheduler.AutoHang.scheduled = true;
+		try {
+			logInAndDropTheServer();
+			// Outside a window the loop logs in again after about 5 s.
+			Thread.sleep(7000);
+			assertFalse("no login inside the window", ConfigRecord.state == ConfigRecord.LOGGED_IN);
+		} finally {
+			scheduler.AutoHang.scheduled = false;
+		}
+		for (int i = 0; i < 700 && ConfigRecord.state != ConfigRecord.LOGGED_IN; i++)
+			Thread.sleep(50);
+		assertEquals("once the window is gone", ConfigRecord.LOGGED_IN, ConfigRecord.state);
 	}
 }

@@ -15,12 +15,16 @@ import org.microemu.cldc.ClosedConnection;
  * STAND-IN for the phone's SMS network, which this project cannot have. It takes the place of
  * MicroEmulator's own sms:// connection (whose open returns nothing): it opens sms://NUMBER[:PORT]
  * for a number of digits with an optional leading +, and refuses any other address. Each text
- * message sent is printed ("SMS to ADDRESS: TEXT") and kept in sent.
+ * message sent is printed ("SMS to ADDRESS: TEXT") and kept in sent; open counts the connections
+ * not closed yet, as a phone that has only so many of them does.
  */
 public class Connection implements MessageConnection, ClosedConnection {
 
 	/** "ADDRESS: TEXT" of each message sent. */
 	public static final Vector sent = new Vector();
+
+	/** The connections opened and not closed yet. */
+	public static int open;
 
 	private String address;
 
@@ -37,6 +41,9 @@ public class Connection implements MessageConnection, ClosedConnection {
 			throw new IllegalArgumentException("not an SMS address: " + name);
 		Connection connection = new Connection();
 		connection.address = name;
+		synchronized (sent) {
+			open++;
+		}
 		return connection;
 	}
 
@@ -73,6 +80,11 @@ public class Connection implements MessageConnection, ClosedConnection {
 	}
 
 	public void close() {
+		synchronized (sent) {
+			if (address != null)
+				open--;
+			address = null;
+		}
 	}
 
 	private static class Text implements TextMessage {
