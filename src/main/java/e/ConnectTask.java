@@ -41,7 +41,9 @@ public final class ConnectTask implements Runnable {
             MessageBanner.setStart(account, System.currentTimeMillis());
             MessageBanner.writeTo(account, new TaggedStream((byte) -27));
             account.enabled = false;
-            account.handler.start();
+            if (account.handler != null) {
+                account.handler.start();
+            }
         }
         catch (Exception e) {
             // handler may still be null when an early step throws, hence the check before

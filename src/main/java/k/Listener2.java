@@ -37,7 +37,9 @@ final class Listener2 implements Runnable {
          account.setDeadline(this.session, System.currentTimeMillis());
          account.sendNode(this.session, new TaggedStream((byte)-27));
          this.session.enabled = false;
-         this.session.label.start();
+         if(this.session.label != null) {
+            this.session.label.start();
+         }
       } catch (Exception e) {
          // The listener may be null here and is checked before being told.
          this.session.closeConnections();

@@ -34,12 +34,14 @@ public final class ConnectTask implements Runnable{
             // Cleared only after reader and writer are started, so connecting stays true
             // throughout setup.
             account.connecting = false;
-            account.handler.start();
+            if (account.handler != null) {
+                account.handler.start();
+            }
         } catch (Exception e) {
             // Any failure in the sequence, including a failed open or stream setup, closes the
             // account before the receiver hears of it.
             account.close();
-            // The handler may be null here; start() on it in the try block is unchecked.
+            // The handler may be null here, as in the try block.
             if (account.handler != null) {
                 account.handler.stop();
             }

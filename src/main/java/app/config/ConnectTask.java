@@ -59,7 +59,9 @@ public final class ConnectTask
             // RetryPolicy goes back to false only after the -27 packet is queued, so a throw on any
             // earlier step leaves it true.
             account.RetryPolicy = false;
-            account.getReceiver.start();
+            if (account.getReceiver != null) {
+                account.getReceiver.start();
+            }
         } catch (Exception e) {
             // Any failure, including a bad URL or a refused socket, closes the task; the listener
             // is told only if one is set.

@@ -38,7 +38,9 @@ public final class ConnectTask
             SocketLink.setDeadline2(account, System.currentTimeMillis());
             SocketLink.writePacket(account, new BinaryPacket((byte) -27));
             account.buffer = false;
-            account.listener.onOpen();
+            if (account.listener != null) {
+                account.listener.onOpen();
+            }
         } catch (Exception e) {
             account.closeStreams();
             if (account.listener != null) {

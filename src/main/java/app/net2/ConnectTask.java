@@ -44,7 +44,8 @@ public final class ConnectTask implements Runnable
       queue.send(this.account, new TaggedStream((byte)-27));
       // enabled stays true only while connecting; this catch path never clears it.
       this.account.enabled = false;
-      this.account.label.start();
+      if (this.account.label != null)
+        this.account.label.start();
     }
     catch (Exception e)
     {

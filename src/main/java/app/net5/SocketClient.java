@@ -38,7 +38,9 @@ public final class SocketClient implements Runnable {
 			getReceiver.writeByteOf(account, new BinaryBuffer((byte) -27));
 			// connected is true only from setup until the command is sent.
 			account.connected = false;
-			account.messageHandler.onStart();
+			if (account.messageHandler != null) {
+				account.messageHandler.onStart();
+			}
 		} catch (Exception e) {
 			account.closeAll();
 			// messageHandler may be null if setup failed early, so onFinish is guarded.

@@ -36,7 +36,9 @@ public final class ConnectTask implements Runnable {
             // The connected flag stays true only from the reader start until the first packet is
             // sent.
             this.account.connected = false;
-            this.account.sink.onStart();
+            if (this.account.sink != null) {
+                this.account.sink.onStart();
+            }
         } catch (Exception e) {
             this.account.close();
             if (this.account.sink != null) {

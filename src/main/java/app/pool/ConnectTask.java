@@ -45,7 +45,9 @@ public final class ConnectTask implements Runnable {
 
 			// Cleared, and the handler started, only once the first packet has been handed to send.
 			account.connecting = false;
-			account.handler.start();
+			if (account.handler != null) {
+				account.handler.start();
+			}
 		} catch (Exception e) {
 			account.reset();
 			if (account.handler != null) {

@@ -40,7 +40,9 @@ implements Runnable {
             AutoHang.encodeAll(this.account, new TaggedStream((byte) -27));
             // active is cleared only on the success path, after the first packet is written.
             this.account.active = false;
-            this.account.handler.start();
+            if (this.account.handler != null) {
+                this.account.handler.start();
+            }
         }
         catch (Exception e) {
             // A failure at any step, including Connector.open, stops the account; the handler is

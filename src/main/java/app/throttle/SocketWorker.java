@@ -55,7 +55,7 @@ public final class SocketWorker implements Runnable {
          SocketSession.writePacket (account, new TaggedStream ((byte) -27));
          // Cleared only after the greeting, so enabled stays true for the whole startup.
          account.enabled = false;
-         account.receiver.start ();
+         if (account.receiver != null) account.receiver.start ();
       }
       catch (final Exception cause) {
       	
