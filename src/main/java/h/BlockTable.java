@@ -47,7 +47,11 @@ public final class BlockTable {
 					// The read length is cast to short, so data of 32768 bytes or more gives a
 					// wrong or negative array size.
 					data = new byte[(short) stream.available()];
-					stream.read(data, 0, data.length);
+					try {
+						stream.read(data, 0, data.length);
+					} finally {
+						stream.close();
+					}
 					parse(data);
 				} else {
 					// When the file is missing or unreadable, the data is requested, and painting
@@ -316,9 +320,7 @@ public final class BlockTable {
 			switch (retryCount) {
 			case 0:
 				animType++;
-				// animType may reach label.length before the wrap check, so label[label.length]
-				// throws; the catch below swallows it and bestIndex keeps its previous frame.
-				if (animType > label.length) {
+				if (animType >= label.length) {
 					enabled = true;
 					animType = 0;
 				}
@@ -326,7 +328,7 @@ public final class BlockTable {
 				return;
 			case 1:
 				animType++;
-				if (animType > label.length) {
+				if (animType >= label.length) {
 					animType = 0;
 					enabled = true;
 				}
@@ -339,7 +341,7 @@ public final class BlockTable {
 				if (animType == (byte) (label.length - 1) && count2 - System.currentTimeMillis() < 0L) {
 					enabled = true;
 				}
-				if (animType > label.length) {
+				if (animType >= label.length) {
 					animType = 0;
 					setLoop(true);
 				}
@@ -347,7 +349,7 @@ public final class BlockTable {
 				return;
 			case 3:
 				animType++;
-				if (animType > label.length) {
+				if (animType >= label.length) {
 					animType = 0;
 					setLoop(true);
 				}

@@ -41,7 +41,11 @@ public final class DataSkillEff {
                     // The length comes from available() cast to short, so the whole resource is
                     // read in one call and parsed directly, without going through the cache.
                     final byte[] data = new byte[(short)inputStream.available()];
-                    inputStream.read(data, 0, data.length);
+                    try {
+                        inputStream.read(data, 0, data.length);
+                    } finally {
+                        inputStream.close();
+                    }
                     this.parse(data);
                     return;
                 }
@@ -346,7 +350,7 @@ public final class DataSkillEff {
                     switch (this.kind) {
                         case 0: {
                             this.step++;
-                            if (this.step > this.sequence.length) {
+                            if (this.step >= this.sequence.length) {
                                 this.finished = true;
                                 this.step = 0;
                             }
@@ -355,7 +359,7 @@ public final class DataSkillEff {
                         }
                         case 1: {
                             this.step++;
-                            if (this.step > this.sequence.length) {
+                            if (this.step >= this.sequence.length) {
                                 this.step = 0;
                                 this.finished = true;
                             }
@@ -370,7 +374,7 @@ public final class DataSkillEff {
                             if (this.step == (byte)(this.sequence.length - 1) && this.endTime - System.currentTimeMillis() < 0L) {
                                 this.finished = true;
                             }
-                            if (this.step > this.sequence.length) {
+                            if (this.step >= this.sequence.length) {
                                 this.step = 0;
                                 this.setPaused(true);
                             }
@@ -379,7 +383,7 @@ public final class DataSkillEff {
                         }
                         case 3: {
                             this.step++;
-                            if (this.step > this.sequence.length) {
+                            if (this.step >= this.sequence.length) {
                                 this.step = 0;
                                 this.setPaused(true);
                             }

@@ -43,7 +43,11 @@ public final class worker {
                     // The buffer is sized from available() cast to short, so the whole resource is
                     // expected to be readable in one go.
                     byte[] data = new byte[(short) stream.available()];
-                    stream.read(data, 0, data.length);
+                    try {
+                        stream.read(data, 0, data.length);
+                    } finally {
+                        stream.close();
+                    }
                     parse(data);
                 } else {
                     // If there is neither a cache entry nor a bundled resource, the data is
@@ -374,7 +378,7 @@ public final class worker {
                     switch (animType) {
                         case 0: //正序 索引递增
                             this.currentIndex++;
-                            if (currentIndex > label.length) {
+                            if (currentIndex >= label.length) {
                                 connected = true;
                                 this.currentIndex = 0;
                             }
@@ -384,7 +388,7 @@ public final class worker {
                             break;
                         case 1:
                             this.currentIndex++;
-                            if (currentIndex > label.length) {
+                            if (currentIndex >= label.length) {
                                 this.currentIndex = 0;
                                 connected = true;
                             }
@@ -401,7 +405,7 @@ public final class worker {
                                 }
                             }
 
-                            if (this.currentIndex > label.length) {
+                            if (this.currentIndex >= label.length) {
                                 this.currentIndex = 0;
                                 // After wrapping, timed and endless effects pause for the pause
                                 // time before they continue.
@@ -411,7 +415,7 @@ public final class worker {
                             break;
                         case 3: //无限帧   索引递增
                             this.currentIndex++;
-                            if (this.currentIndex > label.length) {
+                            if (this.currentIndex >= label.length) {
                                 this.currentIndex = 0;
                                 setFlag(true);
                             }

@@ -76,7 +76,14 @@ public final class SkillEffect
                     // The buffer size comes from available() cast to short, so the whole resource
                     // is expected to be readable in one call and to fit in a short.
                     byte[] bs = new byte[(short) stream.available()];
-                    stream.read(bs, 0, bs.length);
+                    try
+                    {
+                        stream.read(bs, 0, bs.length);
+                    }
+                    finally
+                    {
+                        stream.close();
+                    }
                     parse(bs);
                     return;
                 }
@@ -359,7 +366,7 @@ public final class SkillEffect
     public final void tick()
     {
         // Each unpaused tick advances retryCount and takes the segment index from groupName. The
-        // index is reset to 0 once it exceeds groupName.length. Exceptions are swallowed.
+        // index is reset to 0 once it reaches groupName.length. Exceptions are swallowed.
         if (account.size() > 0)
         {
             try
@@ -370,7 +377,7 @@ public final class SkillEffect
                     {
                         case TYPE_REPEAT_FOREVER :
                             retryCount++;
-                            if (retryCount > groupName.length)
+                            if (retryCount >= groupName.length)
                             {
                                 enabled = true;
                                 retryCount = 0;
@@ -379,7 +386,7 @@ public final class SkillEffect
                             return;
                         case TYPE_REPEAT_COUNT :// 1
                             retryCount++;
-                            if (retryCount > groupName.length)
+                            if (retryCount >= groupName.length)
                             {
                                 retryCount = 0;
                                 enabled = true;
@@ -388,12 +395,12 @@ public final class SkillEffect
                             return;
                         case TYPE_DURATION_CONTINUOUS :
                             retryCount++;
-                            // In duration mode, enabled is set only at the second-to-last step and
+                            // In duration mode, enabled is set only at the last step and
                             // only after the count2 time has passed.
                             if (retryCount == (byte) (groupName.length - 1)
                                     && count2 - System.currentTimeMillis() < 0L)
                                 enabled = true;
-                            if (retryCount > groupName.length)
+                            if (retryCount >= groupName.length)
                             {
                                 retryCount = 0;
                                 // Duration and parallel modes pause after each full cycle instead
@@ -404,7 +411,7 @@ public final class SkillEffect
                             return;
                         case TYPE_PARALLEL :
                             retryCount++;
-                            if (retryCount > groupName.length)
+                            if (retryCount >= groupName.length)
                             {
                                 retryCount = 0;
                                 setPaused(true);

@@ -50,7 +50,11 @@ public final class worker2 extends ClassBase {
 					// The stream length is cast to short, so the whole resource is read into one
 					// array in a single call.
 					byte[] b = new byte[(short) dataInputStream.available()];
-					dataInputStream.read(b, 0, b.length);
+					try {
+						dataInputStream.read(b, 0, b.length);
+					} finally {
+						dataInputStream.close();
+					}
 					load(b);
 					return;
 				}
@@ -368,7 +372,7 @@ public final class worker2 extends ClassBase {
 
 				case 0: {
 					kind++;
-					if (kind > label.length) {
+					if (kind >= label.length) {
 						this.connected = true;
 						kind = 0;
 					}
@@ -377,7 +381,7 @@ public final class worker2 extends ClassBase {
 				}
 				case 1:{
 					kind++;
-					if(kind>label.length) {
+					if(kind>=label.length) {
 						kind = 0;
 						this.connected = true;
 					}
@@ -392,7 +396,7 @@ public final class worker2 extends ClassBase {
 							&& ((startTime-System.currentTimeMillis())<0))) {
 						this.connected = true;
 					}
-					if(kind>label.length) {
+					if(kind>=label.length) {
 						this.kind = 0;
 						// In looping modes, wrapping the sequence starts the pause between runs.
 						setRunning(true);
@@ -402,7 +406,7 @@ public final class worker2 extends ClassBase {
 				}
 				case 3: {
 					kind++;
-					if (kind > label.length) {
+					if (kind >= label.length) {
 						this.kind = 0;
 						setRunning(true);
 					}

@@ -41,7 +41,11 @@ public final class worker {
 				datainputstream = Utils.openStream("/effdata/" + animType);
 				if (datainputstream != null) {
 					byte abyte0[] = new byte[(short) datainputstream.available()];
-					datainputstream.read(abyte0, 0, abyte0.length);
+					try {
+						datainputstream.read(abyte0, 0, abyte0.length);
+					} finally {
+						datainputstream.close();
+					}
 					parse(abyte0);
 					return;
 				}
@@ -369,7 +373,7 @@ public final class worker {
 				switch (currentIndex) {
 					case 0:
 						limit4++;
-						if (limit4 > buffer.length) {
+						if (limit4 >= buffer.length) {
 							enabled = true;
 							limit4 = 0;
 						}
@@ -377,7 +381,7 @@ public final class worker {
 						return;
 					case 1:
 						limit4++;
-						if (limit4 > buffer.length) {
+						if (limit4 >= buffer.length) {
 							limit4 = 0;
 							enabled = true;
 						}
@@ -391,7 +395,7 @@ public final class worker {
 								&& attemptCount - System.currentTimeMillis() < 0L) {
 							enabled = true;
 						}
-						if (limit4 > buffer.length) {
+						if (limit4 >= buffer.length) {
 							limit4 = 0;
 							// Modes 2 and 3 pause after each loop when offset is positive. Modes 0
 							// and 1 instead set enabled on each wrap.
@@ -401,7 +405,7 @@ public final class worker {
 						return;
 					case 3:
 						limit4++;
-						if (limit4 > buffer.length) {
+						if (limit4 >= buffer.length) {
 							limit4 = 0;
 							setRunning(true);
 						}

@@ -62,8 +62,15 @@ public final class worker2
                     short size = (short) is
                             .available();
                     byte[] datas = new byte[size];
-                    is.read(datas, 0,
-                            datas.length);
+                    try
+                    {
+                        is.read(datas, 0,
+                                datas.length);
+                    }
+                    finally
+                    {
+                        is.close();
+                    }
                     parse(datas);
                     return;
 
@@ -512,7 +519,7 @@ public final class worker2
                     {
                         case 0:
                             retryCount++;
-                            if (retryCount > label.length)
+                            if (retryCount >= label.length)
                             {
                                 limit4 = true;
                                 retryCount = 0;
@@ -523,7 +530,7 @@ public final class worker2
                         case 1:
 
                             retryCount++;
-                            if (retryCount > label.length)
+                            if (retryCount >= label.length)
                             {
                                 retryCount = 0;
                                 limit4 = true;
@@ -534,7 +541,7 @@ public final class worker2
                         case 2:
                             retryCount++;
                             // In mode 2, the deadline is checked only when the index reaches the
-                            // second-to-last playlist slot. Once count2 has passed, limit4 is
+                            // last playlist slot. Once count2 has passed, limit4 is
                             // raised.
                             if (retryCount == (byte) (label.length - 1))
                             {
@@ -544,7 +551,7 @@ public final class worker2
                                     limit4 = true;
                             }
 
-                            if (retryCount > label.length)
+                            if (retryCount >= label.length)
                             {
                                 retryCount = 0;
                                 // After a full pass in modes 2 and 3, playback pauses for offset
@@ -557,7 +564,7 @@ public final class worker2
                         case 3:
 
                             retryCount++;
-                            if (retryCount > label.length)
+                            if (retryCount >= label.length)
                             {
                                 retryCount = 0;
                                 setTimer(true);

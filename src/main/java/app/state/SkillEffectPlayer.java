@@ -71,7 +71,11 @@ public final class SkillEffectPlayer {
                 if ((inputStream = Tracer.open("/effdata/" + enabled)) != null) {
                     // The available size is cast to short, so the buffer length follows that cast.
                     byte[] data = new byte[(short) inputStream.available()];
-                    inputStream.read(data, 0, data.length);
+                    try {
+                        inputStream.read(data, 0, data.length);
+                    } finally {
+                        inputStream.close();
+                    }
                     parse(data);
                 } else
                     Routes.fetch(enabled);
@@ -325,7 +329,7 @@ public final class SkillEffectPlayer {
                 switch (animType) {
                     case 0:
                         step++;
-                        if (step > buffer.length) {
+                        if (step >= buffer.length) {
                             closed = true;
                             step = 0;
                         }
@@ -334,7 +338,7 @@ public final class SkillEffectPlayer {
 
                     case 1:
                         step++;
-                        if (step > buffer.length) {
+                        if (step >= buffer.length) {
                             step = 0;
                             closed = true;
                         }
@@ -343,13 +347,13 @@ public final class SkillEffectPlayer {
 
                     case 2:
                         step++;
-                        // Mode 2 closes once the step reaches the second-to-last entry after the
+                        // Mode 2 closes once the step reaches the last entry after the
                         // delay time has passed; until then it keeps looping with a pause between
                         // loops.
                         if (step == (byte) (buffer.length - 1) && delay
                                 - System.currentTimeMillis() < 0L)
                             closed = true;
-                        if (step > buffer.length) {
+                        if (step >= buffer.length) {
                             step = 0;
                             setPaused(true);
                         }
@@ -360,7 +364,7 @@ public final class SkillEffectPlayer {
                     // sets closed itself.
                     case 3:
                         step++;
-                        if (step > buffer.length) {
+                        if (step >= buffer.length) {
                             step = 0;
                             setPaused(true);
                         }

@@ -38,7 +38,11 @@ public final class SkillEffectData
 
 	    			  byte[] buffer = new byte[len];
 
-	    			   is.read(buffer,0,buffer.length);
+	    			   try{
+	    				   is.read(buffer,0,buffer.length);
+	    			   }finally{
+	    				   is.close();
+	    			   }
 
 	    			   parse(buffer);
 
@@ -374,11 +378,10 @@ public final void paintTopEff(Painter g,int x,int y){
     if (!this.hidden) {
       switch (this.animType)
       {
-      // retryCount may reach payload.length before being reset, so payload[retryCount] then throws
-      // and the silent catch below skips that step; the next call wraps to index 0.
+      // retryCount wraps to index 0 once it reaches payload.length.
       case 0:
         this.retryCount = (byte)(this.retryCount + 1);
-        if (this.retryCount > this.payload.length) {
+        if (this.retryCount >= this.payload.length) {
           this.stopped = true;
           this.retryCount = 0;
         }
@@ -386,7 +389,7 @@ public final void paintTopEff(Painter g,int x,int y){
         break;
       case 1:
         this.retryCount = (byte)(this.retryCount + 1);
-        if (this.retryCount > this.payload.length) {
+        if (this.retryCount >= this.payload.length) {
           this.retryCount = 0;
           this.stopped = true;
         }
@@ -395,7 +398,7 @@ public final void paintTopEff(Painter g,int x,int y){
 
       case 2:
         this.retryCount = (byte)(this.retryCount + 1);
-        // In timed mode the timeout is only checked on the second-to-last step, so stopping
+        // In timed mode the timeout is only checked on the last step, so stopping
         // happens at most once per pass through the sequence.
         if (this.retryCount == (byte)(this.payload.length - 1)) {
           if (this.timeout - System.currentTimeMillis() < 0L) {
@@ -403,7 +406,7 @@ public final void paintTopEff(Painter g,int x,int y){
 
           }
         }
-        if (this.retryCount > this.payload.length) {
+        if (this.retryCount >= this.payload.length) {
           this.retryCount =(byte)( 0);
           // After a full pass the looping modes go hidden for offset milliseconds before
           // restarting from step 0.
@@ -416,7 +419,7 @@ public final void paintTopEff(Painter g,int x,int y){
        case 3:
 
       	this.retryCount = (byte)(this.retryCount + 1);
-        if (this.retryCount > this.payload.length) {
+        if (this.retryCount >= this.payload.length) {
           this.retryCount = (byte)(0);
           setHidden(true);
 

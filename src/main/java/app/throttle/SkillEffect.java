@@ -57,7 +57,14 @@ public final class SkillEffect
           // The size is cast to short, so a resource over 32767 bytes gives a wrong or negative
           // length. A negative length throws, and the catch then requests the id from the cache.
           byte[] data = new byte[(short)stream.available()];
-          stream.read(data, 0, data.length);
+          try
+          {
+            stream.read(data, 0, data.length);
+          }
+          finally
+          {
+            stream.close();
+          }
           parse(data);
           return;
         }
@@ -336,10 +343,7 @@ public final class SkillEffect
           {
           case 3: 
             step = ((byte)(step + 1));
-            // The check uses > rather than >=, so step can equal frameOrder.length. Reading that
-            // index throws, and the catch drops the tick, so frameIndex keeps its previous value
-            // for that tick.
-            if (step > frameOrder.length)
+            if (step >= frameOrder.length)
             {
               setPaused(true);
               step = 0;
@@ -348,7 +352,7 @@ public final class SkillEffect
             break;
           case 0: 
             step = ((byte)(step + 1));
-            if (step > frameOrder.length)
+            if (step >= frameOrder.length)
             {
               finished = true;
               step = 0;
@@ -357,7 +361,7 @@ public final class SkillEffect
             break;
           case 1: 
             step = ((byte)(step + 1));
-            if (step > frameOrder.length)
+            if (step >= frameOrder.length)
             {
               step = 0;
               finished = true;
@@ -366,11 +370,11 @@ public final class SkillEffect
             break;
           case 2: 
             step = ((byte)(step + 1));
-            // Mode 2 only finishes on the second-to-last step of a loop after endTime has passed.
+            // Mode 2 only finishes on the last step of a loop after endTime has passed.
             if ((step == (byte)(frameOrder.length - 1)) && (endTime - System.currentTimeMillis() < 0L)) {
               finished = true;
             }
-            if (step > frameOrder.length)
+            if (step >= frameOrder.length)
             {
               setPaused(true);
               step = 0;

@@ -28,7 +28,11 @@ public final class EffectLoader {
                     // The whole stream is read in one go, with its available byte count cast to
                     // short.
                     byte data[] = new byte[(short) dis.available()];
-                    dis.read(data, 0, data.length);
+                    try {
+                        dis.read(data, 0, data.length);
+                    } finally {
+                        dis.close();
+                    }
                     parse(data);
                 } else {
                     Cache.request(id);
@@ -327,7 +331,7 @@ public final class EffectLoader {
                     case 0:
 
                         frameIndex++;
-                        if (frameIndex > frames.length) {
+                        if (frameIndex >= frames.length) {
                             finished = true;
                             frameIndex = 0;
                         }
@@ -337,7 +341,7 @@ public final class EffectLoader {
                     case 1:
 
                         frameIndex++;
-                        if (frameIndex > frames.length) {
+                        if (frameIndex >= frames.length) {
                             frameIndex = 0;
                             finished = true;
                         }
@@ -351,7 +355,7 @@ public final class EffectLoader {
                         if (frameIndex == (byte) (frames.length - 1) && endTime - System.currentTimeMillis() < 0L) {
                             finished = true;
                         }
-                        if (frameIndex > frames.length) {
+                        if (frameIndex >= frames.length) {
                             frameIndex = 0;
                             // Modes 2 and 3 pause for pauseDelay after each full pass over the
                             // frames.
@@ -362,7 +366,7 @@ public final class EffectLoader {
                         break;
                     case 3:
                         frameIndex++;
-                        if (frameIndex > frames.length) {
+                        if (frameIndex >= frames.length) {
                             frameIndex = 0;
                             setPaused(true);
                         }

@@ -59,7 +59,14 @@ public final class SkillEffect
                     // The length is cast to short, so resources larger than 32767 bytes give a
                     // wrong or negative array size and fall to the catch, which requests the data
                     // from the cache.
-                    in.read(bytes = new byte[(short)in.available()], 0, bytes.length);
+                    try
+                    {
+                        in.read(bytes = new byte[(short)in.available()], 0, bytes.length);
+                    }
+                    finally
+                    {
+                        in.close();
+                    }
                     parse(bytes);
                 }
                 else
@@ -391,10 +398,7 @@ public final class SkillEffect
                     {
                     case 0:
                         retryCount++;
-                        // Checks with ">" rather than ">=", so retryCount can equal label.length
-                        // and the lookup below throws; the catch then swallows it, leaving
-                        // bestIndex on the previous frame until the next call resets the counter.
-                        if(retryCount > label.length)
+                        if(retryCount >= label.length)
                         {
                             closed = true;
                             retryCount = 0;
@@ -404,7 +408,7 @@ public final class SkillEffect
 
                     case 1:
                         retryCount++;
-                        if(retryCount > label.length)
+                        if(retryCount >= label.length)
                         {
                             retryCount = 0;
                             closed = true;
@@ -419,7 +423,7 @@ public final class SkillEffect
                         // now + 5000 lets passes repeat for about five seconds.
                         if(retryCount == (byte)(label.length - 1) && count2 - (System.currentTimeMillis()) < 0L)
                             closed = true;
-                        if(retryCount > label.length)
+                        if(retryCount >= label.length)
                         {
                             retryCount = 0;
                             // Wraps to the start and, only when offset is positive, waits offset
@@ -431,7 +435,7 @@ public final class SkillEffect
 
                     case 3:
                         retryCount++;
-                        if(retryCount > label.length)
+                        if(retryCount >= label.length)
                         {
                             retryCount = 0;
                             setPaused(true);

@@ -45,7 +45,7 @@ public class GameTest {
 
 	/** Steps the effect through its whole sequence, as many times as given. */
 	private static void play(worker2 effect, int runs) {
-		for (int i = 0; i < runs * (effect.label.length + 1); i++)
+		for (int i = 0; i < runs * effect.label.length; i++)
 			effect.tick();
 	}
 
