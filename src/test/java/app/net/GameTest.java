@@ -173,7 +173,9 @@ public class GameTest {
 		f.ScreenPanel.prepareLogin();
 		LoginService.getInstance().login("-1", "12345", "1.8.0");
 		Emulator.waitFor(PlayScreen.class);
-		for (int i = 0; i < 100 && !"Village".equals(TileMap.mapNames[TileMap.mapId]); i++)
+		// The map and then the level table come in, handled a few messages a frame.
+		for (int i = 0; i < 100 && !("Village".equals(TileMap.mapNames[TileMap.mapId])
+				&& PlayScreen.levelExp.length == 10); i++)
 			Thread.sleep(50);
 		assertEquals(3, TileMap.mapId);
 		assertEquals("Village", TileMap.mapNames[3]);
