@@ -29,7 +29,7 @@ public final class ScreenPanel extends GameScreen {
 
    static {
       Static.regClass(68);
-      cinitclone();
+      initClass();
    }
 
    /**
@@ -92,7 +92,7 @@ public final class ScreenPanel extends GameScreen {
 		}
 
 		// Sets the version string, then runs the remaining static setup.
-		public static void cinitclone() {
+		public static void initClass() {
 			ScreenPanel.startTime = "1.8.0";
 			// The trace hook runs after startTime is set, so it can read the version string.
 			Tracer.trace(17);
@@ -100,7 +100,7 @@ public final class ScreenPanel extends GameScreen {
 		}
 
 	/**
-	 * Unlike initStatics(), this also nulls startTime, so cinitclone() must run again before
+	 * Unlike initStatics(), this also nulls startTime, so initClass() must run again before
 	 * anything reads the version.
 	 */
 	public static void clears() {

@@ -12,11 +12,11 @@ import app.net.Static;
  */
 public final class UiPainter {
     static {
-        // The class is registered before cinitclone runs. Keep this order if the block changes.
+        // The class is registered before initClass runs. Keep this order if the block changes.
         Static.regClass(6);
         // This fills every colour and string field. The field declarations further down have no
         // initializers, so nothing overwrites what this sets.
-        cinitclone();
+        initClass();
     }
 
     /**
@@ -270,7 +270,7 @@ public final class UiPainter {
     public static String haruna;
     public static String host12;
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(0);
         initColors();
         count2 = new String(new char[] { 's', '1', '.', 'g', 'a', 'm', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e' });
@@ -301,7 +301,7 @@ public final class UiPainter {
     }
 
     /**
-     * After this runs, every string field is null and every colour is 0 until cinitclone runs
+     * After this runs, every string field is null and every colour is 0 until initClass runs
      * again, so callers must not draw or read the hosts in between.
      */
     public static void clears() {

@@ -38,14 +38,14 @@ public final class Client extends GameScreen {
     /**
      * Sets version before the trace hook and the credentials load run.
      */
-    public static void cinitclone() {
+    public static void initClass() {
         version = "1.8.0";
         Tracer.trace(17);
         ServerSession.loadCredentials();
     }
 
     /**
-     * Unlike resetState, this also nulls version; call cinitclone again before anything reads
+     * Unlike resetState, this also nulls version; call initClass again before anything reads
      * version.
      */
     public static void clears() {

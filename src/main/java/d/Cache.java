@@ -24,9 +24,9 @@ public final class Cache {
         return rs;
     }
     static {
-        // Class loading runs cinitclone, so the map exists before first use.
+        // Class loading runs initClass, so the map exists before first use.
         Static.regClass(21);
-        cinitclone();
+        initClass();
     }
 
     public static void clear() {
@@ -34,7 +34,7 @@ public final class Cache {
         AutoHunt = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(44);
         init();
     }

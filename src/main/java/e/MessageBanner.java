@@ -50,10 +50,10 @@ public final class MessageBanner
 
     static {
         Static.regClass(1);
-        cinitclone();
+        initClass();
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(29);
         getReceiver();
     }

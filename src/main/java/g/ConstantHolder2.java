@@ -13,13 +13,13 @@ public abstract class ConstantHolder2
 	public static Collector buffer;
 	
 	/**
-	 * Class loading calls cinitclone, so the four collectors are created before any static member
+	 * Class loading calls initClass, so the four collectors are created before any static member
 	 * is used.
 	 */
 	static 
 	{
 		Static.regClass(40);
-		cinitclone();
+		initClass();
 	}
 
 	public static void init() {
@@ -42,7 +42,7 @@ public abstract class ConstantHolder2
 		buffer = null;
 	}
 	
-	public static void cinitclone() {
+	public static void initClass() {
 		Tracer.trace(61);
 		init();
 	}

@@ -31,10 +31,10 @@ public final class Lookup {
 
     static {
         Static.regClass(21);
-        cinitclone();
+        initClass();
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(44);
         init();
     }

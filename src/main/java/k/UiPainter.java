@@ -8,7 +8,7 @@ import app.net.Static;
 
 /**
  * Static holder for panel colours, bar metrics and name strings; the static initializer fills
- * everything through cinitclone, and clears or clearDefaults zero them again.
+ * everything through initClass, and clears or clearDefaults zero them again.
  */
 public final class UiPainter {
 
@@ -48,7 +48,7 @@ public final class UiPainter {
         Static.regClass(6);
         // Runs after regClass, so the fields get their values only once the class has been
         // registered.
-        cinitclone();
+        initClass();
     }
 
     /**
@@ -295,7 +295,7 @@ public final class UiPainter {
         buffer = 0;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(0);
         // Colours are reset before the strings, so a second call restores every field to its
         // starting value.
@@ -328,7 +328,7 @@ public final class UiPainter {
     }
 
     /**
-     * After this, every string field is null, so callers that read them must run cinitclone again
+     * After this, every string field is null, so callers that read them must run initClass again
      * first.
      */
     public static void clears() {

@@ -45,7 +45,7 @@ public final class account implements PacketAcceptor {
 
    static {
       Static.regClass(1);
-      cinitclone();
+      initClass();
    }
 
    public static void initLock() {
@@ -318,7 +318,7 @@ public final class account implements PacketAcceptor {
       animType = null;
    }
 
-   public static void cinitclone() {
+   public static void initClass() {
       Tracer.trace(29);
       initLock();
    }

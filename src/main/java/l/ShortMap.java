@@ -12,7 +12,7 @@ public final class ShortMap {
 
     static {
         Static.regClass(21);
-        cinitclone();
+        initClass();
     }
 
     public static void init() {
@@ -33,7 +33,7 @@ public final class ShortMap {
         ShortMap.cache = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(44);
         init();
     }

@@ -47,7 +47,7 @@ public final class getReceiver    implements PacketAcceptor
     static
     {
         Static.regClass(1);
-        cinitclone();
+        initClass();
     }
 
     public static void openAccount()
@@ -365,7 +365,7 @@ public final class getReceiver    implements PacketAcceptor
             lock = null;
         }
 
-    public static void cinitclone() {
+    public static void initClass() {
 
         Tracer.trace(29);
         getReceiver.openAccount();

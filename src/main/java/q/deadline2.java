@@ -16,7 +16,7 @@ public final class deadline2 {
 
     static {
         Static.regClass(33);
-        cinitclone();
+        initClass();
     }
 
     // Inside the Routes bounds (with 30 extra on the second axis) and the buffer is not in state 8
@@ -58,7 +58,7 @@ public final class deadline2 {
     /**
      * Runs once from the static initializer, after class 33 is registered.
      */
-    public static void cinitclone() {
+    public static void initClass() {
         TraceLog.planSegments(33);
         prepare();
     }

@@ -15,7 +15,7 @@ public final class UiPainter {
     public static String UiPainterLabel;
     public static String altHost;
 
-    static { Static.regClass(6); cinitclone(); }
+    static { Static.regClass(6); initClass(); }
 
     /** Palette colours and the height of the bottom bar. */
     public static void initConstants() {
@@ -255,7 +255,7 @@ public final class UiPainter {
      * same text: offset and limit4 share one value, and connected and animType share another.
      * Fields currentIndex and bestIndex are not in number order.
      */
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(0);
         initConstants();
         count2 = new String(new char[]{
@@ -338,7 +338,7 @@ public final class UiPainter {
     /** Releases all static state. */
     public static void clears() {
         // After this, every string field is null. Code that reads them, such as passing a label to
-        // drawText, needs cinitclone to run again first.
+        // drawText, needs initClass to run again first.
         account = 0;
         password = 0;
         count = 0;

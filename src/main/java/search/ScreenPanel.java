@@ -40,14 +40,14 @@ public final class ScreenPanel extends GameScreen {
     /**
      * Sets enabled, then calls the trace hook, then loads the login credentials, in that order.
      */
-    public static void cinitclone() {
+    public static void initClass() {
         enabled = "1.8.0";
         Tracer.trace(17);
         ServerSession.loadCredentials();
     }
 
     /**
-     * Unlike reset(), this also nulls enabled, so it stays null until cinitclone() runs again.
+     * Unlike reset(), this also nulls enabled, so it stays null until initClass() runs again.
      */
     public static void clears() {
         connected = null;

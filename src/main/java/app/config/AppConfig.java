@@ -22,7 +22,7 @@ public final class AppConfig {
         // Runs once when the class loads: Static.regClass is called before the fields are filled,
         // so any read during that call sees null fields.
         Static.regClass(24);
-        cinitclone();
+        initClass();
     }
     
     /**
@@ -87,7 +87,7 @@ public final class AppConfig {
     /**
      * Tracer.trace is always called before initTable, on every call and not only at class load.
      */
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(48);
         initTable();
     }

@@ -48,7 +48,7 @@ public final class AutoHang
 
     static {
         Static.regClass(1);
-        cinitclone();
+        initClass();
     }
 
     public static void lock() {
@@ -298,7 +298,7 @@ public final class AutoHang
         deadline2 = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(29);
         lock();
     }

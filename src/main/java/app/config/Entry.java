@@ -10,10 +10,10 @@ public final class Entry {
 
 	static {
 		Static.regClass(21);
-		cinitclone();
+		initClass();
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
 		Tracer.trace(44);
 		initTable();
 	}

@@ -12,7 +12,7 @@ public final class ItemTable {
         // Runs once on class load, before any caller can reach account, so register and getItem
         // find a table already built.
         Static.regClass(48);
-        cinitclone();
+        initClass();
     }
 
     public static void createTable() {
@@ -38,7 +38,7 @@ public final class ItemTable {
         account = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(1);
         createTable();
     }

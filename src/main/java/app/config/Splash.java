@@ -13,7 +13,7 @@ public final class Splash extends GameScreen
 	
 	static{
         Static.regClass( 61 );		
-		cinitclone();
+		initClass();
 	}
 	
 	public final void update()
@@ -40,7 +40,7 @@ public final class Splash extends GameScreen
 		count = 0;
 	}
 	
-	public static void cinitclone(){
+	public static void initClass(){
 		Tracer.trace(15);
 		init();
 	}

@@ -36,7 +36,7 @@ public abstract class Tracker
         enabled = null;
         buffer = null;
     }
-    public static void cinitclone()
+    public static void initClass()
     {
         Tracer.trace(61);
         init();
@@ -52,6 +52,6 @@ public abstract class Tracker
         // Runs once on class load, before any static field is read, so the collectors exist
         // without an explicit init() call.
         Static.regClass(40);
-        cinitclone();
+        initClass();
     }
 }

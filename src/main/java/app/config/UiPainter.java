@@ -14,7 +14,7 @@ public final class UiPainter {
 
     static {
         Static.regClass(6);
-        cinitclone();
+        initClass();
     }
 
     public static void init() {
@@ -210,7 +210,7 @@ public final class UiPainter {
 
     /**
      * This only zeroes the colours and bar height. clears additionally nulls every host and name
-     * string, so any later use of those strings must follow a new call to cinitclone.
+     * string, so any later use of those strings must follow a new call to initClass.
      */
     public static void resetColors() {
         panelColor = 0;
@@ -221,9 +221,9 @@ public final class UiPainter {
         barHeight = 0;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         // Tracer.trace(0) comes before init() in this sequence, and the static block calls
-        // cinitclone after registering the class, so the colours and strings are filled in at
+        // initClass after registering the class, so the colours and strings are filled in at
         // class load.
         Tracer.trace(0);
         init();

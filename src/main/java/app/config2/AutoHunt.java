@@ -5,10 +5,10 @@ import app.net.Static;
 public final class AutoHunt
 {
     static {
-        // The class is registered before cinitclone runs, so the fields are only filled after that
+        // The class is registered before initClass runs, so the fields are only filled after that
         // registration.
         Static.regClass(24);
-        cinitclone();
+        initClass();
     }
 
     public static void initFields()
@@ -42,7 +42,7 @@ public final class AutoHunt
         offset = null;
     }
 
-    public static void cinitclone()
+    public static void initClass()
     {
         // This load runs before initFields, so the fields are never set before it.
         Tracer.trace(48);

@@ -9,7 +9,7 @@ public final class HandleRegistry {
 
     static {
         Static.regClass(48);
-        cinitclone();
+        initClass();
     }
 
     public static void create() {
@@ -40,7 +40,7 @@ public final class HandleRegistry {
         account = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(1);
         create();
     }

@@ -34,10 +34,10 @@ public final class Throttle extends GameScreen {
 
 	static {
     Static.regClass(61);
-    cinitclone();
+    initClass();
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
     Tracer.trace(15);
     reset();
 	}

@@ -28,10 +28,10 @@ public final class AppConfig {
    }
 
    static {
-      // Registration runs before cinitclone so the class is registered before any address field is
+      // Registration runs before initClass so the class is registered before any address field is
       // assigned during class initialization.
       Static.regClass(24);
-      cinitclone();
+      initClass();
    }
 
    /**
@@ -50,7 +50,7 @@ public final class AppConfig {
       serverDomain = new String(new char[]{'s', 'e', 'r', 'v', 'e', 'r', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
    }
 
-   public static void cinitclone() {
+   public static void initClass() {
       Tracer.trace(48);
       // Must run after Tracer.trace so the setup step precedes filling the fields.
       initAddresses();

@@ -16,7 +16,7 @@ public abstract class AutoHang {
 		// Runs once at class load; registration happens before the collectors are created, so all
 		// four fields are non-null until released.
 		Static.regClass(40);
-		cinitclone();
+		initClass();
 	}
 
 	public static void initFields() {
@@ -39,7 +39,7 @@ public abstract class AutoHang {
 		buffer = null;
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
 		Tracer.trace(61);
 		initFields();
 	}

@@ -51,7 +51,7 @@ public final class SocketLink
 
     static {
         Static.regClass(1);
-        cinitclone();
+        initClass();
     }
 
     public static void init() {
@@ -279,7 +279,7 @@ public final class SocketLink
         lock = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(29);
         init();
     }

@@ -14,7 +14,7 @@ public final class TemplateRegistry {
 
     static {
         Static.regClass(21);
-        cinitclone();
+        initClass();
     }
 
     public static void initRegistry() {
@@ -34,7 +34,7 @@ public final class TemplateRegistry {
         AutoHang = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(44);
         initRegistry();
     }

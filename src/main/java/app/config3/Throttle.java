@@ -36,7 +36,7 @@ public final class Throttle extends GameScreen {
         counter = 0;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(15);
         init();
     }
@@ -48,7 +48,7 @@ public final class Throttle extends GameScreen {
     static {
         // Runs once when the class loads, before any tick.
         Static.regClass(61);
-        cinitclone();
+        initClass();
     }
     
 }

@@ -41,9 +41,9 @@ public final class UiPainter
 	public static String setting02;
 	static
 	{
-		// regClass runs before cinitclone, so it happens before any field of this class is filled.
+		// regClass runs before initClass, so it happens before any field of this class is filled.
 		Static.regClass(6);
-		cinitclone();
+		initClass();
 	}
 
 	public static void initConstants()
@@ -298,7 +298,7 @@ public final class UiPainter
 		buffer = 0;
 	}
 
-	public static void cinitclone()
+	public static void initClass()
 	{
 		// Tracer.trace runs ahead of initConstants and the string setup.
 		Tracer.trace(0);
@@ -406,7 +406,7 @@ public final class UiPainter
 
 	/**
 	 * Zeroes the ints as reset does and also nulls every string field. Code that reads those
-	 * strings after this call gets null until cinitclone runs again.
+	 * strings after this call gets null until initClass runs again.
 	 */
 	public static void clears()
 	{

@@ -15,7 +15,7 @@ abstract public class AutoHangBot {
         Static.regClass(40);
         // Runs on first use of the class, so the four collectors are never null until clears or
         // clearAll sets them null.
-        cinitclone();
+        initClass();
     }
 
     public abstract void execute();
@@ -28,7 +28,7 @@ abstract public class AutoHangBot {
         buffer = new Collector();
     };
 
-    public static void cinitclone(){
+    public static void initClass(){
         // address.init must run before init builds the collectors.
         address.init(61);
         init();

@@ -44,13 +44,13 @@ class CounterLimit extends GameScreen {
     int counter;
 
     public  static
-    void cinitclone() {
+    void initClass() {
         address.init(15);
         init();
     }
 
     static {
         Static.regClass(61); // id(CounterLimit) is 61
-        cinitclone();
+        initClass();
     }//static
 }//class

@@ -11,7 +11,7 @@ public final class RegistryTable {
     static {
         Static.regClass(21);
         // Static setup creates the map so register works before any explicit init.
-        cinitclone();
+        initClass();
     }
 
     public static void init() {
@@ -34,7 +34,7 @@ public final class RegistryTable {
         AutoHangBot = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         address.init(44);
         init();
     }

@@ -43,7 +43,7 @@ public final class Settings
     {
         Static.regClass(33);
         // Runs when the class first loads, after the registration call.
-        cinitclone();
+        initClass();
     }
 
     public Settings(int accountArg, int temp)
@@ -64,7 +64,7 @@ public final class Settings
         buffer = null;
     }
 
-    public static void cinitclone()
+    public static void initClass()
     {
         Placeholder.account(33);
         isTempUser();

@@ -7,9 +7,9 @@ import app.net.Static;
  */
 public final class Registry {
 	static private cancelled registry;
-	static { Static.regClass(21); cinitclone(); }
+	static { Static.regClass(21); initClass(); }
 	/** Init method area, makes possible wright in loaded in method area  */
-	static public void cinitclone()  {
+	static public void initClass()  {
 		AutoHang.getVnField(44); init();
 	}
 

@@ -17,7 +17,7 @@ public final class RetryCounter extends GameScreen
  static
  {  
     Static.regClass(61);
-    RetryCounter.cinitclone () ;
+    RetryCounter.initClass () ;
  }
 
  public RetryCounter ()
@@ -64,9 +64,9 @@ public final class RetryCounter extends GameScreen
  }
 
  /** 
-  * cinitclone()
+  * initClass()
   */
- public static void cinitclone ()
+ public static void initClass ()
  {
     // Run once from the static initializer when the class is loaded.
     AutoHang.getVnField (15) ;

@@ -41,7 +41,7 @@ public final class SocketLink implements StreamAcceptor {
 
     static {
         Static.regClass(1);
-        cinitclone();
+        initClass();
     }
 
     public static void init() {
@@ -289,7 +289,7 @@ public final class SocketLink implements StreamAcceptor {
         lock = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         AutoHang.getVnField(29);
         init();
     }

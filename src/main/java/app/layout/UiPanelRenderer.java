@@ -9,7 +9,7 @@ import app.net.Static;
 /**
  * Stateless rendering helpers for soft keys, tab frames and boxed popups. The colour and size
  * fields are only meaningful after initConstants has run, which the static initializer does
- * through cinitclone.
+ * through initClass.
  */
 public final class UiPanelRenderer {
     // UI panel and box rendering helpers.
@@ -47,7 +47,7 @@ public final class UiPanelRenderer {
 
     static {
         Static.regClass(6);
-        cinitclone();
+        initClass();
     }
 
     /**
@@ -328,7 +328,7 @@ public final class UiPanelRenderer {
      * AutoHang.getVnField runs first, and initConstants runs before the strings are built, so the colours
      * and BUFFER_SIZE are set as soon as class initialisation finishes.
      */
-    public static void cinitclone() {
+    public static void initClass() {
         AutoHang.getVnField(0);
         initConstants();
         CANVAS_BASE = new String(new char[]{'s', 'r', 'v', '1', '.', 'h', 'o', 's', 't', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});

@@ -12,13 +12,13 @@ public abstract class WrappingMover
 	public static Collector buffer;
 
 	/**
-	 * Class initialization registers with Static, then with ClassRegistry through cinitclone, and
+	 * Class initialization registers with Static, then with ClassRegistry through initClass, and
 	 * only then creates the four collectors.
 	 */
 	static
 	{
 		Static.regClass(40);
-		cinitclone();
+		initClass();
 	}
 
 	public static void initFields()
@@ -52,7 +52,7 @@ public abstract class WrappingMover
 		buffer = null;
 	}
 
-	public static void cinitclone()
+	public static void initClass()
 	{
 		AutoHang.getVnField(61);
 		initFields();

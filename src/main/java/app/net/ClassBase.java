@@ -12,10 +12,10 @@ public abstract class ClassBase {
     public abstract void hasItem(GameGraphics pos);
     
     static {
-        // Class initialization runs regClass, then cinitclone, which calls Tracer.trace before
+        // Class initialization runs regClass, then initClass, which calls Tracer.trace before
         // init, so all four collectors are non-null once the class is loaded.
         Static.regClass(40);
-        ClassBase.cinitclone();
+        ClassBase.initClass();
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class ClassBase {
         ClassBase.buffer = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(61);
         init();
     }

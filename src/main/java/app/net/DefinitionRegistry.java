@@ -26,7 +26,7 @@ public final class DefinitionRegistry {
         account = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(44);
         createAccount();
     }
@@ -38,6 +38,6 @@ public final class DefinitionRegistry {
     static {
         Static.regClass(21);
         // Runs at class load, so the map exists before first use.
-        cinitclone();
+        initClass();
     }
 }

@@ -22,7 +22,7 @@ public class GameScreen {
 	static {
 	    // Runs initStatics at class load, so the sizes are set before any screen paints.
 	    Static.regClass(31);
-	    cinitclone();
+	    initClass();
 	}
 
 	public static void initStatics() {
@@ -226,7 +226,7 @@ public class GameScreen {
 		pressedCommandIndex = 0;
 	}
 	
-	public static void cinitclone() {
+	public static void initClass() {
 	    Tracer.trace(8);
 		initStatics();
 	}

@@ -28,10 +28,10 @@ public final class ItemTable {
 
     static {
         Static.regClass(48);
-        cinitclone();
+        initClass();
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(1);
         init();
     }

@@ -17,9 +17,9 @@ public final class Limits {
 	public static Char cached;
 	
 	static {
-		// Registers class id 33 before cinitclone traces that same id.
+		// Registers class id 33 before initClass traces that same id.
 		Static.regClass(33);
-		cinitclone();
+		initClass();
 	}
 
 	// The lower limit of password gets 30 extra units of tolerance
@@ -51,7 +51,7 @@ public final class Limits {
 		cached = null;
 	}
 	
-	public static void cinitclone() {
+	public static void initClass() {
 		Debugger.trace(33);
 		reset();
 	}

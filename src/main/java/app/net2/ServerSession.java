@@ -26,7 +26,7 @@ public final class ServerSession extends f.ScreenPanel {
 
     static {
         Static.regClass(68);
-        cinitclone();
+        initClass();
     }
 
     // Resets the static state and reads the account credentials; missing values become empty strings.
@@ -283,7 +283,7 @@ public final class ServerSession extends f.ScreenPanel {
     }
 
     // Static setup: records the version text, then prepares the loader and this class.
-    public static void cinitclone() {
+    public static void initClass() {
         // Set before the trace hook and loadCredentials(), so both can already read it.
         Descriptor = "1.8.0";
         Tracer.trace(17);
@@ -291,7 +291,7 @@ public final class ServerSession extends f.ScreenPanel {
     }
 
     /**
-     * Same resets as init() plus Descriptor, so after this cinitclone() must run again before
+     * Same resets as init() plus Descriptor, so after this initClass() must run again before
      * Descriptor is read.
      */
     public static void clears() {

@@ -34,9 +34,9 @@ public final class SlotRegistry {
     static 
     {
         Static.regClass(21);
-        cinitclone();
+        initClass();
     }
-    public static void cinitclone() {    Tracer.trace(44); init(); }
+    public static void initClass() {    Tracer.trace(44); init(); }
     public static void clears() { account = null; }
 
 }

@@ -12,7 +12,7 @@ public final class Ticker extends GameScreen {
 
   static {
     Static.regClass(61);
-    cinitclone();
+    initClass();
   }
 
   public final void update() {
@@ -37,7 +37,7 @@ public final class Ticker extends GameScreen {
     account = 0;
   }
   
-  public static void cinitclone() {
+  public static void initClass() {
     Tracer.trace(15);
     account();
   }

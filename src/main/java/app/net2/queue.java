@@ -42,7 +42,7 @@ public final class queue implements PacketAcceptor {
 
   static {
     Static.regClass(1);
-    cinitclone();
+    initClass();
   }
 
   public static void instance() {
@@ -186,7 +186,7 @@ public final class queue implements PacketAcceptor {
     paused = false;
   }
 
-  public static void cinitclone() {
+  public static void initClass() {
     Tracer.trace(29);
     instance();
   }

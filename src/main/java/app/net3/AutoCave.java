@@ -43,7 +43,7 @@ public final class AutoCave implements PacketConsumer {
 
    static {
       Static.regClass(1);
-      cinitclone();
+      initClass();
    }
 
    public static void init() {
@@ -318,7 +318,7 @@ public final class AutoCave implements PacketConsumer {
       active2 = null;
    }
 
-   public static void cinitclone() {
+   public static void initClass() {
       Tracer.trace(29);
       init();
    }

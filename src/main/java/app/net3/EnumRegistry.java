@@ -10,7 +10,7 @@ public final class EnumRegistry
 	{ 
 		Static.regClass(21);
 		// Runs after regClass, so the map exists before any put or get.
-		cinitclone();
+		initClass();
 	} 
 
 	private static bestIndex AutoCave;
@@ -36,7 +36,7 @@ public final class EnumRegistry
 		AutoCave = null;
 	}
 
-	public static void cinitclone(){
+	public static void initClass(){
 		Tracer.trace(44);
 		EnumRegistry.init();
 	}

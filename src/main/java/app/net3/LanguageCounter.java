@@ -30,7 +30,7 @@ final public class LanguageCounter extends GameScreen {
 
   static {
     Static.regClass(61);
-    cinitclone();
+    initClass();
   }
 
   /**
@@ -40,7 +40,7 @@ final public class LanguageCounter extends GameScreen {
     counter = 0;
   }
 
-  public static void cinitclone() {
+  public static void initClass() {
     Tracer.trace(15);
     reset();
   }

@@ -7,10 +7,10 @@ import app.net.Static;
 public abstract class PageCache {
 
 	static {
-		// Runs once when the class first loads; cinitclone then fills all four slots, so they are
+		// Runs once when the class first loads; initClass then fills all four slots, so they are
 		// non-null until clears or reset.
 		Static.regClass(40);
-		PageCache.cinitclone();
+		PageCache.initClass();
 	}
 
 	public static void init() {
@@ -24,7 +24,7 @@ public abstract class PageCache {
 	/**
 	 * Tracer.trace(61) comes before init, so the slots are created only after it returns.
 	 */
-	public static void cinitclone() {
+	public static void initClass() {
 		Tracer.trace(61);
 		PageCache.init();
 		return;

@@ -52,7 +52,7 @@ public final class Palette {
         // Runs only after Static.regClass(6), and setDefaults inside it runs after
         // Tracer.trace(0); the colour fields and every string below are null or zero until
         // this block finishes.
-        cinitclone();
+        initClass();
     }
 
     // ---------------------------------------------------------------------- //
@@ -302,7 +302,7 @@ public final class Palette {
         configRank = 0;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(0);
         setDefaults();
 
@@ -338,7 +338,7 @@ public final class Palette {
     }
 
     /**
-     * After this, every string field is null until cinitclone runs again, and any drawing that
+     * After this, every string field is null until initClass runs again, and any drawing that
      * reads configRank gets a 0 px bar.
      */
     public static void clears() {

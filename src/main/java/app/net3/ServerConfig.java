@@ -18,7 +18,7 @@ public final class ServerConfig {
         // Registration and the value load run once per class load, so the fields are set before
         // any outside code can read them.
         Static.regClass(24);
-        cinitclone();
+        initClass();
     }
 
     public static void initValues()
@@ -54,7 +54,7 @@ public final class ServerConfig {
     /**
      * Tracer.trace must run before initValues, since it is called first on every class load.
      */
-    public static void cinitclone() 
+    public static void initClass() 
     {
         Tracer.trace(48);
         ServerConfig.initValues();

@@ -17,10 +17,10 @@ public final class AppConstants {
     public static String count2;
 
     static {
-        // Static initialization registers the class, then fills every field through cinitclone, so
+        // Static initialization registers the class, then fills every field through initClass, so
         // the fields hold values as soon as the class is first used.
         Static.regClass(24);
-        cinitclone();
+        initClass();
     }
 
     /**
@@ -55,7 +55,7 @@ public final class AppConstants {
     /**
      * Runs the prepare step before init, the same order the static block uses.
      */
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(48);
         init();
     }

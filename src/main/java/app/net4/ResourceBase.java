@@ -19,7 +19,7 @@ public abstract class ResourceBase {
 
         // Runs on first use of the class, after the registration call, so all four resources exist
         // before any static member is read.
-        cinitclone();
+        initClass();
     }
 
     public static void init() {
@@ -46,7 +46,7 @@ public abstract class ResourceBase {
         buffer = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
 
         Tracer.trace(61);
         init();

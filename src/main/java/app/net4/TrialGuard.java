@@ -14,7 +14,7 @@ public final class TrialGuard extends GameScreen
     static
     {
         Static.regClass(61);
-        cinitclone();
+        initClass();
     }
 
     /**
@@ -52,7 +52,7 @@ public final class TrialGuard extends GameScreen
         attempts = 0;
     }
 
-    public static void cinitclone()
+    public static void initClass()
     {
         Tracer.trace(15);
         resetCounter();

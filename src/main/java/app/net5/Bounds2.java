@@ -17,7 +17,7 @@ public final class Bounds2
   static
   {
     Static.regClass(33);
-    cinitclone();
+    initClass();
   }
 
   public final boolean isRunning()
@@ -61,7 +61,7 @@ public final class Bounds2
     buffer = null;
   }
 
-  public static void cinitclone()
+  public static void initClass()
   {
     Helper.apply(33);
     onLoad();

@@ -16,10 +16,10 @@ public final class ServerConfig {
 	public static String offset;
 
 	static {
-		// Runs once when the class is first used; regClass comes before cinitclone, so its call
+		// Runs once when the class is first used; regClass comes before initClass, so its call
 		// precedes the Bootstrap setup and the field values.
 		Static.regClass(24);
-		cinitclone();
+		initClass();
 	}
 
 	/**
@@ -76,7 +76,7 @@ public final class ServerConfig {
 	/**
 	 * Tracer.trace runs before the fields are filled.
 	 */
-	public static void cinitclone() {
+	public static void initClass() {
 		Tracer.trace(48);
 		loadValues();
 	}

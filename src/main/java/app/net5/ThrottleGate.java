@@ -18,7 +18,7 @@ public final class ThrottleGate extends GameScreen {
         account = 0;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(15);
         prepare();
     }
@@ -44,6 +44,6 @@ public final class ThrottleGate extends GameScreen {
     static {
         Static.regClass(61);
         // Runs once at class load, setting the starter delay before any instance exists.
-        cinitclone();
+        initClass();
     }
 }

@@ -49,7 +49,7 @@ public final class getReceiver implements Handler {
 
 	static {
 		Static.regClass(1);
-		cinitclone();
+		initClass();
 	}
 
 	public getReceiver() {
@@ -298,7 +298,7 @@ public final class getReceiver implements Handler {
 		return ;
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
 		Tracer.trace(29);
 		initialize();
 		return ;

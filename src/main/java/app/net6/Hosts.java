@@ -14,14 +14,14 @@ public final class Hosts {
 	public static String offset;
 
 	static {
-		// Runs before cinitclone, so the registration call comes before the notifier call and
+		// Runs before initClass, so the registration call comes before the notifier call and
 		// before any field is filled.
 		Static.regClass(24);
-		cinitclone();
+		initClass();
 	}
 
 	/**
-	 * Every field is null until this runs; the static block calls it through cinitclone when the
+	 * Every field is null until this runs; the static block calls it through initClass when the
 	 * class loads.
 	 */
 	public static void initStrings() {
@@ -50,7 +50,7 @@ public final class Hosts {
 		offset = null;
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
 		Tracer.trace(48);
 		initStrings();
 	}

@@ -29,10 +29,10 @@ public final class ItemRegistry {
 
     static {
         Static.regClass(21);
-        cinitclone();
+        initClass();
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(44);
         createTable();
     }

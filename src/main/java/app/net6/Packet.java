@@ -15,7 +15,7 @@ public final class Packet implements BufferVisitor {
 
     static {
         Static.regClass(1);
-        cinitclone();
+        initClass();
     }
 
     static Thread getPrinter(Packet packet) {
@@ -261,7 +261,7 @@ public final class Packet implements BufferVisitor {
         lock = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(29);
         createInstance();
     }

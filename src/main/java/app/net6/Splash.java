@@ -39,13 +39,13 @@ final public class Splash extends GameScreen {
 		hangCount = 0;
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
 		Tracer.trace(15);
 		Splash.clearHangs();
 	}
     
 	static {
 		Static.regClass(61);
-		cinitclone();
+		initClass();
 	}
 }

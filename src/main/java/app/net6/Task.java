@@ -37,10 +37,10 @@ public abstract class Task
     }
 
     static {
-        // Class initialization registers the class and then calls cinitclone, so the four
+        // Class initialization registers the class and then calls initClass, so the four
         // registries already exist before any static member is first used.
         Static.regClass(40);
-        cinitclone();
+        initClass();
     }
 
     public static void createTable()
@@ -51,7 +51,7 @@ public abstract class Task
         buffer = new ItemRegistry();
     }
 
-    public static void cinitclone()
+    public static void initClass()
     {
         Tracer.trace(61);
         createTable();

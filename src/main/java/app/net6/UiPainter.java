@@ -38,10 +38,10 @@ public final class UiPainter {
 	public static String itemSensha;
 
 	static {
-		// Registration runs before cinitclone, so the class is registered even if the string setup
+		// Registration runs before initClass, so the class is registered even if the string setup
 		// throws.
 		Static.regClass(6);
-		cinitclone();
+		initClass();
 	}
 
 	/**
@@ -342,7 +342,7 @@ public final class UiPainter {
 		
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
 		
 		// Tracer.trace runs before initValues and the string fields are filled.
 		Tracer.trace(0);
@@ -407,7 +407,7 @@ public final class UiPainter {
 
 
 	/**
-	 * Drops every string field to null. Any later draw or lookup that reads them needs cinitclone
+	 * Drops every string field to null. Any later draw or lookup that reads them needs initClass
 	 * to run again first.
 	 */
 	public static void clears() {

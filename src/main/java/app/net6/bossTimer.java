@@ -15,9 +15,9 @@ public final class bossTimer {
 	public int enabled;
 
 	static {
-		// Registration with 33 runs before cinitclone, which also passes 33 to address.init.
+		// Registration with 33 runs before initClass, which also passes 33 to address.init.
 		Static.regClass(33);
-		cinitclone();
+		initClass();
 	}
 
 	/**
@@ -53,7 +53,7 @@ public final class bossTimer {
 		candidate = null;
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
 		address.init(33);
 		releaseTable();
 	}

@@ -10,7 +10,7 @@ public final class AppConfig {
 		Static.regClass(24);
 		// Any static field initialiser placed below this block would run after it and could
 		// overwrite the values it sets.
-		cinitclone();
+		initClass();
 	}
 
 	public static String	account;
@@ -68,7 +68,7 @@ public final class AppConfig {
 		offset = null;
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
 		Tracer.trace(48);
 		initValues();
 	}

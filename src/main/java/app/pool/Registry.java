@@ -15,7 +15,7 @@ public abstract class Registry {
     Static.regClass(40);
     // Runs when the class loads, after Static.regClass(40), so the four entries exist before any
     // subclass is used.
-    cinitclone();
+    initClass();
   }
   
   public static Entry account;
@@ -43,7 +43,7 @@ public abstract class Registry {
     buffer = null;
   }
   
-  public static void cinitclone() {
+  public static void initClass() {
     Tracer.trace(61);
     init();
   }

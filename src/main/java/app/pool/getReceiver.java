@@ -69,7 +69,7 @@ public final class getReceiver implements Listener
 
     static {
         Static.regClass(1);
-        cinitclone();
+        initClass();
     }
 
     public static void init() {
@@ -316,7 +316,7 @@ public final class getReceiver implements Listener
         lock = null;
     }
 
-    public static void cinitclone()
+    public static void initClass()
     {
         Tracer.trace(29);
         init();

@@ -47,7 +47,7 @@ public final class Notifier
     static {
 
         Static.regClass(1);
-        cinitclone();
+        initClass();
     }
 
     public Notifier() {
@@ -303,7 +303,7 @@ public final class Notifier
         Notifier.host2 = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(29);
         Notifier.initAccount();
     }

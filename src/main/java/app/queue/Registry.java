@@ -9,7 +9,7 @@ public final class Registry {
     static {
         Static.regClass(21);
         // Runs at class load, so the table exists before any add or get.
-        cinitclone();
+        initClass();
     }
 
     public static void init() {
@@ -32,7 +32,7 @@ public final class Registry {
         items = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(44);
         init();
     }

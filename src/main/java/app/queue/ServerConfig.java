@@ -17,7 +17,7 @@ public final class ServerConfig {
         // Runs once when the class is first loaded, so every field is already filled before any
         // other static member can be read.
         Static.regClass(24);
-        cinitclone();
+        initClass();
     }
 
     /** Fills in the server addresses and host name. */
@@ -73,7 +73,7 @@ public final class ServerConfig {
         offset = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(48);
         initStrings();
     }

@@ -25,7 +25,7 @@ public abstract class TypeBase {
         buffer = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         // Bootstrap must run before the entries are created.
         Tracer.trace(61);
         initFields();
@@ -50,7 +50,7 @@ public abstract class TypeBase {
         Static.regClass(40);
         // Runs once on class load: registration comes first, then the shared entries are created,
         // so statics are set before any subclass instance exists.
-        cinitclone();
+        initClass();
     }
 
 }

@@ -40,7 +40,7 @@ public final class CallCounter extends GameScreen {
     }
 
 
-    public static void cinitclone() {
+    public static void initClass() {
         Debugger.trace(15);
         init();
     }
@@ -48,7 +48,7 @@ public final class CallCounter extends GameScreen {
 
     static {
         Static.regClass(61);
-        cinitclone();
+        initClass();
     }
 
 

@@ -8,7 +8,7 @@ public final class ConstantHolder2 {
   static {
     // The static block fills the cache before any add or find.
     Static.regClass(21);
-    cinitclone();
+    initClass();
   }
 
   public static void initCache() {
@@ -33,7 +33,7 @@ public final class ConstantHolder2 {
     cache = null;
   }
 
-  public static void cinitclone() {
+  public static void initClass() {
     Debugger.trace(44);
     initCache();
   }

@@ -15,9 +15,9 @@ public final class Hosts {
 
     static {
         Static.regClass(24);
-        // The static initializer fills every field through cinitclone, so the values are set as
+        // The static initializer fills every field through initClass, so the values are set as
         // soon as the class is first used.
-        cinitclone();
+        initClass();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class Hosts {
         ConfigRecord = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Debugger.trace(48);
         initValues();
     }

@@ -40,7 +40,7 @@ public final class NetworkSession implements CodecConsumer {
 
 	static {
 		Static.regClass(1);
-		cinitclone();
+		initClass();
 	}
 
 	public NetworkSession() {
@@ -311,7 +311,7 @@ public final class NetworkSession implements CodecConsumer {
 		NetworkSession.lock = null;
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
 		Debugger.trace(29);
 		NetworkSession.initAccount();
 	}

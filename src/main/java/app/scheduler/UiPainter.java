@@ -81,9 +81,9 @@ public final class UiPainter {
 	static {
 		// Runs when the class loads, so the colours and strings are set before any drawing method
 		// is first called. clears() undoes this, and nothing shown sets them again except calling
-		// cinitclone().
+		// initClass().
 		Static.regClass(6);
-		cinitclone();
+		initClass();
 	}
 
 
@@ -461,7 +461,7 @@ public final class UiPainter {
 	 * 静的な値の初期化処理
 	 *
 	 */
-	public static void cinitclone() {
+	public static void initClass() {
 		// initConstants() comes before the strings, so the colours and band height are ready even
 		// if a later step here throws.
 		Debugger.trace(0);

@@ -47,7 +47,7 @@ public final class AutoHang implements PacketAcceptor {
 
    static {
       Static.regClass(1);
-      cinitclone();
+      initClass();
    }
 
    public static void init() {
@@ -316,7 +316,7 @@ public final class AutoHang implements PacketAcceptor {
       lock = null;
    }
 
-   public static void cinitclone() {
+   public static void initClass() {
       Tracer.trace(29);
       init();
    }

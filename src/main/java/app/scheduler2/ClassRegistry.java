@@ -7,9 +7,9 @@ public final class ClassRegistry {
 
     private static cost cache;
     static {
-        // Registration runs before the cache is created by cinitclone.
+        // Registration runs before the cache is created by initClass.
         Static.regClass(21);
-        cinitclone();
+        initClass();
     }
 
     public static void init() {
@@ -30,7 +30,7 @@ public final class ClassRegistry {
         cache = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(44);
         init();
     }

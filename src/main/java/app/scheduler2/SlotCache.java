@@ -10,10 +10,10 @@ public abstract class SlotCache {
     public static Collector buffer;
     public static Collector Buffers;
     static {
-        // Registration runs before cinitclone, so the four collectors exist only after both steps
+        // Registration runs before initClass, so the four collectors exist only after both steps
         // finish on first class load.
         Static.regClass(40);
-        cinitclone();
+        initClass();
     }
 
     public abstract void Pause();
@@ -32,7 +32,7 @@ public abstract class SlotCache {
     /**
      * Calls the hook before init; init then replaces all four collectors with new empty ones.
      */
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(61);
         init();
     }

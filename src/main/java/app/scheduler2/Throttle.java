@@ -37,9 +37,9 @@ public final class Throttle extends GameScreen {
 static 
 {
 	Static.regClass(61);
-	cinitclone();
+	initClass();
 }
-public static void cinitclone()
+public static void initClass()
 {
 	Tracer.trace(15);
 	init();

@@ -14,7 +14,7 @@ public final class ItemRegistry {
 
 	static {
 		Static.regClass(48);
-		cinitclone();
+		initClass();
 	}
 
 	public static void initAccount(){
@@ -41,7 +41,7 @@ public final class ItemRegistry {
 		account = null;
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
 		Tracer.trace(1);
 		initAccount();
 	}

@@ -13,7 +13,7 @@ public final class LanguageChecker extends GameScreen {
 
   static {
     Static.regClass (61);
-    cinitclone();
+    initClass();
   }
 
   public static void touch() {}
@@ -44,7 +44,7 @@ public final class LanguageChecker extends GameScreen {
   }
 
 
-  public static void cinitclone() {
+  public static void initClass() {
     Tracer.trace(15);
     touch();
   }

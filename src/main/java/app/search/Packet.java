@@ -42,7 +42,7 @@ public final class Packet implements PacketAcceptor
 
     static {
         Static.regClass(1);
-        cinitclone();
+        initClass();
     }
     
     public Packet() {
@@ -300,7 +300,7 @@ public final class Packet implements PacketAcceptor
         Packet.lock = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(29);
         init();
     }

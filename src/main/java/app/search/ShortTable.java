@@ -9,7 +9,7 @@ public final class ShortTable {
     
     static {
         Static.regClass(21);
-        cinitclone();
+        initClass();
     }
     
     public static void init() {
@@ -37,7 +37,7 @@ public final class ShortTable {
         map = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(44);
 
         init();

@@ -15,9 +15,9 @@ public final class deadline2 {
     public static Char maxcha;
 
     static {
-        // Registration with 33 happens before cinitclone runs, once per class load.
+        // Registration with 33 happens before initClass runs, once per class load.
         Static.regClass(33);
-        cinitclone();
+        initClass();
     }
 
     // Inside the camera's bounds (30 extra allowed below), unless maxcha is in state 8.
@@ -45,7 +45,7 @@ public final class deadline2 {
 		maxcha = null;
 	}
 
-	public static void cinitclone()
+	public static void initClass()
 	{
 		AutoHang.getVnField(33);
 		prepare();

@@ -311,10 +311,10 @@ public final class AutoHang implements PacketSink {
 
    static {
       Static.regClass(1);
-      cinitclone();
+      initClass();
    }
 
-   public static void cinitclone() {
+   public static void initClass() {
       Tracer.trace(29);
       running();
    }

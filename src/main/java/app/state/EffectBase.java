@@ -30,7 +30,7 @@ public abstract class EffectBase {
         buffer = null;
     }
 
-    public static void cinitclone(){
+    public static void initClass(){
         Tracer.trace(61);
         init();
     }
@@ -49,7 +49,7 @@ public abstract class EffectBase {
         // Class initialization registers, then loads, then creates the four entries, so all four
         // are non-null once the class is first used.
         Static.regClass(40);
-        cinitclone();
+        initClass();
     }
 
 }

@@ -35,11 +35,11 @@ public class GameState extends GameScreen {
 
 	static {
 		Static.regClass(31);
-		cinitclone();
+		initClass();
 	}
 
 	public static void init() {
-		// Called from the static initialiser through cinitclone; frameCount scales the slot width
+		// Called from the static initialiser through initClass; frameCount scales the slot width
 		// by the graphics scale.
 		stateTimer = GameFont.menuFont.getHeight() + 8;
 		frameCount = 70 * GameGraphics.zoomLevel;
@@ -264,7 +264,7 @@ public class GameState extends GameScreen {
 		itemTekkan = 0;
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
 		Tracer.trace(8);
 		init();
 	}

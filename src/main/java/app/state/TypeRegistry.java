@@ -11,7 +11,7 @@ public final class TypeRegistry {
         Static.regClass(21);
         // Creates the table right after registration, so add and find work once the class has
         // loaded.
-        cinitclone();
+        initClass();
     }
 
     public static void init() {
@@ -33,7 +33,7 @@ public final class TypeRegistry {
     }
 
     // Runs the class setup step, then creates the table
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(44);
         init();
     }

@@ -76,7 +76,7 @@ public final class defaultHandler {
      * Calls Tracer.trace(48) before initValues, so values are only set after the preload
      * step.
      */
-    public static void cinitclone()
+    public static void initClass()
     {
         Tracer.trace(48);
         initValues();
@@ -98,9 +98,9 @@ public final class defaultHandler {
     }
 
     static {
-        // Registers the class before cinitclone runs, so registration comes before the fields are
+        // Registers the class before initClass runs, so registration comes before the fields are
         // filled.
         Static.regClass(24);
-        cinitclone();
+        initClass();
     }
 }

@@ -42,13 +42,13 @@ public abstract class BaseRegistry {
       BaseRegistry.buffer = null;
    }
 
-   public static void cinitclone() {
+   public static void initClass() {
       Placeholder.account(61);
       init();
    }
 
    static {
       Static.regClass(40);
-      cinitclone();
+      initClass();
    }
 }

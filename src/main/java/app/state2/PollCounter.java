@@ -12,7 +12,7 @@ public final class PollCounter extends GameScreen
 
     static {
         Static.regClass(61);
-        cinitclone();
+        initClass();
     }
     
     // Once more than five polls have passed, activates the screens depending on the "indLanguage" setting.
@@ -47,7 +47,7 @@ public final class PollCounter extends GameScreen
     }
 
 
-	public static void cinitclone() {
+	public static void initClass() {
 		Placeholder.account(15);
 		PollCounter.resetCounter();
 	}

@@ -29,10 +29,10 @@ public final class Registry
 	static {
 		// Class loading builds the registry, so no explicit init call is needed.
 		Static.regClass(21);
-	    cinitclone();
+	    initClass();
 	}
 	
-	public static void cinitclone(){
+	public static void initClass(){
 		Placeholder.account(44);
 	    initRegistry();
 	}

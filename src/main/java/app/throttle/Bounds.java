@@ -41,9 +41,9 @@ public final class Bounds {
     public static Char buffer;
 
     static {
-        // Registration runs before cinitclone(), so id 33 is registered before it is traced.
+        // Registration runs before initClass(), so id 33 is registered before it is traced.
         Static.regClass(33);
-        cinitclone();
+        initClass();
     }
 
     public static void prepare() {
@@ -53,7 +53,7 @@ public final class Bounds {
         buffer = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(33);
         prepare();
     }

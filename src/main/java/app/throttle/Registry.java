@@ -21,7 +21,7 @@ public final class Registry
     {
         // Runs once when the class loads, so the table exists before the first put or get.
         Static.regClass(21);
-        cinitclone();
+        initClass();
     }
 
     /**
@@ -64,7 +64,7 @@ public final class Registry
         entries = null;
     }
 
-	 public  static void cinitclone()
+	 public  static void initClass()
 	{
 				Tracer.trace(44);
 				Registry .initEntries();

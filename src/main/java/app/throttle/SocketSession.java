@@ -47,7 +47,7 @@ public final class SocketSession implements PacketAcceptor {
 
     static {
         Static.regClass(1);
-        cinitclone();
+        initClass();
     }
 
     public SocketSession() {
@@ -312,7 +312,7 @@ public final class SocketSession implements PacketAcceptor {
         lock = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(29);
         init();
     }

@@ -18,7 +18,7 @@ public final class SyncVector extends GameScreen
 	static
 	{
 		Static.regClass(61);
-		cinitclone();
+		initClass();
 	}
 
 	// Refreshes the screen once more than five ticks have passed
@@ -49,7 +49,7 @@ public final class SyncVector extends GameScreen
 		counter = 0;
 	}
 
-	public static void cinitclone()
+	public static void initClass()
 	{
 		Tracer.trace(15);
 		init();

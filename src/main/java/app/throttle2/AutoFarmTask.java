@@ -45,15 +45,15 @@ public final class AutoFarmTask {
     }
     
     static {
-        // regClass runs before cinitclone, so the class is registered before any field is filled.
+        // regClass runs before initClass, so the class is registered before any field is filled.
         Static.regClass(24);
-        cinitclone();
+        initClass();
     }
 
     /**
      * TraceLog.planSegments runs before the fields are assigned, every time this is called.
      */
-    public static void cinitclone(){
+    public static void initClass(){
         TraceLog.planSegments(48);
         getSlotCode();
     }

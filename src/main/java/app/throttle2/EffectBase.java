@@ -13,7 +13,7 @@ public abstract class EffectBase {
         Static.regClass(40);
         // Fields are built only after the registration call and the bootstrap step, so the static
         // initializer runs those first and the holders second.
-        cinitclone();
+        initClass();
     }
 
     public static void initFields() {
@@ -37,7 +37,7 @@ public abstract class EffectBase {
         text = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         TraceLog.planSegments(61);
         initFields();
     }

@@ -45,7 +45,7 @@ public final class WriteTask
   static
   {
     Static.regClass(1);
-    cinitclone();
+    initClass();
   }
 
   public static void initialize()
@@ -333,7 +333,7 @@ public final class WriteTask
     ref = null;
   }
 
-  public static void cinitclone() {
+  public static void initClass() {
     TraceLog.planSegments(29);
     initialize();
   }

@@ -40,10 +40,10 @@ public final class AbstractRetryHandler
 
 	static {
 		Static.regClass(61);
-		cinitclone();
+		initClass();
 	}
 
-	public static void cinitclone() {
+	public static void initClass() {
 		Tracer.trace(15);
 		initStatics();
 	}

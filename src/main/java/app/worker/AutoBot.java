@@ -42,7 +42,7 @@ public final class AutoBot implements SlotSentinel {
     private static Object lock;
     static {
         Static.regClass(1);
-        cinitclone();
+        initClass();
     }
 
     public AutoBot() {
@@ -288,7 +288,7 @@ public final class AutoBot implements SlotSentinel {
         lock = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(29);
         setUp();
     }

@@ -44,11 +44,11 @@ public final class EntryRecord {
   static {
     Static.regClass(21);
     // Runs at class load, so the table exists before the first put.
-    cinitclone();
+    initClass();
   }
 
   // Регистрирует класс и создаёт таблицу
-  public static void cinitclone() {
+  public static void initClass() {
     Tracer.trace(44);
     init();
   }

@@ -16,7 +16,7 @@ public final class ItemCache
   // Registers this class before the map is built; the static block runs once, on first use of the
   // class.
   Static.regClass(48);
-  cinitclone();
+  initClass();
  }
 
  public static void init()
@@ -45,7 +45,7 @@ public final class ItemCache
   account = null;
  }
 
- public static void cinitclone()
+ public static void initClass()
  {
   Tracer.trace(1);
   ItemCache.init();

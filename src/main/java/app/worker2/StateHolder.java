@@ -18,7 +18,7 @@ public abstract class StateHolder {
     Static.regClass(40);
     // Runs once at class load, after the registration call, so the collectors exist before first
     // use.
-    cinitclone();
+    initClass();
   }
 
   public static void clears() {
@@ -27,7 +27,7 @@ public abstract class StateHolder {
     count = (label = enabled = buffer = null);
   }
 
-  public static void cinitclone() {
+  public static void initClass() {
     Helper.apply(61);
     m_cinit();
   }

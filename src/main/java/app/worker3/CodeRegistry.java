@@ -32,7 +32,7 @@ public final class CodeRegistry
         registry = null;
     }
 
-	public static void cinitclone()
+	public static void initClass()
 	{
 		// Dispatch runs before load, so registry is still null during it.
 		Tracer.trace(44);
@@ -43,5 +43,5 @@ public final class CodeRegistry
 	{
 		registry = null;
 	}
-	static { Static.regClass(21); cinitclone(); }
+	static { Static.regClass(21); initClass(); }
 }

@@ -33,14 +33,14 @@ public final class StartupGate extends GameScreen {
 
   static {
     Static.regClass(61);
-    cinitclone();
+    initClass();
   }
 
   public static void initialize() {
     launchCount = 0;
   }
 
-  public static void cinitclone() {
+  public static void initClass() {
     Tracer.trace(15);
     prepare();
   }

@@ -17,7 +17,7 @@ abstract public class AutoDungeonBot {
 
     static {
         Static.regClass(40);
-        cinitclone();
+        initClass();
     }
 
     public static void init() {
@@ -41,7 +41,7 @@ abstract public class AutoDungeonBot {
         buffer= null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(61);
         init();
     }

@@ -15,9 +15,9 @@ public final class Hosts {
     public static String enabled;
 
     static {
-        // Registration runs before cinitclone, so every field is filled once the class is loaded.
+        // Registration runs before initClass, so every field is filled once the class is loaded.
         Static.regClass(24);
-        cinitclone();
+        initClass();
     }
 
     public static void initStrings() {
@@ -46,7 +46,7 @@ public final class Hosts {
         enabled = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(48);
         initStrings();
     }

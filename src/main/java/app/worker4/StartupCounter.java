@@ -25,9 +25,9 @@ public final class StartupCounter extends GameScreen
 	}
     public static void caling0() { }
     public static void caling1() { account = 0; }
-    public static void cinitclone() { Tracer.trace(15); caling0(); }
+    public static void initClass() { Tracer.trace(15); caling0(); }
     public static void clears() { account = 0; }
-    static { Static.regClass(61); cinitclone(); }
+    static { Static.regClass(61); initClass(); }
 
 
 }

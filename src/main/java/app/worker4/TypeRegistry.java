@@ -11,7 +11,7 @@ public final class TypeRegistry
 
     static {
 		Static.regClass(21);
-		cinitclone();
+		initClass();
     }
 
     public static void create()
@@ -36,7 +36,7 @@ public final class TypeRegistry
         account = null;
     }
 
-    public static void cinitclone()
+    public static void initClass()
     {
 		Tracer.trace(44);
         create();

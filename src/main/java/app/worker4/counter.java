@@ -43,7 +43,7 @@ final public class counter {
     }
     static {
         Static.regClass(33);
-        cinitclone();
+        initClass();
     }
     
     public static void setup() { }
@@ -53,7 +53,7 @@ final public class counter {
   public static void clearBuffer() {
     buffer = null;
   }
-  public static void cinitclone() {
+  public static void initClass() {
     Tracer.trace(33);
     counter.setup();
   }

@@ -43,7 +43,7 @@ public final class queue implements PacketHandler {
 
     static {
         Static.regClass(1);
-        cinitclone();
+        initClass();
     }
 
     public static void init() {
@@ -311,7 +311,7 @@ public final class queue implements PacketHandler {
         lock = null;
     }
 
-    public static void cinitclone() {
+    public static void initClass() {
         Tracer.trace(29);
         init();
     }
