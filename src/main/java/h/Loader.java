@@ -8,6 +8,6 @@ final class Loader {
     }
 
     static int getFrameTime(int value) {
-        return app.net.Resources.frameSpan(value);
+        return app.net.Resources.abs(value);
     }
 }

@@ -8,6 +8,6 @@ final class Util {
     }
 
     static int abs(int value) {
-        return app.net.Resources.frameSpan(value);
+        return app.net.Resources.abs(value);
     }
 }

@@ -1,12 +1,12 @@
 package net;
 
 import app.config.Collector;
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class BlockTable {
 
 	public Collector account = new Collector();
-	public Tint[] limit3;
+	public ImageModule[] limit3;
 	public byte[][] count;
 	public byte[] label;
 	public int offset;

@@ -10,6 +10,6 @@ final class Registry extends app.net.SlotRegistry {
     static Vector items = slots;
 
     static Char findRunner(int id) {
-        return findState(id);
+        return findChar(id);
     }
 }

@@ -8,6 +8,6 @@ import app.net.Char;
 final class Buffers extends app.net.SlotRegistry {
 
     static Char find(int id) {
-        return findState(id);
+        return findChar(id);
     }
 }

@@ -10,6 +10,6 @@ final class RecordTable extends app.net.SlotRegistry {
     static Vector entries = slots;
 
     static Char resolve(int id) {
-        return findState(id);
+        return findChar(id);
     }
 }

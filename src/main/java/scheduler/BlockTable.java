@@ -1,6 +1,6 @@
 package scheduler;
 
-import app.net.Tint;
+import app.net.ImageModule;
 import app.search.SyncVector;
 
 public final class BlockTable
@@ -17,7 +17,7 @@ public final class BlockTable
     }
 
     public SyncVector account;
-    public Tint[] isTempUser;
+    public ImageModule[] isTempUser;
     public byte count[][];
     public byte label[];
     public int buffer;

@@ -10,6 +10,6 @@ final class Resources extends app.net.SlotRegistry {
     static Vector table = slots;
 
     static Char lookup(int id) {
-        return findState(id);
+        return findChar(id);
     }
 }

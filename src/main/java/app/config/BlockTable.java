@@ -1,12 +1,12 @@
 package app.config;
 
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class BlockTable {
     public boolean ready;
     public Collector collector = new Collector();
     public byte[] data;
-    public Tint[] keys;
+    public ImageModule[] keys;
     public int size;
     public int depth;
     public byte[][] blocks;

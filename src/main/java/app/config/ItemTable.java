@@ -31,7 +31,7 @@ public final class ItemTable {
     public static short getCount(short code) {
         // Throws NullPointerException when no item is registered under code, or after clears or
         // reset.
-        return getItem(code).count2;
+        return getItem(code).icon;
     }
 
     public static void clears() {

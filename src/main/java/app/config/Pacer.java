@@ -31,7 +31,7 @@ public final class Pacer implements Runnable {
             Screen.redraw();
             // Acts only when the selection differs from lastTick and lastTick is a valid index, 0
             // to slots.length minus 1.
-            if (Selection.current != lastTick && lastTick >= 0 && lastTick < Game.getData().slots.length) {
+            if (Selection.current != lastTick && lastTick >= 0 && lastTick < Game.getMenu().slots.length) {
                 Ui.get().select(lastTick, -1);
                 Selection.update();
                 try {

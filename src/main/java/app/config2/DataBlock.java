@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class DataBlock {
     public DataBlock()
@@ -16,7 +16,7 @@ public final class DataBlock {
     public int limit;
     public int buffer;
     public Collector account;
-    public Tint entries[];
+    public ImageModule entries[];
     public byte label2[];
     public byte SyncVector[][];
     public byte AbstractSearch[];

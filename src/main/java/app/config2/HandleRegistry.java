@@ -30,7 +30,7 @@ public final class HandleRegistry {
     public static short countOf(short id) {
         // Throws NullPointerException when no item is registered under the id, since find then
         // returns null.
-        return find(id).count2;
+        return find(id).icon;
     }
 
     /**

@@ -37,7 +37,7 @@ public final class PollTask implements Runnable {
 
         // Skips the sync when the slot is already the selected one or falls outside the current
         // menu's slots.
-        if (Selection.current != index && (index >= 0 && index < Game.getData().slots.length)) {
+        if (Selection.current != index && (index >= 0 && index < Game.getMenu().slots.length)) {
 
             Ui.get().select(index, -1);
             Selection.update();

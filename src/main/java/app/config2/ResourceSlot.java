@@ -82,7 +82,7 @@ public final class ResourceSlot {
       if(account == Char.myChar().id) {
          this.buffer = Char.myChar();
       } else {
-         this.buffer = SlotRegistry.findState(account);
+         this.buffer = SlotRegistry.findChar(account);
       }
 
    }
@@ -93,7 +93,7 @@ public final class ResourceSlot {
          // Slots owned by the callback Grid are skipped, so their buffer reference is never
          // replaced.
          if((slot = (ResourceSlot)SlotRegistry.slots.elementAt(i)).account != Char.myChar().id) {
-            slot.buffer = SlotRegistry.findState(slot.account);
+            slot.buffer = SlotRegistry.findChar(slot.account);
          }
       }
 

@@ -1,10 +1,10 @@
 package app.config3;
 
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class ByteBlock {
     public int connectMode;
-    public Tint[] items;
+    public ImageModule[] items;
     public int expiryMillis;
     public byte[] SyncVector;
     public SyncVector AutoHang;

@@ -1,10 +1,10 @@
 package app.config4;
 
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class BlockTable {
     public byte[] count2;
-    public Tint[] address;
+    public ImageModule[] address;
     public byte[][] count;
     public SyncVector account;
     public boolean offset;

@@ -1,11 +1,11 @@
 package app.layout;
 
 import app.config.Collector;
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class BlockTable
 {
-	public Tint[] entries;
+	public ImageModule[] entries;
 	public Collector collector;
 	public int offset;
 	public byte[][] data;

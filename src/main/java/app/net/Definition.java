@@ -1,29 +1,27 @@
 package app.net;
 
-import app.net.GameFont;
-
 public final class Definition {
-    public String account;
-    GameFont item;
+    public String text;
+    GameFont font;
     public int count;
 
     /**
      * Defaults to GameFont.normalFont and a count of 20.
      */
-    public Definition(String s) {
-        item = GameFont.normalFont;
-        account = s;
+    public Definition(String text) {
+        font = GameFont.normalFont;
+        this.text = text;
         count = 20;
     }
 
-    public Definition(String s, GameFont kind, int i) {
-        item = kind;
-        account = s;
-        count = i;
+    public Definition(String text, GameFont font, int count) {
+        this.font = font;
+        this.text = text;
+        this.count = count;
     }
 
     /**
-     * Leaves account and item null and count zero.
+     * Leaves text and font null and count zero.
      */
     public Definition() {
     }

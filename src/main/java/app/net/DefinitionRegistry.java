@@ -6,33 +6,33 @@ import app.config2.Tracer;
 
 public final class DefinitionRegistry {
 
-    private static Hashtable account;
+    private static Hashtable entries;
 
-    public static void createAccount() {
-        account = new Hashtable();
+    public static void init() {
+        entries = new Hashtable();
     }
 
     public static void put(Entry entry) {
         // Key is boxed as a Short; a lookup works only when keyed the same way, as find does.
-        account.put(new Short(entry.id), entry);
+        entries.put(new Short(entry.id), entry);
     }
 
     public static Entry find(short s) {
         // Fails with an exception after reset or clears, since the map is then null.
-        return (Entry)account.get(new Short(s));
+        return (Entry)entries.get(new Short(s));
     }
 
     public static void reset() {
-        account = null;
+        entries = null;
     }
 
     public static void initClass() {
         Tracer.trace(44);
-        createAccount();
+        init();
     }
 
     public static void clears() {
-        account = null;
+        entries = null;
     }
 
     static {

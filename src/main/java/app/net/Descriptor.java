@@ -1,14 +1,14 @@
 package app.net;
 
 public final class Descriptor {
-    public String isTempUser;
+    public String name;
     public int count;
-    public byte account;
+    public byte id;
     public int label;
     public int enabled;
     /**
      * Holds Entry objects of the kind the registry stores and looks up by id.
      */
-    public Entry[] startTime;
-    public String[] buffer;
+    public Entry[] entries;
+    public String[] descriptions;
 }

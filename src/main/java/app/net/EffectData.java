@@ -3,19 +3,19 @@ package app.net;
 /** The parsed data of a skill effect, kept in the effect cache once loaded. */
 public class EffectData {
 
-	public SpriteList account;
+	public SpriteList frames;
 
-	public Tint[] isTempUser;
+	public ImageModule[] modules;
 
-	public int currentIndex;
+	public int width;
 
-	public int bestIndex;
+	public int height;
 
-	public byte[] label;
+	public byte[] frameOrder;
 
-	public byte[] buffer;
+	public byte[] params;
 
-	public byte[][] count;
+	public byte[][] sequences;
 
 	public boolean loaded;
 }

@@ -1,14 +1,14 @@
 package app.net;
 
-/** A frame of a skill effect: the sprites below the characters (list) and above them (topList). */
+/** A frame of a skill effect: the sprites below the characters (bottomList) and above them (topList). */
 public class Frame {
 
-	public SpriteList list;
+	public SpriteList bottomList;
 
 	public SpriteList topList;
 
-	public Frame(SpriteList list, SpriteList topList) {
-		this.list = list;
+	public Frame(SpriteList bottomList, SpriteList topList) {
+		this.bottomList = bottomList;
 		this.topList = topList;
 	}
 }

@@ -14,7 +14,7 @@ public class Game implements Callback {
 
 	public static Vector points = new Vector();
 
-	private static Game data;
+	private static Game menu;
 
 	/** The object whose menu this is. */
 	public short npcId;
@@ -33,12 +33,12 @@ public class Game implements Callback {
 		return null;
 	}
 
-	public static Game getData() {
-		return data;
+	public static Game getMenu() {
+		return menu;
 	}
 
-	public static void setData(Game menu) {
-		data = menu;
+	public static void setMenu(Game menu) {
+		Game.menu = menu;
 	}
 
 	/** Shows the menu's slots; the chosen one is left to the auto-play helper. */
@@ -51,6 +51,6 @@ public class Game implements Callback {
 
 	public void accept(int slot, Object param) {
 		MainCanvas.menu.showing = false;
-		new Thread(new Pacer(this, slot)).start();
+		new Thread(new AutoMining(this, slot)).start();
 	}
 }

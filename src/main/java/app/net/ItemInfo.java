@@ -5,13 +5,13 @@ public class ItemInfo {
 
 	public short id;
 
-	public short count2;
+	public short icon;
 
 	public String name;
 
 	public ItemInfo(short id, short icon, String name) {
 		this.id = id;
-		this.count2 = icon;
+		this.icon = icon;
 		this.name = name;
 	}
 }

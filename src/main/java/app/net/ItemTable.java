@@ -10,9 +10,9 @@ import app.config2.Tracer;
  */
 public final class ItemTable {
     public static Hashtable items;
-    public static short getCount2(short id) {
+    public static short getIcon(short id) {
         // Throws NullPointerException when no item is registered under id.
-        return ItemTable.get(id).count2;
+        return ItemTable.get(id).icon;
     }
     public static void init() {items = new Hashtable();}
 

@@ -1,10 +1,10 @@
 package app.net;
 
 /**
- * Receives one decoded grid per call.
+ * Receives one decoded message per call.
  */
 public interface PacketHandler
 {
-    void process( Grid grid );
+    void process( Message message );
   
 }

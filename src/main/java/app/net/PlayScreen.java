@@ -25,33 +25,33 @@ public class PlayScreen extends GameScreen implements Callback {
 	public void update() {
 		Player.step();
 		for (int i = 0; i < Game.items.size(); i++)
-			move((AbstractSlotSelector) Game.items.elementAt(i));
+			move((MapItem) Game.items.elementAt(i));
 		Camera.follow(Char.myChar());
-		step(ClassBase.count);
-		step(ClassBase.enabled);
+		step(Effect.skillEffects);
+		step(Effect.animations);
 	}
 
 	/**
 	 * A dropped item set moving (state 2) goes a step toward its target each frame; the steps
 	 * are a quarter of the distance, so it is there in four.
 	 */
-	static void move(AbstractSlotSelector item) {
-		if (item.enabled != 2)
+	static void move(MapItem item) {
+		if (item.state != 2)
 			return;
-		item.isTempUser += item.lastCheckTime;
-		item.limit2 += item.MessageListener;
-		if ((item.count - item.isTempUser) * item.lastCheckTime <= 0
-				&& (item.RetryState - item.limit2) * item.MessageListener <= 0) {
-			item.isTempUser = item.count;
-			item.limit2 = item.RetryState;
-			item.enabled = 1;
+		item.x += item.stepX;
+		item.y += item.stepY;
+		if ((item.targetX - item.x) * item.stepX <= 0
+				&& (item.targetY - item.y) * item.stepY <= 0) {
+			item.x = item.targetX;
+			item.y = item.targetY;
+			item.state = 1;
 		}
 	}
 
 	private static void step(Vector effects) {
 		for (int i = effects.size() - 1; i >= 0; i--)
 			if (i < effects.size())
-				((ClassBase) effects.elementAt(i)).reset();
+				((Effect) effects.elementAt(i)).update();
 	}
 
 	public void paint(GameGraphics g) {
@@ -66,9 +66,9 @@ public class PlayScreen extends GameScreen implements Callback {
 			}
 		}
 		for (int i = 0; i < Game.items.size(); i++) {
-			AbstractSlotSelector item = (AbstractSlotSelector) Game.items.elementAt(i);
+			MapItem item = (MapItem) Game.items.elementAt(i);
 			g.setColor(0xff8000);
-			g.fillRect(item.isTempUser - 2, item.limit2 - 2, 5, 5);
+			g.fillRect(item.x - 2, item.y - 2, 5, 5);
 		}
 		for (int i = 0; i < Game.entities.size(); i++) {
 			Entity entity = (Entity) Game.entities.elementAt(i);
@@ -78,20 +78,20 @@ public class PlayScreen extends GameScreen implements Callback {
 		Char me = Char.myChar();
 		g.setColor(0xffff00);
 		g.fillRect(me.x - 4, me.y - 12, 8, 12);
-		draw(g, ClassBase.count);
-		draw(g, ClassBase.enabled);
+		draw(g, Effect.skillEffects);
+		draw(g, Effect.animations);
 		super.paint(g);
 	}
 
 	private static void draw(GameGraphics g, Vector effects) {
 		for (int i = 0; i < effects.size(); i++)
-			((ClassBase) effects.elementAt(i)).hasItem(g);
+			((Effect) effects.elementAt(i)).paint(g);
 	}
 
 	/** 1 opens the menu of the map's object, 2 leaves the game for the login screen. */
 	public void accept(int id, Object param) {
-		if (id == 1 && Game.getData() != null)
-			Game.getData().show();
+		if (id == 1 && Game.getMenu() != null)
+			Game.getMenu().show();
 		else if (id == 2) {
 			ConfigRecord.state = 0;
 			Packet.getInstance().reset();

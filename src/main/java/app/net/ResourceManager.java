@@ -34,17 +34,17 @@ public class ResourceManager {
 
 	/** The server's answer: the effect's data, parsed as the bundled data is. */
 	public static void store(short id, byte[] data) {
-		worker2 parsed = new worker2();
+		SkillEffect parsed = new SkillEffect();
 		parsed.load(data);
 		EffectData effect = new EffectData();
-		effect.account = parsed.account;
-		effect.isTempUser = parsed.isTempUser;
-		effect.currentIndex = parsed.currentIndex;
-		effect.bestIndex = parsed.bestIndex;
-		effect.label = parsed.label;
-		effect.buffer = parsed.buffer;
-		effect.count = parsed.count;
-		effect.loaded = parsed.count[3] != null;
+		effect.frames = parsed.frames;
+		effect.modules = parsed.modules;
+		effect.width = parsed.width;
+		effect.height = parsed.height;
+		effect.frameOrder = parsed.frameOrder;
+		effect.params = parsed.params;
+		effect.sequences = parsed.sequences;
+		effect.loaded = parsed.sequences[3] != null;
 		cache.put("" + id, effect);
 	}
 

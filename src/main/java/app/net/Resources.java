@@ -12,7 +12,7 @@ public class Resources {
 		return in == null ? null : new DataInputStream(in);
 	}
 
-	public static int frameSpan(int value) {
+	public static int abs(int value) {
 		return Math.abs(value);
 	}
 }

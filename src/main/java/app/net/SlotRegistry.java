@@ -9,7 +9,7 @@ public class SlotRegistry {
 
 	public static Vector chars = new Vector();
 
-	public static Char findState(int id) {
+	public static Char findChar(int id) {
 		for (int i = 0; i < chars.size(); i++)
 			if (((Char) chars.elementAt(i)).id == id)
 				return (Char) chars.elementAt(i);

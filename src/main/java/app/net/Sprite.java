@@ -1,21 +1,21 @@
 package app.net;
 
-/** One sprite of a skill effect's frame: a module drawn at (sx, yy), mirrored when flagMode is 1. */
+/** One sprite of a skill effect's frame: a module drawn at (x, y), mirrored when flip is 1. */
 public class Sprite {
 
-	public short sx;
+	public short x;
 
-	public short yy;
+	public short y;
 
-	public byte index;
+	public byte moduleIndex;
 
-	public byte flagMode;
+	public byte flip;
 
-	public byte flag;
+	public byte layer;
 
-	public Sprite(short sx, short yy, byte index) {
-		this.sx = sx;
-		this.yy = yy;
-		this.index = index;
+	public Sprite(short x, short y, byte moduleIndex) {
+		this.x = x;
+		this.y = y;
+		this.moduleIndex = moduleIndex;
 	}
 }

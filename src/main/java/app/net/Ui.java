@@ -20,7 +20,7 @@ public class Ui {
 	}
 
 	public void select(int slot, int option) {
-		Game menu = Game.getData();
+		Game menu = Game.getMenu();
 		TaggedStream message = new TaggedStream(PICK);
 		try {
 			message.output().writeShort(menu.npcId);

@@ -1,6 +1,6 @@
 package app.net2;
 
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class FrameBuffer {
     public boolean done;
@@ -8,7 +8,7 @@ public final class FrameBuffer {
     public byte[] checksum;
     public byte[] data;
     public int index;
-    public Tint[] limits;
+    public ImageModule[] limits;
     public int offset;
     /**
      * The field initializer already supplies settings.

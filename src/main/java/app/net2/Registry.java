@@ -8,6 +8,6 @@ import app.net.Char;
 final class Registry extends app.net.SlotRegistry {
 
     static Char slot(int id) {
-        return findState(id);
+        return findChar(id);
     }
 }

@@ -8,6 +8,6 @@ import app.net.Char;
 final class SlotRegistry extends app.net.SlotRegistry {
 
     static Char resolve(int id) {
-        return findState(id);
+        return findChar(id);
     }
 }

@@ -1,6 +1,6 @@
 package app.net4;
 
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class BlockTable {
 
@@ -18,7 +18,7 @@ public final class BlockTable {
     public Collector account;
     public byte count2[];
     public byte label2[];
-    public Tint isTempUser[];
+    public ImageModule isTempUser[];
     public int buffer;
     public int enabled;
 }

@@ -10,6 +10,6 @@ final class SlotTable extends app.net.SlotRegistry {
     static Vector entries = slots;
 
     static Char find(int id) {
-        return findState(id);
+        return findChar(id);
     }
 }

@@ -1,11 +1,11 @@
 package app.net5;
 
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class Archive {
 	
 	public SynchronizedVector records;
-	public Tint[] slots;
+	public ImageModule[] slots;
 	public byte[][] chunks;
 	public byte[] header;
 	public int size;

@@ -58,7 +58,7 @@ public final class ResourceSlot
 		if(key == Char.myChar().id) {
 			this.buffer = Char.myChar();
 		} else {
-			this.buffer = SlotRegistry.findState(key);
+			this.buffer = SlotRegistry.findChar(key);
 		}
 	}
 	
@@ -69,7 +69,7 @@ public final class ResourceSlot
 		{
 			ResourceSlot il;
 			if ((il = (ResourceSlot)SlotRegistry.slots.elementAt(i)).account != Char.myChar().id)
-				il.buffer = SlotRegistry.findState(il.account);
+				il.buffer = SlotRegistry.findChar(il.account);
 		}
 	}
 	

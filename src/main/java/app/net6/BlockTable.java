@@ -1,9 +1,9 @@
 package app.net6;
 
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class BlockTable {
-    public Tint entries[];
+    public ImageModule entries[];
     public int size;
     public byte[] data;
     public int index;

@@ -1,6 +1,6 @@
 package app.pool;
 
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class BlockTable {
 
@@ -12,7 +12,7 @@ public final class BlockTable {
 	 */
 	public byte[][] label = new byte[4][];
 	public byte[] buffer;
-	public Tint[] count2;
+	public ImageModule[] count2;
 	public byte[] enabled;
 	public int offset;
 

@@ -8,6 +8,6 @@ final class Tools {
     }
 
     static int frameCount(int value) {
-        return app.net.Resources.frameSpan(value);
+        return app.net.Resources.abs(value);
     }
 }

@@ -1,12 +1,12 @@
 package app.queue;
 
 import app.config.Collector;
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class Bundle {
     public Collector    header;
     public boolean      closed;
-    public Tint[]       items;
+    public ImageModule[]       items;
     public byte[]       data;
     public byte[][]     chunks;
     public int          length;

@@ -88,7 +88,7 @@ public final class ResourceSlot
 		if (account == Char.myChar().id)
 			buffer = Char.myChar();
 		else
-			buffer = SlotRegistry.findState(account);
+			buffer = SlotRegistry.findChar(account);
 	}
 
 	public static void refresh()
@@ -100,7 +100,7 @@ public final class ResourceSlot
 			// buffer; every other slot re-fetches its buffer from ItemRegistry.
 			if ((slot = (ResourceSlot)SlotRegistry.slots.elementAt(index)).account != Char.myChar().id)
 			{
-				slot.buffer = SlotRegistry.findState(slot.account);
+				slot.buffer = SlotRegistry.findChar(slot.account);
 			}
 		}
 

@@ -1,10 +1,10 @@
 package app.scheduler2;
 
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class BlockTable {
 
-   public Tint[] entries;
+   public ImageModule[] entries;
    
    public byte[]   data, checksum;
    public byte[][] blockData;

@@ -40,7 +40,7 @@ public final class AutoMining implements Runnable {
 
 		// The slot is only selected when the index lies inside the slots and differs from
 		// Selection.current; negative values skip the step.
-		if (Selection.current != offDurationMs && offDurationMs >= 0 && offDurationMs < Game.getData().slots.length) {
+		if (Selection.current != offDurationMs && offDurationMs >= 0 && offDurationMs < Game.getMenu().slots.length) {
 			Ui.get().select(offDurationMs,
 					-1);
 			Selection.update();

@@ -1,14 +1,14 @@
 package app.search;
 
 import app.config.Collector;
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class BlockTable {
 
     public boolean offset;
     public int buffer;
     public int enabled;
-    public Tint[] isTempUser;
+    public ImageModule[] isTempUser;
     public byte[] label;
     public byte count2[];
     public byte[][] count;

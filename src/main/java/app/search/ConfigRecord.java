@@ -2,9 +2,9 @@ package app.search;
 
 import java.io.DataInputStream;
 
-import app.net.AbstractSlotSelector;
+import app.net.MapItem;
 import app.net.Char;
-import app.net.ClassBase;
+import app.net.Effect;
 import app.net.Command;
 import app.net.DefinitionRegistry;
 import app.net.Descriptor;
@@ -15,16 +15,16 @@ import app.net.GameMidlet;
 import app.net.ItemInfo;
 import app.net.ItemTable;
 import app.net.MainCanvas;
-import app.net.MessageBanner;
+import app.net.Animation;
 import app.net.PlayScreen;
 import app.net.ResourceManager;
-import app.net.ResourceSlot;
+import app.net.PartyMember;
 import app.net.Settings;
 import app.net.SlotRegistry;
 import app.net.Texts;
 import app.net.TileMap;
 import app.net.Tracker;
-import app.net.worker2;
+import app.net.SkillEffect;
 
 /**
  * The message handler: what the program does with each message that the server sends, and with
@@ -127,10 +127,10 @@ public final class ConfigRecord implements PacketListener {
                 // many milliseconds), the pause between its runs, and where.
                 short id = in.readShort();
                 int time = in.readInt();
-                worker2 effect = new worker2(id, time > 0 ? System.currentTimeMillis() + time : time, in.readInt());
+                SkillEffect effect = new SkillEffect(id, time > 0 ? System.currentTimeMillis() + time : time, in.readInt());
                 effect.x = in.readShort();
                 effect.y = in.readShort();
-                ClassBase.count.addElement(effect);
+                Effect.skillEffects.addElement(effect);
                 break;
             }
             case ResourceManager.EFFECT_DATA: {
@@ -146,31 +146,31 @@ public final class ConfigRecord implements PacketListener {
             case TEMPLATE: {
                 // A template, and its records, which the registry keeps by id.
                 Descriptor template = new Descriptor();
-                template.account = in.readByte();
-                template.isTempUser = in.readUTF();
+                template.id = in.readByte();
+                template.name = in.readUTF();
                 template.count = in.readInt();
                 template.label = in.readInt();
                 template.enabled = in.readInt();
-                template.buffer = new String[in.readByte()];
-                for (int i = 0; i < template.buffer.length; i++) {
-                    template.buffer[i] = in.readUTF();
+                template.descriptions = new String[in.readByte()];
+                for (int i = 0; i < template.descriptions.length; i++) {
+                    template.descriptions[i] = in.readUTF();
                 }
-                template.startTime = new Entry[in.readByte()];
-                for (int i = 0; i < template.startTime.length; i++) {
-                    template.startTime[i] = new Entry(in.readShort(), in.readUTF());
-                    DefinitionRegistry.put(template.startTime[i]);
+                template.entries = new Entry[in.readByte()];
+                for (int i = 0; i < template.entries.length; i++) {
+                    template.entries[i] = new Entry(in.readShort(), in.readUTF());
+                    DefinitionRegistry.put(template.entries[i]);
                 }
                 break;
             }
             case MAP_ITEM:
-                Game.items.addElement(new AbstractSlotSelector(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
+                Game.items.addElement(new MapItem(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
                 break;
             case ITEM_MOVE: {
                 short id = in.readShort();
                 for (int i = 0; i < Game.items.size(); i++) {
-                    AbstractSlotSelector item = (AbstractSlotSelector) Game.items.elementAt(i);
-                    if (item.account == id) {
-                        item.reset(in.readShort(), in.readShort());
+                    MapItem item = (MapItem) Game.items.elementAt(i);
+                    if (item.id == id) {
+                        item.setTarget(in.readShort(), in.readShort());
                         break;
                     }
                 }
@@ -178,7 +178,7 @@ public final class ConfigRecord implements PacketListener {
             }
             case CHAR: {
                 int id = in.readInt();
-                Char other = SlotRegistry.findState(id);
+                Char other = SlotRegistry.findChar(id);
                 if (other == null) {
                     other = new Char();
                     other.id = id;
@@ -186,21 +186,21 @@ public final class ConfigRecord implements PacketListener {
                 }
                 other.x = in.readShort();
                 other.y = in.readShort();
-                ResourceSlot.clearBuffers();
+                PartyMember.refresh();
                 break;
             }
             case PARTY: {
                 SlotRegistry.slots.removeAllElements();
                 for (int n = in.readByte(); n > 0; n--) {
-                    SlotRegistry.slots.addElement(new ResourceSlot(in.readInt(), in.readByte(), in.readUTF(), in.readBoolean()));
+                    SlotRegistry.slots.addElement(new PartyMember(in.readInt(), in.readByte(), in.readUTF(), in.readBoolean()));
                 }
                 break;
             }
             case CHAR_LEAVE: {
-                Char gone = SlotRegistry.findState(in.readInt());
+                Char gone = SlotRegistry.findChar(in.readInt());
                 if (gone != null) {
                     SlotRegistry.chars.removeElement(gone);
-                    ResourceSlot.releaseSlot(gone.id);
+                    PartyMember.release(gone.id);
                 }
                 break;
             }
@@ -216,12 +216,12 @@ public final class ConfigRecord implements PacketListener {
                 for (int i = 0; i < slots.length; i++) {
                     slots[i] = in.readUTF();
                 }
-                Game.setData(new Game(npc, slots));
+                Game.setMenu(new Game(npc, slots));
                 break;
             }
             case ANIMATION: {
                 byte type = in.readByte();
-                ClassBase.enabled.addElement(new MessageBanner(in.readShort(), in.readShort(), type));
+                Effect.animations.addElement(new Animation(in.readShort(), in.readShort(), type));
                 break;
             }
             }

@@ -34,7 +34,7 @@ public final class ItemRegistry {
 	 * cleared.
 	 */
 	public static short count2Of(short id) {
-		return get(id).count2;
+		return get(id).icon;
 	}
 
 	public static void clearAccount(){

@@ -10,6 +10,6 @@ final class slots extends app.net.SlotRegistry {
     static Vector entries = slots;
 
     static Char findBuffer(int id) {
-        return findState(id);
+        return findChar(id);
     }
 }

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class CodecState {
 
@@ -9,7 +9,7 @@ public final class CodecState {
 	public labels session = new labels();
 	public byte blocks[];
 	public byte buffers[][];
-	public Tint entries[];
+	public ImageModule entries[];
 	public boolean reset;
 	public int cacheExpiry;
 

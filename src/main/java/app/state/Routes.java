@@ -10,7 +10,7 @@ final class Routes extends app.net.SlotRegistry {
     static Vector entries = slots;
 
     static Char lookup(int id) {
-        return findState(id);
+        return findChar(id);
     }
 
     /** The same name serves the skill effects (SkillEffectPlayer): their data and sheets, asked of app.net.ResourceManager. */

@@ -8,6 +8,6 @@ final class Tracer {
     }
 
     static int frameCount(int value) {
-        return app.net.Resources.frameSpan(value);
+        return app.net.Resources.abs(value);
     }
 }

@@ -1,7 +1,7 @@
 package app.state2;
 
 import app.config.Collector;
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class BlockTable
 {
@@ -11,7 +11,7 @@ public final class BlockTable
     public int buffer;
     public int enabled;
     public boolean offset;
-    public Tint[] isTempUser;
+    public ImageModule[] isTempUser;
     public Collector account;
 
     public BlockTable()

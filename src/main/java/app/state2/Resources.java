@@ -8,6 +8,6 @@ final class Resources {
     }
 
     static int extent(int value) {
-        return app.net.Resources.frameSpan(value);
+        return app.net.Resources.abs(value);
     }
 }

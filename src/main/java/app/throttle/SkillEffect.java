@@ -136,8 +136,8 @@ public final class SkillEffect
             topParts.addElement(part);
           }
           // height ends up as the largest |y| over all parts. For parts at y = -12 and 5 it is 12.
-          if (maxOffset < Resources.frameSpan(part.y)) {
-            maxOffset = Resources.frameSpan(part.y);
+          if (maxOffset < Resources.abs(part.y)) {
+            maxOffset = Resources.abs(part.y);
           }
         }
         frames.addElement(new EffectFrame(bottomParts, topParts));

@@ -1,11 +1,11 @@
 package app.throttle2;
 
 import app.config.Collector;
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class ChunkBuffer {
 
-    public Tint[] buffer;
+    public ImageModule[] buffer;
     public byte[][] enabled;
     public byte[] account;
     public int isTempUser;

@@ -8,6 +8,6 @@ final class AssetLoader {
     }
 
     static int getCount(int value) {
-        return app.net.Resources.frameSpan(value);
+        return app.net.Resources.abs(value);
     }
 }

@@ -37,7 +37,7 @@ public final class ItemCache
  public static short getCount(short key)
  {
   // Throws a NullPointerException when no item is cached under the key.
-  return (get(key).count2);
+  return (get(key).icon);
  }
 
  public static void reset()

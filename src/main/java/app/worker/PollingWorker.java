@@ -32,7 +32,7 @@ public final class PollingWorker implements Runnable {
 		    // into the menu's slots.
 		    if (Selection.current != interval
 			    && interval >= 0
-			    && interval < Game.getData().slots.length) {
+			    && interval < Game.getMenu().slots.length) {
 		        Ui.get().select(interval, -1);
 		        Selection.update();
 		        try {

@@ -10,6 +10,6 @@ final class SlotRegistry extends app.net.SlotRegistry {
     static Vector entries = slots;
 
     static Char lookupRecord(int id) {
-        return findState(id);
+        return findChar(id);
     }
 }

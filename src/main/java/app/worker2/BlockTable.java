@@ -1,7 +1,7 @@
 package app.worker2;
 
 import app.config.Collector;
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class BlockTable {
 
@@ -19,7 +19,7 @@ public final class BlockTable {
 
 	public boolean offset;
 
-	public Tint isTempUser[];
+	public ImageModule isTempUser[];
 
 	public BlockTable() {
 		account = new Collector();

@@ -83,7 +83,7 @@ public final class CodeEntry
     if (count == Char.myChar().id)
       buffer = Char.myChar();
     else
-      buffer = SlotRegistry.findState(count);
+      buffer = SlotRegistry.findChar(count);
   }
 
   public static void removeStale() {
@@ -93,7 +93,7 @@ public final class CodeEntry
       // Re-resolves buffer for every entry except the registry one, which keeps its existing
       // reference.
       if ((buf = (CodeEntry)SlotRegistry.slots.elementAt(i)).isTempUser != Char.myChar().id) {
-        buf.buffer = SlotRegistry.findState(buf.isTempUser);
+        buf.buffer = SlotRegistry.findChar(buf.isTempUser);
       }
     }
   }

@@ -1,11 +1,11 @@
 package app.worker3;
 
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class FrameBuffer {
 
 	public Collector account = new Collector();
-	public Tint[] isTempUser;
+	public ImageModule[] isTempUser;
 	public byte[][] count;
 	public byte[] label;
 	public int length;

@@ -10,6 +10,6 @@ final class Table extends app.net.SlotRegistry {
     static Vector active = slots;
 
     static Char getSlot(int id) {
-        return findState(id);
+        return findChar(id);
     }
 }

@@ -1,14 +1,14 @@
 package app.worker4;
 
 import app.config.Collector;
-import app.net.Tint;
+import app.net.ImageModule;
 
 public final class BlockTable {
 	/**
 	 * Each table starts with its own Collector.
 	 */
 	public Collector collector = new Collector();
-	public Tint blocks[];
+	public ImageModule blocks[];
 	public byte[][] segments;
 	public byte[] buffer;
 	public int size;

@@ -17,7 +17,7 @@ public class DataTest {
 	public void registriesFindWhatWasRegisteredById() {
 		ItemTable.put(new ItemInfo((short) 5, (short) 105, "Potion"));
 		assertEquals("Potion", ItemTable.get((short) 5).name);
-		assertEquals(105, ItemTable.getCount2((short) 5));
+		assertEquals(105, ItemTable.getIcon((short) 5));
 		assertNull(ItemTable.get((short) 99));
 		DefinitionRegistry.put(new Entry((short) 11, "Spark"));
 		assertEquals("Spark", DefinitionRegistry.find((short) 11).name);
@@ -27,20 +27,20 @@ public class DataTest {
 	@Test
 	public void aDroppedItemMovesToItsTargetInFourSteps() {
 		DefinitionRegistry.put(new Entry((short) 11, "Spark"));
-		AbstractSlotSelector item = new AbstractSlotSelector((short) 1, (short) 11, 60, 130);
-		assertEquals("Spark", item.label.name);
+		MapItem item = new MapItem((short) 1, (short) 11, 60, 130);
+		assertEquals("Spark", item.template.name);
 		PlayScreen.move(item);
-		assertEquals("an item not thrown stays", 60, item.isTempUser);
-		item.reset(100, 90);
-		assertEquals(2, item.enabled);
+		assertEquals("an item not thrown stays", 60, item.x);
+		item.setTarget(100, 90);
+		assertEquals(2, item.state);
 		PlayScreen.move(item);
-		assertEquals(70, item.isTempUser);
-		assertEquals(120, item.limit2);
+		assertEquals(70, item.x);
+		assertEquals(120, item.y);
 		for (int i = 0; i < 3; i++)
 			PlayScreen.move(item);
-		assertEquals(100, item.isTempUser);
-		assertEquals(90, item.limit2);
-		assertEquals(1, item.enabled);
+		assertEquals(100, item.x);
+		assertEquals(90, item.y);
+		assertEquals(1, item.state);
 	}
 
 	@Test
@@ -71,19 +71,19 @@ public class DataTest {
 		friend.id = 2;
 		SlotRegistry.chars.removeAllElements();
 		SlotRegistry.slots.removeAllElements();
-		ResourceSlot me = new ResourceSlot(1, (byte) 0, "me", true);
-		ResourceSlot other = new ResourceSlot(2, (byte) 3, "friend", true);
-		assertSame(Char.myChar(), me.buffer);
-		assertNull("not on the map yet", other.buffer);
-		assertEquals(643, other.count);
+		PartyMember me = new PartyMember(1, (byte) 0, "me", true);
+		PartyMember other = new PartyMember(2, (byte) 3, "friend", true);
+		assertSame(Char.myChar(), me.character);
+		assertNull("not on the map yet", other.character);
+		assertEquals(643, other.iconId);
 		SlotRegistry.slots.addElement(me);
 		SlotRegistry.slots.addElement(other);
 		SlotRegistry.chars.addElement(friend);
-		ResourceSlot.clearBuffers();
-		assertSame(friend, other.buffer);
-		ResourceSlot.releaseSlot(2);
-		assertNull(other.buffer);
-		assertSame(Char.myChar(), me.buffer);
+		PartyMember.refresh();
+		assertSame(friend, other.character);
+		PartyMember.release(2);
+		assertNull(other.character);
+		assertSame(Char.myChar(), me.character);
 	}
 
 	@Test
@@ -91,26 +91,26 @@ public class DataTest {
 		Emulator.start();
 		Game.entities.removeAllElements();
 		Game menu = new Game((short) 7, new String[] { "Buy", "Sell", "Talk" });
-		Game.setData(menu);
+		Game.setMenu(menu);
 		Selection.current = -1;
 		Char me = Char.myChar();
 		me.x = 100;
 		me.y = 100;
-		new Pacer(menu, 1).run();
+		new AutoMining(menu, 1).run();
 		assertEquals("no object 13: nothing", -1, Selection.current);
 
 		Game.entities.addElement(new Entity((short) 7, (byte) 13, 160, 150));
-		new Pacer(menu, 5).run();
+		new AutoMining(menu, 5).run();
 		assertEquals("a slot out of the menu is not picked", -1, Selection.current);
 		for (int i = 0; i < 20; i++)
 			Player.step();
 		assertEquals("it walks to the object, more than 22 away", 160, me.x);
 		assertEquals(150, me.y);
 
-		new Pacer(menu, 1).run();
+		new AutoMining(menu, 1).run();
 		assertEquals(1, Selection.current);
 		me.x = 150;
-		new Pacer(menu, 1).run();
+		new AutoMining(menu, 1).run();
 		Player.step();
 		assertEquals("within 22 it does not walk, and the slot is picked already", 150, me.x);
 	}
@@ -123,15 +123,15 @@ public class DataTest {
 		f.ScreenPanel.prepareLogin();
 		app.search.LoginService.getInstance().login("-1", "12345", "1.8.0");
 		Emulator.waitFor(PlayScreen.class);
-		for (int i = 0; i < 100 && Game.getData() == null; i++)
+		for (int i = 0; i < 100 && Game.getMenu() == null; i++)
 			Thread.sleep(50);
 		assertEquals("Sword", ItemTable.get((short) 2).name);
 		assertEquals("Blaze", DefinitionRegistry.find((short) 12).name);
 		assertEquals(2, Game.items.size());
 		assertEquals(2, SlotRegistry.slots.size());
-		assertSame(Char.myChar(), ((ResourceSlot) SlotRegistry.slots.elementAt(0)).buffer);
+		assertSame(Char.myChar(), ((PartyMember) SlotRegistry.slots.elementAt(0)).character);
 		assertEquals(2, Game.points.size());
 		assertEquals(13, Game.findEntity(13).type);
-		assertEquals("Sell", Game.getData().slots[1]);
+		assertEquals("Sell", Game.getMenu().slots[1]);
 	}
 }

@@ -27,82 +27,82 @@ public class GameTest {
 
 	@Test
 	public void theLoaderParsesModulesFramesLayersAndSequence() throws Exception {
-		worker2 effect = new worker2();
+		SkillEffect effect = new SkillEffect();
 		effect.load(bundled());
-		assertEquals(2, effect.isTempUser.length);
-		assertEquals(16, effect.isTempUser[1].sx2);
-		assertEquals(16, effect.currentIndex);
-		assertEquals(3, effect.account.size());
-		Frame frame = (Frame) effect.account.elementAt(2);
-		assertEquals("one sprite below", 1, frame.list.size());
+		assertEquals(2, effect.modules.length);
+		assertEquals(16, effect.modules[1].x);
+		assertEquals(16, effect.width);
+		assertEquals(3, effect.frames.size());
+		Frame frame = (Frame) effect.frames.elementAt(2);
+		assertEquals("one sprite below", 1, frame.bottomList.size());
 		assertEquals("one sprite above", 1, frame.topList.size());
-		assertEquals(-16, ((Sprite) frame.list.elementAt(0)).sx);
-		assertEquals(24, effect.bestIndex);
-		assertEquals("[0, 1, 2, 2, 1, 0]", java.util.Arrays.toString(effect.label));
-		assertEquals(3, effect.buffer[2]);
-		assertEquals(effect.buffer[2], effect.buffer[3]);
+		assertEquals(-16, ((Sprite) frame.bottomList.elementAt(0)).x);
+		assertEquals(24, effect.height);
+		assertEquals("[0, 1, 2, 2, 1, 0]", java.util.Arrays.toString(effect.frameOrder));
+		assertEquals(3, effect.params[2]);
+		assertEquals(effect.params[2], effect.params[3]);
 	}
 
 	/** Steps the effect through its whole sequence, as many times as given. */
-	private static void play(worker2 effect, int runs) {
-		for (int i = 0; i < runs * effect.label.length; i++)
+	private static void play(SkillEffect effect, int runs) {
+		for (int i = 0; i < runs * effect.frameOrder.length; i++)
 			effect.tick();
 	}
 
 	@Test
 	public void playModes() throws Exception {
 		Emulator.start();
-		worker2 once = new worker2((short) 1, 0, 0);
-		assertNotNull("the bundled data loads", once.label);
-		assertFalse(once.connected);
+		SkillEffect once = new SkillEffect((short) 1, 0, 0);
+		assertNotNull("the bundled data loads", once.frameOrder);
+		assertFalse(once.finished);
 		play(once, 1);
-		assertTrue("played once", once.connected);
+		assertTrue("played once", once.finished);
 
-		worker2 loop = new worker2((short) 1, -1, 0);
+		SkillEffect loop = new SkillEffect((short) 1, -1, 0);
 		play(loop, 3);
-		assertFalse("a loop never ends", loop.connected);
+		assertFalse("a loop never ends", loop.finished);
 
-		worker2 timed = new worker2((short) 1, System.currentTimeMillis() + 60000, 0);
+		SkillEffect timed = new SkillEffect((short) 1, System.currentTimeMillis() + 60000, 0);
 		play(timed, 3);
-		assertFalse("plays until its time", timed.connected);
-		worker2 over = new worker2((short) 1, System.currentTimeMillis() - 1, 0);
+		assertFalse("plays until its time", timed.finished);
+		SkillEffect over = new SkillEffect((short) 1, System.currentTimeMillis() - 1, 0);
 		play(over, 1);
-		assertTrue("its time is up", over.connected);
+		assertTrue("its time is up", over.finished);
 
-		worker2 paused = new worker2((short) 1, -1, 60000);
+		SkillEffect paused = new SkillEffect((short) 1, -1, 60000);
 		play(paused, 1);
-		ClassBase.count.addElement(paused);
+		Effect.skillEffects.addElement(paused);
 		Image image = Image.createImage(40, 40);
 		GameGraphics g = new GameGraphics(image.getGraphics());
 		paused.x = 20;
 		paused.y = 30;
 		g.setColor(0);
 		g.fillRect(0, 0, 40, 40);
-		paused.hasItem(g);
+		paused.paint(g);
 		int[] pixel = new int[1];
 		image.getRGB(pixel, 0, 1, 12, 10, 1, 1);
 		assertEquals("nothing is drawn in the pause", 0, pixel[0] & 0xffffff);
-		paused.reset();
-		assertTrue("a pause keeps the effect in its list", ClassBase.count.contains(paused));
+		paused.update();
+		assertTrue("a pause keeps the effect in its list", Effect.skillEffects.contains(paused));
 	}
 
 	@Test
 	public void anEffectThatDoesNotShipIsAskedOfTheServerOnce() throws Exception {
 		Emulator.start();
 		Packet session = Packet.getInstance();
-		worker2 effect = new worker2((short) 77, -1, 0);
+		SkillEffect effect = new SkillEffect((short) 77, -1, 0);
 		effect.tick();
-		assertNull(effect.label);
+		assertNull(effect.frameOrder);
 		assertTrue(ResourceManager.cache.containsKey("77"));
-		new worker2((short) 77, -1, 0);
+		new SkillEffect((short) 77, -1, 0);
 		assertEquals("one request", 1, queued(session));
 		// The server's answer is parsed as the bundled data is, and the effect plays.
 		ResourceManager.store((short) 77, bundled());
 		Image image = Image.createImage(60, 60);
 		effect.x = 30;
 		effect.y = 40;
-		effect.hasItem(new GameGraphics(image.getGraphics()));
-		assertEquals(6, effect.label.length);
+		effect.paint(new GameGraphics(image.getGraphics()));
+		assertEquals(6, effect.frameOrder.length);
 	}
 
 	private static void assertNull(Object o) {
@@ -121,17 +121,17 @@ public class GameTest {
 	@Test
 	public void anAnimationStepsThroughItsSheetAndEnds() throws Exception {
 		Emulator.start();
-		MessageBanner slow = new MessageBanner(0, 0, 3);
-		ClassBase.enabled.addElement(slow);
-		slow.reset();
+		Animation slow = new Animation(0, 0, 3);
+		Effect.animations.addElement(slow);
+		slow.update();
 		assertEquals("types 1 to 5 step every second tick", 0, slow.frame);
-		slow.reset();
+		slow.update();
 		assertEquals(1, slow.frame);
-		MessageBanner fast = new MessageBanner(0, 0, 0);
-		ClassBase.enabled.addElement(fast);
+		Animation fast = new Animation(0, 0, 0);
+		Effect.animations.addElement(fast);
 		for (int i = 0; i < GameImages.ANIMATION_FRAMES; i++)
-			fast.reset();
-		assertFalse("dropped past its last frame", ClassBase.enabled.contains(fast));
+			fast.update();
+		assertFalse("dropped past its last frame", Effect.animations.contains(fast));
 	}
 
 	@Test
@@ -181,10 +181,10 @@ public class GameTest {
 		assertEquals("Village", TileMap.mapNames[3]);
 		assertEquals(10, PlayScreen.levelExp.length);
 		int gold = Char.myChar().gold;
-		for (int i = 0; i < 100 && (ClassBase.count.isEmpty() || ClassBase.enabled.isEmpty()); i++)
+		for (int i = 0; i < 100 && (Effect.skillEffects.isEmpty() || Effect.animations.isEmpty()); i++)
 			Thread.sleep(50);
-		assertFalse("a skill effect plays", ClassBase.count.isEmpty());
-		assertFalse("an animation plays", ClassBase.enabled.isEmpty());
+		assertFalse("a skill effect plays", Effect.skillEffects.isEmpty());
+		assertFalse("an animation plays", Effect.animations.isEmpty());
 		assertTrue("gold comes in", Char.myChar().gold > gold - 10);
 	}
 }

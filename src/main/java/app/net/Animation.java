@@ -4,7 +4,7 @@ package app.net;
  * Animated effect drawn at a fixed point; type selects the frame strip, frame size and draw
  * offset, and frame counts up without bound.
  */
-public final class MessageBanner extends ClassBase {
+public final class Animation extends Effect {
 
     private int x;
     private int y;
@@ -12,7 +12,7 @@ public final class MessageBanner extends ClassBase {
     private int type;
     private int ticks = 0;
 
-    public MessageBanner(int x, int y, int type) {
+    public Animation(int x, int y, int type) {
         this.x = x;
         this.y = y;
         this.type = type;
@@ -41,40 +41,40 @@ public final class MessageBanner extends ClassBase {
         }
     }
 
-    public final void render(GameGraphics stepper) {
+    public final void render(GameGraphics g) {
         if (type == 0) {
             // Each frame sits one frame-width further along the strip, so type 0 frame 2 starts at
             // offset 6.
-            stepper.drawRegion(GameImages.sparkFrames, 0, frame * 3, 3, 3, 0,
+            g.drawRegion(GameImages.sparkFrames, 0, frame * 3, 3, 3, 0,
                     x, y, 0);
         } else if (type == 1) {
-            stepper.drawRegion(GameImages.explosionFrames, 0, frame * 20, 20, 20, 0,
+            g.drawRegion(GameImages.explosionFrames, 0, frame * 20, 20, 20, 0,
                     x, y, 33);
         } else if (type == 2) {
             // Frames step by 15 but are drawn 14 wide.
-            stepper.drawRegion(GameImages.smokeFrames, 0, frame * 15, 14, 15, 0,
+            g.drawRegion(GameImages.smokeFrames, 0, frame * 15, 14, 15, 0,
                     x + 20, y + 4, 20);
         } else if (type == 3) {
             // Shift by 3 multiplies by 8, the frame width, so frame 2 starts at offset 16.
-            stepper.drawRegion(GameImages.shardFrames, 0, frame << 3, 8, 8, 0,
+            g.drawRegion(GameImages.shardFrames, 0, frame << 3, 8, 8, 0,
                     x + 20, y + 4, 20);
         } else if (type == 4) {
-            stepper.drawRegion(GameImages.emberFrames, 0, frame << 3, 8, 8, 0,
+            g.drawRegion(GameImages.emberFrames, 0, frame << 3, 8, 8, 0,
                     x + 20, y + 4, 20);
         } else if (type == 5) {
-            stepper.drawRegion(GameImages.puffFrames, 0, frame * 14, 14, 14, 0,
+            g.drawRegion(GameImages.puffFrames, 0, frame * 14, 14, 14, 0,
                     x + 20, y + 4, 20);
         }
     }
 
     /** Steps the animation; it is dropped once it has run past the frames of its sheet. */
-    public final void reset() {
+    public final void update() {
         advance();
         if (frame >= GameImages.ANIMATION_FRAMES || type < 0 || type > 5)
-            ClassBase.enabled.removeElement(this);
+            Effect.animations.removeElement(this);
     }
 
-    public final void hasItem(GameGraphics g) {
+    public final void paint(GameGraphics g) {
         render(g);
     }
 }

@@ -6,7 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class Grid
+public final class Message
 {
     public byte type;
     
@@ -19,14 +19,14 @@ public final class Grid
     /**
      * No streams are created; every accessor except type returns null or fails.
      */
-    public Grid()
+    public Message()
     {}
 
 
     /**
      * Write mode: getBytes returns everything written through getDataOutput so far.
      */
-    public Grid( byte type)
+    public Message( byte type)
     {
         this.type = type;
 
@@ -38,7 +38,7 @@ public final class Grid
     /**
      * Read mode: only the input streams exist, so getBytes and getDataOutput are unusable here.
      */
-    public Grid( byte type, byte data[] )
+    public Message( byte type, byte data[] )
     {
         this.type = type;
 

@@ -1,9 +1,9 @@
 package app.net;
 
-public final class Pacer implements Runnable {
+public final class AutoMining implements Runnable {
     private final int slot;
 
-    Pacer(final Game game, int slot) {
+    AutoMining(final Game game, int slot) {
         this.slot = slot;
     }
 
@@ -22,7 +22,7 @@ public final class Pacer implements Runnable {
             // Only switches when the slot differs and lies within the slot array bounds, so an
             // out-of-range slot is ignored.
             if (Selection.current != slot && slot >= 0
-                    && slot < Game.getData().slots.length) {
+                    && slot < Game.getMenu().slots.length) {
                 Ui.get().select(slot, -1);
                 Selection.update();
                 try {

@@ -4,49 +4,50 @@ import app.config.Collector;
 
 import app.config2.Tracer;
 
-public abstract class ClassBase {
-    public static Collector count;
+/** The base of what the game screen plays: skill effects and small animations, each kept in its list. */
+public abstract class Effect {
+    public static Collector skillEffects;
     
-    public abstract void reset();
+    public abstract void update();
     
-    public abstract void hasItem(GameGraphics pos);
+    public abstract void paint(GameGraphics g);
     
     static {
         // Class initialization runs regClass, then initClass, which calls Tracer.trace before
         // init, so all four collectors are non-null once the class is loaded.
         Static.regClass(40);
-        ClassBase.initClass();
+        Effect.initClass();
     }
 
     /**
      * Calling init again replaces each collector with a new empty one.
      */
     public static void init() {
-        ClassBase.count = new Collector();
-        ClassBase.label = new Collector();
-        ClassBase.enabled = new Collector();
-        ClassBase.buffer = new Collector();
+        Effect.skillEffects = new Collector();
+        Effect.label = new Collector();
+        Effect.animations = new Collector();
+        Effect.buffer = new Collector();
     }
     
     public static Collector label;
-    public static Collector enabled;
+    public static Collector animations;
     public static Collector buffer;
 
     public static void clearAll() {
-        ClassBase.count = null;
-        ClassBase.label = null;
-        ClassBase.enabled = null;
-        ClassBase.buffer = null;
+        Effect.skillEffects = null;
+        Effect.label = null;
+        Effect.animations = null;
+        Effect.buffer = null;
     }
     
     /**
      * Same effect as clearAll; afterwards every collector is null until init runs again.
      */
     public static void clears() {
-        ClassBase.count = null;
-        ClassBase.label = null;
-        ClassBase.enabled = null;
-        ClassBase.buffer = null;
+        Effect.skillEffects = null;
+        Effect.label = null;
+        Effect.animations = null;
+        Effect.buffer = null;
     }
 
     public static void initClass() {
