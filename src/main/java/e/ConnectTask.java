@@ -42,7 +42,7 @@ public final class ConnectTask implements Runnable {
             MessageBanner.writeTo(account, new TaggedStream((byte) -27));
             account.enabled = false;
             if (account.handler != null) {
-                account.handler.start();
+                account.handler.onConnected();
             }
         }
         catch (Exception e) {
@@ -50,7 +50,7 @@ public final class ConnectTask implements Runnable {
             // stop().
             account.closeInternal();
             if (account.handler != null) {
-                account.handler.stop();
+                account.handler.onConnectFailed();
             }
         }
     }

@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
@@ -142,9 +142,9 @@ public final class MessageBanner
     }
 
     public final void close() {
-        ConfigRecord
-                callback = ConfigRecord.instance;
-        ConfigRecord.release();
+        MessageHandler
+                callback = MessageHandler.instance;
+        MessageHandler.release();
         closeInternal();
     }
 
@@ -201,7 +201,7 @@ public final class MessageBanner
 
     public final void start() {
         if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         }
         if (!aborted) {
             aborted = true;

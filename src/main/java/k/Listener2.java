@@ -38,13 +38,13 @@ final class Listener2 implements Runnable {
          account.sendNode(this.session, new TaggedStream((byte)-27));
          this.session.enabled = false;
          if(this.session.label != null) {
-            this.session.label.start();
+            this.session.label.onConnected();
          }
       } catch (Exception e) {
          // The listener may be null here and is checked before being told.
          this.session.closeConnections();
          if(this.session.label != null) {
-            this.session.label.stop();
+            this.session.label.onConnectFailed();
          }
       }
 

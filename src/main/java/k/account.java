@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
@@ -140,8 +140,8 @@ public final class account implements PacketAcceptor {
    }
 
    public final void close() {
-      ConfigRecord printer = ConfigRecord.instance;
-      ConfigRecord.release();
+      MessageHandler printer = MessageHandler.instance;
+      MessageHandler.release();
       this.closeConnections();
    }
 
@@ -211,7 +211,7 @@ public final class account implements PacketAcceptor {
 
    public final void startReader() {
       if(MainCanvas.currentScreen != MainCanvas.loginScreen) {
-         ConfigRecord.showWaiting();
+         MessageHandler.showWaiting();
       }
 
       if(closeFlag) {

@@ -40,12 +40,12 @@ public final class ConnectWorker implements Runnable {
          // enabled is cleared once the setup calls return and the 229 packet is queued; connected
          // is left true.
          this.account.enabled = false;
-         this.account.label.start();
+         this.account.label.onConnected();
       } catch (Exception var2) {
          this.account.reset();
          // label is null-checked here but not before start above.
          if (this.account.label != null) {
-            this.account.label.stop();
+            this.account.label.onConnectFailed();
          }
       }
 

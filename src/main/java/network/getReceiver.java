@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
@@ -165,8 +165,8 @@ public final class getReceiver    implements PacketAcceptor
 
     public final void close()
     {
-        ConfigRecord controller = ConfigRecord.instance;
-        ConfigRecord.release();
+        MessageHandler controller = MessageHandler.instance;
+        MessageHandler.release();
         reset();
     }
 
@@ -232,7 +232,7 @@ public final class getReceiver    implements PacketAcceptor
     public final void startWorker()
     {
         if(MainCanvas.currentScreen != MainCanvas.loginScreen)
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         if(ready2)
             stopWorker();
         else

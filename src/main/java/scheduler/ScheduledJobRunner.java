@@ -2,14 +2,14 @@ package scheduler;
 
 import java.util.Calendar;
 
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 import app.search.LoginService;
-import app.search.Packet;
+import app.search.Session;
 
 public final class ScheduledJobRunner implements Runnable{
-    private Packet account;
+    private Session account;
     
-    public ScheduledJobRunner(Packet receiver) {
+    public ScheduledJobRunner(Session receiver) {
         this.account = receiver;
     }
     
@@ -20,10 +20,10 @@ public final class ScheduledJobRunner implements Runnable{
                 // The pause is active only when a positive timeout is set and fewer than timeout
                 // milliseconds have passed since lastRun; a timeout of 0 always skips this branch.
                 if(AutoHang.timeout > (long)0 && (System.currentTimeMillis() - AutoHang.lastRun < AutoHang.timeout)) {
-                    ConfigRecord.showWaiting();
+                    MessageHandler.showWaiting();
                     account.reset();
                     Thread.sleep(10000);
-                    Packet.waitFor(10000L);
+                    Session.waitFor(10000L);
                 }
                 else if(AutoHang.scheduled == true){
                     Calendar calendar = Calendar.getInstance();
@@ -35,64 +35,64 @@ public final class ScheduledJobRunner implements Runnable{
                     // inside the window.
                     if(AutoHang.startHourValue == AutoHang.endHourValue) {
                         if(hour == AutoHang.startHourValue && minute >= AutoHang.startMinute && minute <= AutoHang.endMinute) {
-                            ConfigRecord.showWaiting();
+                            MessageHandler.showWaiting();
                             account.reset();
                             Thread.sleep(10000);
-                            Packet.waitFor(10000L);
+                            Session.waitFor(10000L);
                         }
                         else {
-                            ConfigRecord.showWaiting();
+                            MessageHandler.showWaiting();
                             account.reset();
                             // The session is stopped before it connects again to the last host and port, and
                             // the login state is reset before logging in.
-                            account.connect(Packet.host, Packet.port);
-                            ConfigRecord.state = 0;
+                            account.connect(Session.host, Session.port);
+                            MessageHandler.state = 0;
                             Thread.sleep(5000);
                             LoginService.getInstance().login(f.ScreenPanel.account, f.ScreenPanel.password, "1.8.0");
                             // The timeout is cleared only after the login call, so the next pass
                             // does not fall back into the timeout branch.
                             AutoHang.timeout = 0L;
-                            Packet.waitFor(10000L);
+                            Session.waitFor(10000L);
                             // The join command is sent only after the 10-second wait that follows
                             // the login.
                             account.accept(LoginService.join());
-                            Packet.waitFor(5000L);
+                            Session.waitFor(5000L);
                         }
                     }
                     else {
                         // inside the configured time window spanning several hours, past midnight
                         // when it starts later than it ends
                         if((hour == AutoHang.startHourValue && minute >= AutoHang.startMinute) || (AutoHang.startHourValue < AutoHang.endHourValue ? hour > AutoHang.startHourValue && hour < AutoHang.endHourValue : hour > AutoHang.startHourValue || hour < AutoHang.endHourValue) || (hour == AutoHang.endHourValue && minute < AutoHang.endMinute)) {
-                            ConfigRecord.showWaiting();
+                            MessageHandler.showWaiting();
                             account.reset();
                             Thread.sleep(10000);
-                            Packet.waitFor(10000L);
+                            Session.waitFor(10000L);
                         }
                         else {
-                            ConfigRecord.showWaiting();
+                            MessageHandler.showWaiting();
                             account.reset();
-                            account.connect(Packet.host, Packet.port);
-                            ConfigRecord.state = 0;
+                            account.connect(Session.host, Session.port);
+                            MessageHandler.state = 0;
                             Thread.sleep(5000);
                             LoginService.getInstance().login(f.ScreenPanel.account, f.ScreenPanel.password, "1.8.0");
                             AutoHang.timeout = 0L;
-                            Packet.waitFor(10000L);
+                            Session.waitFor(10000L);
                             account.accept(LoginService.join());
-                            Packet.waitFor(5000L);
+                            Session.waitFor(5000L);
                         }
                     }
                 }
                 else {
-                    ConfigRecord.showWaiting();
+                    MessageHandler.showWaiting();
                     account.reset();
-                    account.connect(Packet.host, Packet.port);
-                    ConfigRecord.state = 0;
+                    account.connect(Session.host, Session.port);
+                    MessageHandler.state = 0;
                     Thread.sleep(5000);
                     LoginService.getInstance().login(f.ScreenPanel.account, f.ScreenPanel.password, "1.8.0");
                     AutoHang.timeout = 0L;
-                    Packet.waitFor(10000L);
+                    Session.waitFor(10000L);
                     account.accept(LoginService.join());
-                    Packet.waitFor(5000L);
+                    Session.waitFor(5000L);
                 }
             }
             catch(InterruptedException e){
@@ -100,7 +100,7 @@ public final class ScheduledJobRunner implements Runnable{
                 // holds.
                 e.printStackTrace();
             }
-        } while(Packet.workerStarted && ConfigRecord.state != ConfigRecord.LOGGED_IN);
+        } while(Session.workerStarted && MessageHandler.state != MessageHandler.LOGGED_IN);
     }
     
 }

@@ -35,7 +35,7 @@ public final class ConnectTask implements Runnable{
             // throughout setup.
             account.connecting = false;
             if (account.handler != null) {
-                account.handler.start();
+                account.handler.onConnected();
             }
         } catch (Exception e) {
             // Any failure in the sequence, including a failed open or stream setup, closes the
@@ -43,7 +43,7 @@ public final class ConnectTask implements Runnable{
             account.close();
             // The handler may be null here, as in the try block.
             if (account.handler != null) {
-                account.handler.stop();
+                account.handler.onConnectFailed();
             }
         }
     }

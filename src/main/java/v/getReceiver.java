@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
@@ -160,8 +160,8 @@ public final class getReceiver implements PacketAcceptor
 
     public final void disconnect()
     {
-        ConfigRecord session = ConfigRecord.instance;
-        ConfigRecord.release();
+        MessageHandler session = MessageHandler.instance;
+        MessageHandler.release();
         close();
     }
 
@@ -235,7 +235,7 @@ public final class getReceiver implements PacketAcceptor
     {
         if (MainCanvas.currentScreen != MainCanvas.loginScreen)
         {
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         }
         if (heartbeatRunning)
         {

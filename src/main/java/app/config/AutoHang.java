@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
@@ -137,7 +137,7 @@ public final class AutoHang
     }
 
     public final void close() {
-        ConfigRecord.release();
+        MessageHandler.release();
         this.flush();
     }
 
@@ -196,7 +196,7 @@ public final class AutoHang
 
     public final void reset() {
         if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         }
         if (host) {
             release();

@@ -60,7 +60,7 @@ public final class ConnectTask
             // earlier step leaves it true.
             account.RetryPolicy = false;
             if (account.getReceiver != null) {
-                account.getReceiver.start();
+                account.getReceiver.onConnected();
             }
         } catch (Exception e) {
             // Any failure, including a bad URL or a refused socket, closes the task; the listener
@@ -68,7 +68,7 @@ public final class ConnectTask
             account.flush();
             if (account.getReceiver
                     != null) {
-                account.getReceiver.stop();
+                account.getReceiver.onConnectFailed();
             }
         }
     }

@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 
 public final class SocketLink
         implements PacketHandler {
@@ -130,8 +130,8 @@ public final class SocketLink
     }
 
     public final void closeAll() {
-        ConfigRecord worker = ConfigRecord.instance;
-        ConfigRecord.release();
+        MessageHandler worker = MessageHandler.instance;
+        MessageHandler.release();
         closeStreams();
     }
 
@@ -180,7 +180,7 @@ public final class SocketLink
 
     public final void startWorker() {
         if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         }
 
         if (connecting) {

@@ -8,7 +8,7 @@ import javax.microedition.io.SocketConnection;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 
 public final class SocketLink implements StreamAcceptor {
     public static SocketLink account;
@@ -128,8 +128,8 @@ public final class SocketLink implements StreamAcceptor {
     }
 
     public final void close() {
-        ConfigRecord session = ConfigRecord.instance;
-        ConfigRecord.release();
+        MessageHandler session = MessageHandler.instance;
+        MessageHandler.release();
         reset();
     }
 
@@ -186,7 +186,7 @@ public final class SocketLink implements StreamAcceptor {
 
     public final void closeThread() {
         if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         }
         if (paused) {
             closeLock();

@@ -2,9 +2,9 @@ package app.net;
 
 import java.util.Vector;
 
-import app.search.ConfigRecord;
-import app.search.Packet;
-import app.search.deadline2;
+import app.search.MessageHandler;
+import app.search.Session;
+import app.search.MapPoint;
 
 /**
  * The game screen that a login opens: the world around the player, the effect lists of the effect
@@ -59,10 +59,10 @@ public class PlayScreen extends GameScreen implements Callback {
 		g.fillRect(0, 0, MainCanvas.width, MainCanvas.height);
 		g.translate(-Camera.x, -Camera.y);
 		for (int i = 0; i < Game.points.size(); i++) {
-			deadline2 point = (deadline2) Game.points.elementAt(i);
-			if (point.isValid()) {
+			MapPoint point = (MapPoint) Game.points.elementAt(i);
+			if (point.isVisible()) {
 				g.setColor(0x3060ff);
-				g.drawRect(point.account - 3, point.password - 3, 6, 6);
+				g.drawRect(point.x - 3, point.y - 3, 6, 6);
 			}
 		}
 		for (int i = 0; i < Game.items.size(); i++) {
@@ -93,8 +93,8 @@ public class PlayScreen extends GameScreen implements Callback {
 		if (id == 1 && Game.getMenu() != null)
 			Game.getMenu().show();
 		else if (id == 2) {
-			ConfigRecord.state = 0;
-			Packet.getInstance().reset();
+			MessageHandler.state = 0;
+			Session.getInstance().reset();
 			MainCanvas.loginScreen().switchToMe();
 		}
 	}

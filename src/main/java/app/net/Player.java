@@ -1,6 +1,6 @@
 package app.net;
 
-import app.search.Packet;
+import app.search.Session;
 import app.search.TaggedStream;
 
 /** The player's movement: a walk to a point, a few pixels each frame, told to the server. */
@@ -28,7 +28,7 @@ public class Player {
 			message.output().writeShort(y);
 		} catch (java.io.IOException e) {
 		}
-		Packet.getInstance().accept(message);
+		Session.getInstance().accept(message);
 	}
 
 	/** One frame of the walk. */

@@ -4,7 +4,7 @@ import app.config.ImageCache;
 
 import java.util.Hashtable;
 
-import app.search.Packet;
+import app.search.Session;
 import app.search.TaggedStream;
 
 /**
@@ -29,7 +29,7 @@ public class ResourceManager {
 			message.output().writeShort(id);
 		} catch (java.io.IOException e) {
 		}
-		Packet.getInstance().accept(message);
+		Session.getInstance().accept(message);
 	}
 
 	/** The server's answer: the effect's data, parsed as the bundled data is. */

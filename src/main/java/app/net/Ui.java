@@ -1,6 +1,6 @@
 package app.net;
 
-import app.search.Packet;
+import app.search.Session;
 import app.search.TaggedStream;
 
 /** What the player does with the menu of a map object: a pick of one of its slots. */
@@ -28,7 +28,7 @@ public class Ui {
 			message.output().writeByte(option);
 		} catch (java.io.IOException e) {
 		}
-		Packet.getInstance().accept(message);
+		Session.getInstance().accept(message);
 		Selection.picked = slot;
 	}
 }

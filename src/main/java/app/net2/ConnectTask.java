@@ -45,7 +45,7 @@ public final class ConnectTask implements Runnable
       // enabled stays true only while connecting; this catch path never clears it.
       this.account.enabled = false;
       if (this.account.label != null)
-        this.account.label.start();
+        this.account.label.onConnected();
     }
     catch (Exception e)
     {
@@ -53,7 +53,7 @@ public final class ConnectTask implements Runnable
       // stop.
       this.account.closeAll();
       if (this.account.label != null)
-        this.account.label.stop();
+        this.account.label.onConnectFailed();
     }
   }
 }

@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
@@ -112,7 +112,7 @@ public final class queue implements PacketAcceptor {
   }
 
 	public final void close() {
-	  ConfigRecord.release();
+	  MessageHandler.release();
     closeAll();
 	}
 
@@ -135,7 +135,7 @@ public final class queue implements PacketAcceptor {
 
   public final void startWorker() {
     if (MainCanvas.currentScreen != MainCanvas.loginScreen)
-      ConfigRecord.showWaiting();
+      MessageHandler.showWaiting();
     if (paused) queue.notifyLock();
     else {
       paused = true;

@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 
 public final class AutoCave implements PacketConsumer {
 
@@ -138,8 +138,8 @@ public final class AutoCave implements PacketConsumer {
    }
 
    public final void close() {
-      ConfigRecord controller = ConfigRecord.instance;
-      ConfigRecord.release();
+      MessageHandler controller = MessageHandler.instance;
+      MessageHandler.release();
       this.closeStreams();
    }
 
@@ -209,7 +209,7 @@ public final class AutoCave implements PacketConsumer {
 
    public final void cleanup() {
       if(MainCanvas.currentScreen != MainCanvas.loginScreen) {
-         ConfigRecord.showWaiting();
+         MessageHandler.showWaiting();
       }
 
       // wakes the worker if it is already running, otherwise starts it

@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 
 public final class getReceiver implements Handler {
 
@@ -140,8 +140,8 @@ public final class getReceiver implements Handler {
 	}
 
 	public final void disconnect() {
-		ConfigRecord il = ConfigRecord.instance;
-		ConfigRecord.release();
+		MessageHandler il = MessageHandler.instance;
+		MessageHandler.release();
 		closeAll();
 		return ;
 	}
@@ -201,7 +201,7 @@ public final class getReceiver implements Handler {
 
 	public final void reset() {
 		if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-			ConfigRecord.showWaiting();
+			MessageHandler.showWaiting();
 		}
 		if (active2) {
 			getReceiver.notifyLock();

@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 
 public final class Packet implements BufferVisitor {
 
@@ -127,8 +127,8 @@ public final class Packet implements BufferVisitor {
     }
 
     public final void closeAll() {
-        ConfigRecord session = ConfigRecord.instance;
-        ConfigRecord.release();
+        MessageHandler session = MessageHandler.instance;
+        MessageHandler.release();
         close();
     }
 
@@ -232,7 +232,7 @@ public final class Packet implements BufferVisitor {
 
     public final void startClose() {
         if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         }
         if (active) {
             notifyLock();

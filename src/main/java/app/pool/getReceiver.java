@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 
 public final class getReceiver implements Listener
 {
@@ -154,8 +154,8 @@ public final class getReceiver implements Listener
     }
 
     public final void shutdown() {
-        final ConfigRecord session = ConfigRecord.instance;
-        ConfigRecord.release();
+        final MessageHandler session = MessageHandler.instance;
+        MessageHandler.release();
         this.reset();
     }
 
@@ -212,7 +212,7 @@ public final class getReceiver implements Listener
 
     public final void close() {
         if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         }
         if (getReceiver.ready) {
             notifyLock();

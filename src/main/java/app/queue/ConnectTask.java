@@ -38,12 +38,12 @@ final class ConnectTask implements Runnable {
             Notifier.sendPacket(this.session, new TaggedStream((byte) -27));
             this.session.buffer = false;
             if (this.session.label != null) {
-                this.session.label.start();
+                this.session.label.onConnected();
             }
         } catch (Exception e) {
             this.session.resetState();
             if (this.session.label != null) {
-                this.session.label.stop();
+                this.session.label.onConnectFailed();
             }
         }
     }

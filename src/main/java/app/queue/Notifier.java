@@ -8,7 +8,7 @@ import javax.microedition.io.SocketConnection;
 import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
@@ -142,8 +142,8 @@ public final class Notifier
     }
 
     public final void close() {
-        final ConfigRecord session = ConfigRecord.instance;
-        ConfigRecord.release();
+        final MessageHandler session = MessageHandler.instance;
+        MessageHandler.release();
         this.resetState();
     }
 
@@ -200,7 +200,7 @@ public final class Notifier
 
     public final void closeStreams() {
         if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         }
         if (Notifier.paused2) {
             Notifier.wakeAll();

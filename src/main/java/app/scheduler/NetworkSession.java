@@ -135,8 +135,8 @@ public final class NetworkSession implements CodecConsumer {
 	}
 
 	public final void flushAll() {
-		app.search.ConfigRecord controller = app.search.ConfigRecord.instance;
-		app.search.ConfigRecord.release();
+		app.search.MessageHandler controller = app.search.MessageHandler.instance;
+		app.search.MessageHandler.release();
 		this.begin();
 	}
 
@@ -206,7 +206,7 @@ public final class NetworkSession implements CodecConsumer {
 
 	public final void commit() {
 		if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-			app.search.ConfigRecord.showWaiting();
+			app.search.MessageHandler.showWaiting();
 		}
 
 		if (NetworkSession.workerStarted) {

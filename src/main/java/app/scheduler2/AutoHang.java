@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
@@ -141,7 +141,7 @@ public final class AutoHang implements PacketAcceptor {
    }
 
    public final void close() {
-      ConfigRecord.release();
+      MessageHandler.release();
       shutdown();
    }
 
@@ -210,7 +210,7 @@ public final class AutoHang implements PacketAcceptor {
 
    public final void stop() {
       if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-         ConfigRecord.showWaiting();
+         MessageHandler.showWaiting();
       }
 
       if (closing) {

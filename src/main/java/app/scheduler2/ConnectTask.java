@@ -41,7 +41,7 @@ implements Runnable {
             // active is cleared only on the success path, after the first packet is written.
             this.account.active = false;
             if (this.account.handler != null) {
-                this.account.handler.start();
+                this.account.handler.onConnected();
             }
         }
         catch (Exception e) {
@@ -49,7 +49,7 @@ implements Runnable {
             // closed only when it is non-null.
             this.account.shutdown();
             if (this.account.handler != null) {
-                this.account.handler.stop();
+                this.account.handler.onConnectFailed();
             }
         }
     }

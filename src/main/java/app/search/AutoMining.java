@@ -9,10 +9,10 @@ import app.net.Ui;
 
 public final class AutoMining implements Runnable {
 	
-	private final int offDurationMs;
+	private final int slot;
 
-	AutoMining(Game frame, int offDurationMs){
-		this.offDurationMs = offDurationMs;
+	AutoMining(Game game, int slot){
+		this.slot = slot;
 	}
 
 	private static final int CAN_TARGET_BOTH = 13;
@@ -20,19 +20,19 @@ public final class AutoMining implements Runnable {
 	@Override
 	public final void run(){
 
-		Entity frame;
+		Entity entity;
 		// A null entity means nothing to act on, so the run ends without touching the player
 		// or UI.
-		if ((frame = Game.findEntity(CAN_TARGET_BOTH)) == null ) {
+		if ((entity = Game.findEntity(CAN_TARGET_BOTH)) == null ) {
 			return;
 		}
 
 		// walk when the entity is too far from the player
 		if( 
-				Math.abs( frame.x - Player.get().x ) > 22 
-				|| Math.abs( frame.y - Player.get().y ) > 22 
+				Math.abs( entity.x - Player.get().x ) > 22 
+				|| Math.abs( entity.y - Player.get().y ) > 22 
 		){
-			Player.walkTo(frame.x, frame.y);
+			Player.walkTo(entity.x, entity.y);
 		}
 		
 		Ui.get().refresh();
@@ -40,8 +40,8 @@ public final class AutoMining implements Runnable {
 
 		// The slot is only selected when the index lies inside the slots and differs from
 		// Selection.current; negative values skip the step.
-		if (Selection.current != offDurationMs && offDurationMs >= 0 && offDurationMs < Game.getMenu().slots.length) {
-			Ui.get().select(offDurationMs,
+		if (Selection.current != slot && slot >= 0 && slot < Game.getMenu().slots.length) {
+			Ui.get().select(slot,
 					-1);
 			Selection.update();
 			

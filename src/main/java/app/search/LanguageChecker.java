@@ -8,7 +8,7 @@ import app.net.Static;
 import app.net.Texts;
 
 public final class LanguageChecker extends GameScreen {
-  public static int count;
+  public static int ticks;
 
 
   static {
@@ -24,7 +24,7 @@ public final class LanguageChecker extends GameScreen {
 
     // Counts every tick but acts only once the count has passed five, then reloads settings on
     // every later tick until reset.
-    if (count++ > 5) {
+    if (ticks++ > 5) {
 
     // A negative language index selects the fallback refresh.
     if (Settings.getInt("indLanguage") >= 0) {
@@ -40,7 +40,7 @@ public final class LanguageChecker extends GameScreen {
 
 
   public static void reset() {
-    count = 0;
+    ticks = 0;
   }
 
 
@@ -51,6 +51,6 @@ public final class LanguageChecker extends GameScreen {
 
 
   public static void clears() {
-    count = 0;
+    ticks = 0;
   }
 }

@@ -21,7 +21,7 @@ public final class LoginService {
     }
 
     public static boolean isConnected() {
-        return Packet.getInstance().connected || Packet.getInstance().connecting;
+        return Session.getInstance().connected || Session.getInstance().connecting;
     }
 
     /** Connects to the server chosen in the menu, or else to the one saved under "indServer". */
@@ -30,8 +30,8 @@ public final class LoginService {
             ServerConfig.host = ServerConfig.hosts[ServerConfig.serverId];
             ServerConfig.port = ServerConfig.ports[ServerConfig.serverId];
         }
-        Packet.getInstance().label = ConfigRecord.instance;
-        Packet.getInstance().connect(ServerConfig.host, ServerConfig.port);
+        Session.getInstance().listener = MessageHandler.instance;
+        Session.getInstance().connect(ServerConfig.host, ServerConfig.port);
     }
 
     public static TaggedStream join() {
@@ -49,6 +49,6 @@ public final class LoginService {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Packet.getInstance().accept(message);
+        Session.getInstance().accept(message);
     }
 }

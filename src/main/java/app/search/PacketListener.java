@@ -7,9 +7,9 @@ public interface PacketListener {
 	 */
 	public void accept(TaggedStream buffer);
 
-	public void start();
+	public void onConnected();
 
-	public void stop();
+	public void onConnectFailed();
 
-	public void flush();
+	public void onDisconnected();
 }

@@ -7,5 +7,5 @@ package app.search;
 final class PollingAccount {
   int limit;
 
-  PacketListener state;
+  PacketListener listener;
 }

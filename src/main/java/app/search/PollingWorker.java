@@ -5,16 +5,16 @@ import app.net.MessageQueue;
 import app.net.PlayScreen;
 
 /**
- * Processes queued tasks every 20 ms while tasks are pending and the current
- * state is a retry state, at most the account's limit of times.
+ * Hands queued messages to the owner's listener every 20 ms while messages are pending and the
+ * game screen is current, at most the owner's limit of times.
  * 
  */
 public final class PollingWorker implements Runnable {
-  private final PollingAccount account;
+  private final PollingAccount owner;
 
 
-  PollingWorker(PollingAccount account) {
-    this.account = account;
+  PollingWorker(PollingAccount owner) {
+    this.owner = owner;
   }
 
 
@@ -25,9 +25,9 @@ public final class PollingWorker implements Runnable {
     try {
       // Stops at the limit, when the queue drains, or once the game screen is left; a limit
       // of zero or less polls nothing.
-      for (int i = 0; i < account.limit
+      for (int i = 0; i < owner.limit
           && MessageQueue.pending() > 0 && MainCanvas.currentScreen instanceof PlayScreen; i++) {
-        account.state.accept(MessageQueue.poll());
+        owner.listener.accept(MessageQueue.poll());
         // An interrupt here ends the loop.
         Thread.sleep(20);
       }

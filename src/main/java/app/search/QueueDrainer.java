@@ -1,19 +1,19 @@
 package app.search;
 
 public final class QueueDrainer implements Runnable {
-  private SyncVector account;
-  private Packet isTempUser;
+  private SyncVector queue;
+  private Session session;
 
 
-  public QueueDrainer(Packet accountManager) {
+  public QueueDrainer(Session session) {
 
-    isTempUser = accountManager;
-    account = new SyncVector ();
+    this.session = session;
+    queue = new SyncVector ();
   }
 
 
   final public void clear() {
-    account.removeAllElements ();
+    queue.removeAllElements ();
   }
 
 
@@ -24,7 +24,7 @@ public final class QueueDrainer implements Runnable {
  */
 public final void enqueue (TaggedStream rs) {
 
-    account.addElement (rs);
+    queue.addElement (rs);
   }
 
 
@@ -34,23 +34,23 @@ public final void enqueue (TaggedStream rs) {
     try {
     // The loop stops once ready is false; an interrupt during the sleep also ends the thread
     // quietly.
-    while (isTempUser.connected) {
+    while (session.connected) {
 
-    if (Packet.isEncrypted (isTempUser)) {
+    if (Session.isEncrypted (session)) {
 
     // Streams are taken from the head one at a time, so they go out in the order they were added;
     // anything added during the drain is sent in the same pass.
-    while (account.size () > 0) {
+    while (queue.size () > 0) {
 
     TaggedStream rs;
-    synchronized (account) {
+    synchronized (queue) {
       // clear() may empty the queue on another thread: the head is read and removed under its lock
-      if (account.size () == 0)
+      if (queue.size () == 0)
         break;
-      rs = (TaggedStream) account.elementAt (0);
-      account.removeElementAt (0);
+      rs = (TaggedStream) queue.elementAt (0);
+      queue.removeElementAt (0);
     }
-    Packet.send(isTempUser, rs);
+    Session.send(session, rs);
     }
     }
         Thread.sleep(10);

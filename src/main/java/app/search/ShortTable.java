@@ -1,11 +1,13 @@
 package app.search;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
 public final class ShortTable {
 
-    private static ShortKeyMap map;
+    private static Hashtable map;
     
     static {
         Static.regClass(21);
@@ -13,13 +15,13 @@ public final class ShortTable {
     }
     
     public static void init() {
-        map = new ShortKeyMap();
+        map = new Hashtable();
     }
 
     public static void put(TableEntry m) {
-        // Entries are keyed by their isTempUser short, so a later entry with an equal key replaces
+        // Entries are keyed by their id, so a later entry with an equal key replaces
         // the earlier one.
-        map.put(new Short(m.isTempUser), m);
+        map.put(new Short(m.id), m);
     }
 
     public static TableEntry get(short ID) {

@@ -2,7 +2,7 @@ package app.search;
 
 public final class Slot {
 
-    public int account;
+    public int iconId;
     public int isTempUser;
     public int count;
     public String label;
@@ -25,31 +25,31 @@ public final class Slot {
         // default of 0.
         switch (i) {
             case 0:
-                this.account = 647;
+                this.iconId = 647;
                 break;
 
             case 1:
-                this.account = 1182;
+                this.iconId = 1182;
                 break;
 
             case 2:
-                this.account = 1181;
+                this.iconId = 1181;
                 break;
 
             case 3:
-                this.account = 643;
+                this.iconId = 643;
                 break;
 
             case 4:
-                this.account = 645;
+                this.iconId = 645;
                 break;
 
             case 5:
-                this.account = 676;
+                this.iconId = 676;
                 break;
 
             case 6:
-                this.account = 1119;
+                this.iconId = 1119;
                 break;
         }
         this.isTempUser = j;

@@ -6,13 +6,14 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+/** A message of the session: its command byte (kind) and its body, written or read. */
 public final class TaggedStream {
 
 	public byte kind;
 	private ByteArrayOutputStream bytesOut = null;
-	private DataOutputStream count = null;
-	private ByteArrayInputStream label = null;
-	private DataInputStream enabled = null;
+	private DataOutputStream dataOut = null;
+	private ByteArrayInputStream bytesIn = null;
+	private DataInputStream dataIn = null;
 
 	/**
 	 * Neither stream exists, so input() and output() return null.
@@ -21,23 +22,23 @@ public final class TaggedStream {
 	}
 
 	/**
-	 * Write mode: only output() and bytes() are usable; input() returns null.
+	 * Write mode: only output() and getBytes() are usable; input() returns null.
 	 */
-	public TaggedStream(byte action) {
-		this.kind = action;
+	public TaggedStream(byte kind) {
+		this.kind = kind;
 
 		this.bytesOut = new ByteArrayOutputStream();
-		this.count = new DataOutputStream(bytesOut);
+		this.dataOut = new DataOutputStream(bytesOut);
 	}
 
 	/**
-	 * Read mode: bytes() throws NullPointerException because no output buffer exists.
+	 * Read mode: getBytes() throws NullPointerException because no output buffer exists.
 	 */
-	public TaggedStream(byte action, byte[] buffer) {
-		this.kind = action;
+	public TaggedStream(byte kind, byte[] body) {
+		this.kind = kind;
 
-		this.label = new ByteArrayInputStream(buffer);
-		this.enabled = new DataInputStream(label);
+		this.bytesIn = new ByteArrayInputStream(body);
+		this.dataIn = new DataInputStream(bytesIn);
 	}
 
 	public final byte[] getBytes() {
@@ -45,11 +46,11 @@ public final class TaggedStream {
 	}
 
 	public final DataInputStream input() {
-		return this.enabled;
+		return this.dataIn;
 	}
 
 	public final DataOutputStream output() {
-		return count;
+		return dataOut;
 	}
 
 	/**
@@ -57,13 +58,13 @@ public final class TaggedStream {
 	 */
 	public final void close() {
 		try {
-			if (enabled != null) {
-				enabled.close();
+			if (dataIn != null) {
+				dataIn.close();
 			}
-			if (count == null) {
+			if (dataOut == null) {
 				return;
 			}
-			count.close();
+			dataOut.close();
 		} catch (IOException e) {
 			return;
 		}

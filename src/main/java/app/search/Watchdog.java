@@ -1,23 +1,23 @@
 package app.search;
 
 /**
- * Interrupts the account's thread after 20 seconds if its lock is still
- * active.
+ * Interrupts the session's connect thread after 20 seconds if the session is still
+ * connecting.
  * 
  */
 public final class Watchdog implements Runnable {
-  private BackgroundWorker account;
+  private ConnectWorker task;
 
 
-  Watchdog(BackgroundWorker caller) {
-    this.account = caller;
+  Watchdog(ConnectWorker task) {
+    this.task = task;
   }
 
 
   @Override
   public final void run() {
     try {
-      // An interrupt during the sleep is swallowed, so the lock check runs early rather than being
+      // An interrupt during the sleep is swallowed, so the check runs early rather than being
       // skipped.
       Thread.sleep(20000);
     } catch (InterruptedException e) {
@@ -25,8 +25,8 @@ public final class Watchdog implements Runnable {
     }
     try {
       // Exceptions from the lookup or interrupt are ignored.
-      if (account.account.connecting) {
-        Packet.getConnectThread(account.account).interrupt();
+      if (task.session.connecting) {
+        Session.getConnectThread(task.session).interrupt();
       }
     } catch (Exception e) {
       // void

@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 
 public final class AutoHang implements PacketSink {
    public SocketConnection connection;
@@ -131,8 +131,8 @@ public final class AutoHang implements PacketSink {
 }
 
    public final void close() {
-      ConfigRecord scheduler = ConfigRecord.instance;
-      ConfigRecord.release();
+      MessageHandler scheduler = MessageHandler.instance;
+      MessageHandler.release();
       this.closeInternal();
    }
 
@@ -202,7 +202,7 @@ public final class AutoHang implements PacketSink {
 
    public final void reset() {
       if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-         ConfigRecord.showWaiting();
+         MessageHandler.showWaiting();
       }
 
       if (debugEnabled) {

@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
@@ -149,8 +149,8 @@ public final class SocketSession implements PacketAcceptor {
     }
 
     public final void close() {
-        ConfigRecord manager = ConfigRecord.instance;
-        ConfigRecord.release();
+        MessageHandler manager = MessageHandler.instance;
+        MessageHandler.release();
         closeAll();
     }
 
@@ -209,7 +209,7 @@ public final class SocketSession implements PacketAcceptor {
     public final void reconnect() {
         if (MainCanvas.currentScreen
                 != MainCanvas.loginScreen) {
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         }
         if (SocketSession.shouldReconnect) {
             SocketSession.notifyLock();

@@ -55,12 +55,12 @@ public final class SocketWorker implements Runnable {
          SocketSession.writePacket (account, new TaggedStream ((byte) -27));
          // Cleared only after the greeting, so enabled stays true for the whole startup.
          account.enabled = false;
-         if (account.receiver != null) account.receiver.start ();
+         if (account.receiver != null) account.receiver.onConnected ();
       }
       catch (final Exception cause) {
       	
          account.closeAll ();
-         if (account.receiver != null) account.receiver.stop ();
+         if (account.receiver != null) account.receiver.onConnectFailed ();
       }
    }
    

@@ -8,7 +8,7 @@ import javax.microedition.io.SocketConnection;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 
 public final class WriteTask
   implements PacketHandler
@@ -148,8 +148,8 @@ public final class WriteTask
 
   public final void close()
   {
-    ConfigRecord current = ConfigRecord.instance;
-    ConfigRecord.release();
+    MessageHandler current = MessageHandler.instance;
+    MessageHandler.release();
     closeStreams();
   }
 
@@ -214,7 +214,7 @@ public final class WriteTask
   public final void clearState()
   {
     if (MainCanvas.currentScreen != MainCanvas.loginScreen)
-      ConfigRecord.showWaiting();
+      MessageHandler.showWaiting();
     if (notifyLock)
       notifyWaiters();
     else

@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 
 public final class AutoBot implements SlotSentinel {
 
@@ -130,8 +130,8 @@ public final class AutoBot implements SlotSentinel {
     }
 
     public final void close() {
-        ConfigRecord session = ConfigRecord.instance;
-        ConfigRecord.release();
+        MessageHandler session = MessageHandler.instance;
+        MessageHandler.release();
         closeResources();
     }
 
@@ -188,7 +188,7 @@ public final class AutoBot implements SlotSentinel {
 
     public final void closeStreams() {
         if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         }
         if (verbose) {
             notifyLock();

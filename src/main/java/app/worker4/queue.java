@@ -9,7 +9,7 @@ import app.config2.Tracer;
 import app.net.MainCanvas;
 import app.net.ServerConfig;
 import app.net.Static;
-import app.search.ConfigRecord;
+import app.search.MessageHandler;
 
 public final class queue implements PacketHandler {
 
@@ -136,8 +136,8 @@ public final class queue implements PacketHandler {
     }
 
     public final void disconnect() {
-        ConfigRecord worker = ConfigRecord.instance;
-        ConfigRecord.release();
+        MessageHandler worker = MessageHandler.instance;
+        MessageHandler.release();
         this.reset();
     }
 
@@ -206,7 +206,7 @@ public final class queue implements PacketHandler {
 
     public final void stop() {
         if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         }
 
         if (stopping) {

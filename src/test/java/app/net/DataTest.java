@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import app.search.deadline2;
+import app.search.MapPoint;
 
 /** The game's data: registries, dropped items, map points, the party and the auto-play helper. */
 public class DataTest {
@@ -49,19 +49,19 @@ public class DataTest {
 		Camera.y = 50;
 		Camera.width = 176;
 		Camera.height = 200;
-		deadline2.maxcha = null;
-		assertTrue(new deadline2(100, 50).isValid());
-		assertTrue(new deadline2(276, 250).isValid());
-		assertFalse(new deadline2(99, 60).isValid());
-		assertFalse(new deadline2(277, 60).isValid());
-		assertFalse(new deadline2(150, 49).isValid());
-		assertTrue(new deadline2(150, 280).isValid());
-		assertFalse(new deadline2(150, 281).isValid());
+		MapPoint.owner = null;
+		assertTrue(new MapPoint(100, 50).isVisible());
+		assertTrue(new MapPoint(276, 250).isVisible());
+		assertFalse(new MapPoint(99, 60).isVisible());
+		assertFalse(new MapPoint(277, 60).isVisible());
+		assertFalse(new MapPoint(150, 49).isVisible());
+		assertTrue(new MapPoint(150, 280).isVisible());
+		assertFalse(new MapPoint(150, 281).isVisible());
 		Char owner = new Char();
-		deadline2.maxcha = owner;
+		MapPoint.owner = owner;
 		owner.state = 8;
-		assertFalse("hidden while the owner is in state 8", new deadline2(150, 60).isValid());
-		deadline2.maxcha = null;
+		assertFalse("hidden while the owner is in state 8", new MapPoint(150, 60).isVisible());
+		MapPoint.owner = null;
 	}
 
 	@Test

@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.Test;
 
 import app.search.LoginService;
-import app.search.Packet;
+import app.search.Session;
 
 /** The game screen: its skill effects (loader and play modes), animations, and the overlay's figures. */
 public class GameTest {
@@ -89,7 +89,7 @@ public class GameTest {
 	@Test
 	public void anEffectThatDoesNotShipIsAskedOfTheServerOnce() throws Exception {
 		Emulator.start();
-		Packet session = Packet.getInstance();
+		Session session = Session.getInstance();
 		SkillEffect effect = new SkillEffect((short) 77, -1, 0);
 		effect.tick();
 		assertNull(effect.frameOrder);
@@ -109,11 +109,11 @@ public class GameTest {
 		assertTrue(o == null);
 	}
 
-	private static int queued(Packet session) throws Exception {
-		java.lang.reflect.Field drainer = Packet.class.getDeclaredField("drainer");
+	private static int queued(Session session) throws Exception {
+		java.lang.reflect.Field drainer = Session.class.getDeclaredField("drainer");
 		drainer.setAccessible(true);
 		Object queue = drainer.get(session);
-		java.lang.reflect.Field list = queue.getClass().getDeclaredField("account");
+		java.lang.reflect.Field list = queue.getClass().getDeclaredField("queue");
 		list.setAccessible(true);
 		return ((Vector) list.get(queue)).size();
 	}

@@ -30,12 +30,12 @@ public class NetworkTest {
 		return message;
 	}
 
-	private static Packet session(byte[] key, ByteArrayOutputStream sent) {
-		Packet session = new Packet();
+	private static Session session(byte[] key, ByteArrayOutputStream sent) {
+		Session session = new Session();
 		session.out = new DataOutputStream(sent);
 		if (key != null) {
 			session.key = key;
-			Packet.setEncrypted(session, true);
+			Session.setEncrypted(session, true);
 		}
 		return session;
 	}
@@ -43,15 +43,15 @@ public class NetworkTest {
 	@Test
 	public void plainFramesAreCommandLengthAndBody() throws Exception {
 		ByteArrayOutputStream sent = new ByteArrayOutputStream();
-		Packet session = session(null, sent);
-		Packet.send(session, message(-27, 0));
-		Packet.send(session, message(5, 3));
+		Session session = session(null, sent);
+		Session.send(session, message(-27, 0));
+		Session.send(session, message(5, 3));
 		byte[] bytes = sent.toByteArray();
 		assertEquals("-27, empty, then 5 with three bytes", "[-27, 0, 0, 5, 0, 3, 0, 1, 2]",
 				java.util.Arrays.toString(bytes));
 		session.in = new DataInputStream(new ByteArrayInputStream(bytes));
-		assertEquals(-27, ScheduleRunner.read(session).kind);
-		TaggedStream read = ScheduleRunner.read(session);
+		assertEquals(-27, MessageReader.read(session).kind);
+		TaggedStream read = MessageReader.read(session);
 		assertEquals(5, read.kind);
 		assertEquals(2, read.input().readByte() + read.input().readByte() + read.input().readByte() - 1);
 	}
@@ -60,9 +60,9 @@ public class NetworkTest {
 	public void codedTrafficIsXoredWithTheRollingKeyExceptTheLengthOfMinus31() throws Exception {
 		byte[] key = { 7, 11, 13 };
 		ByteArrayOutputStream sent = new ByteArrayOutputStream();
-		Packet session = session(key, sent);
-		Packet.send(session, message(5, 2));
-		Packet.send(session, message(-31, 1));
+		Session session = session(key, sent);
+		Session.send(session, message(5, 2));
+		Session.send(session, message(-31, 1));
 		byte[] bytes = sent.toByteArray();
 		// 5 ^ 7, 0 ^ 11, 2 ^ 13, then the body 0 ^ 7 and 1 ^ 11; the key goes on rolling.
 		assertEquals(5 ^ 7, bytes[0]);
@@ -75,12 +75,12 @@ public class NetworkTest {
 		assertEquals(1, bytes[7]);
 		assertEquals(0 ^ 7, bytes[8]);
 		// The reader decodes with its own position in the key.
-		Packet reader = session(key, new ByteArrayOutputStream());
+		Session reader = session(key, new ByteArrayOutputStream());
 		reader.in = new DataInputStream(new ByteArrayInputStream(bytes));
-		TaggedStream first = ScheduleRunner.read(reader);
+		TaggedStream first = MessageReader.read(reader);
 		assertEquals(5, first.kind);
 		assertEquals(1, first.input().readShort());
-		TaggedStream second = ScheduleRunner.read(reader);
+		TaggedStream second = MessageReader.read(reader);
 		assertEquals(-31, second.kind);
 		assertEquals(0, second.input().readByte());
 	}
@@ -88,16 +88,16 @@ public class NetworkTest {
 	@Test
 	public void messagesWaitInTheQueueUntilTheKeyIsThere() throws Exception {
 		ByteArrayOutputStream sent = new ByteArrayOutputStream();
-		Packet session = session(null, sent);
+		Session session = session(null, sent);
 		session.connected = true;
-		Thread drainer = new Thread(Packet.getDrainer(session));
+		Thread drainer = new Thread(Session.getDrainer(session));
 		drainer.start();
 		session.accept(message(1, 1));
 		session.accept(message(2, 1));
 		Thread.sleep(100);
 		assertEquals(0, sent.size());
 		session.key = new byte[] { 0 };
-		Packet.setEncrypted(session, true);
+		Session.setEncrypted(session, true);
 		Thread.sleep(100);
 		session.connected = false;
 		drainer.join(1000);
@@ -106,8 +106,8 @@ public class NetworkTest {
 
 	@Test
 	public void theWatchdogInterruptsAConnectThatTakesOver20Seconds() throws Exception {
-		Packet session = new Packet();
-		BackgroundWorker connect = new BackgroundWorker(session, "socket://nowhere:1");
+		Session session = new Session();
+		ConnectWorker connect = new ConnectWorker(session, "socket://nowhere:1");
 		Thread hanging = new Thread() {
 			public void run() {
 				try {
@@ -116,7 +116,7 @@ public class NetworkTest {
 				}
 			}
 		};
-		java.lang.reflect.Field thread = Packet.class.getDeclaredField("connectThread");
+		java.lang.reflect.Field thread = Session.class.getDeclaredField("connectThread");
 		thread.setAccessible(true);
 		thread.set(session, hanging);
 		hanging.start();
@@ -134,7 +134,7 @@ public class NetworkTest {
 		ServerSocket closed = new ServerSocket(0);
 		int port = closed.getLocalPort();
 		closed.close();
-		Packet.getInstance().reset();
+		Session.getInstance().reset();
 		MainCanvas.endDialog();
 		ServerConfig.host = "127.0.0.1";
 		ServerConfig.port = port;
@@ -143,7 +143,7 @@ public class NetworkTest {
 			Thread.sleep(50);
 		assertNotNull(MainCanvas.currentDialog);
 		assertEquals(Texts.cannotConnect, MainCanvas.currentDialog.text);
-		assertFalse(Packet.getInstance().connected);
+		assertFalse(Session.getInstance().connected);
 	}
 
 	/** Logs in, then stops the stand-in and brings it back, so that the reconnect loop starts. */
@@ -159,10 +159,10 @@ public class NetworkTest {
 		Emulator.server.close();
 		Emulator.server = new GameServer(ServerConfig.port);
 		new Thread(Emulator.server).start();
-		for (int i = 0; i < 100 && !Packet.workerStarted; i++)
+		for (int i = 0; i < 100 && !Session.workerStarted; i++)
 			Thread.sleep(50);
-		assertFalse(ConfigRecord.state == ConfigRecord.LOGGED_IN);
-		assertTrue(Packet.workerStarted);
+		assertFalse(MessageHandler.state == MessageHandler.LOGGED_IN);
+		assertTrue(Session.workerStarted);
 		return account;
 	}
 
@@ -171,11 +171,11 @@ public class NetworkTest {
 		// The client sees the drop, and its reconnect loop connects to the last host and port and
 		// logs in again.
 		String account = logInAndDropTheServer();
-		for (int i = 0; i < 300 && ConfigRecord.state != ConfigRecord.LOGGED_IN; i++)
+		for (int i = 0; i < 300 && MessageHandler.state != MessageHandler.LOGGED_IN; i++)
 			Thread.sleep(50);
-		assertEquals(ConfigRecord.LOGGED_IN, ConfigRecord.state);
+		assertEquals(MessageHandler.LOGGED_IN, MessageHandler.state);
 		assertEquals("the same account logs in again", account, f.ScreenPanel.account);
-		assertTrue(Packet.getInstance().connected);
+		assertTrue(Session.getInstance().connected);
 	}
 
 	@Test
@@ -189,12 +189,12 @@ public class NetworkTest {
 			logInAndDropTheServer();
 			// Outside a window the loop logs in again after about 5 s.
 			Thread.sleep(7000);
-			assertFalse("no login inside the window", ConfigRecord.state == ConfigRecord.LOGGED_IN);
+			assertFalse("no login inside the window", MessageHandler.state == MessageHandler.LOGGED_IN);
 		} finally {
 			scheduler.AutoHang.scheduled = false;
 		}
-		for (int i = 0; i < 700 && ConfigRecord.state != ConfigRecord.LOGGED_IN; i++)
+		for (int i = 0; i < 700 && MessageHandler.state != MessageHandler.LOGGED_IN; i++)
 			Thread.sleep(50);
-		assertEquals("once the window is gone", ConfigRecord.LOGGED_IN, ConfigRecord.state);
+		assertEquals("once the window is gone", MessageHandler.LOGGED_IN, MessageHandler.state);
 	}
 }

@@ -4,13 +4,13 @@ import app.net.MainCanvas;
 import app.net.Recorder;
 import app.net.Trace;
 
-public final class CacheCleaner implements Runnable {
+public final class ClampedRunner implements Runnable {
 
-	private final int account;
+	private final int index;
 
-	CacheCleaner(int amount)
+	ClampedRunner(int index)
 	{
-		this.account = amount;
+		this.index = index;
 	}
 
 	@Override
@@ -18,14 +18,14 @@ public final class CacheCleaner implements Runnable {
 	{
 		try
 		{
-			// clamp to a valid index of the table
-			int i = account;
+			// clamp to a valid index of the menu
+			int i = index;
 			if (i < 0)
 			{
 				i = 0;
 			}
 
-			// An empty table leaves i at -1 here, so select receives -1.
+			// An empty menu leaves i at -1 here, so select receives -1.
 			if (i >= MainCanvas.menu.items.size())
 			{
 				i = MainCanvas.menu.items.size() - 1;

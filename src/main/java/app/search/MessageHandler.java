@@ -2,12 +2,12 @@ package app.search;
 
 import java.io.DataInputStream;
 
-import app.net.MapItem;
+import app.net.Animation;
 import app.net.Char;
-import app.net.Effect;
 import app.net.Command;
 import app.net.DefinitionRegistry;
 import app.net.Descriptor;
+import app.net.Effect;
 import app.net.Entity;
 import app.net.Entry;
 import app.net.Game;
@@ -15,24 +15,24 @@ import app.net.GameMidlet;
 import app.net.ItemInfo;
 import app.net.ItemTable;
 import app.net.MainCanvas;
-import app.net.Animation;
+import app.net.MapItem;
+import app.net.PartyMember;
 import app.net.PlayScreen;
 import app.net.ResourceManager;
-import app.net.PartyMember;
 import app.net.Settings;
+import app.net.SkillEffect;
 import app.net.SlotRegistry;
 import app.net.Texts;
 import app.net.TileMap;
 import app.net.Tracker;
-import app.net.SkillEffect;
 
 /**
  * The message handler: what the program does with each message that the server sends, and with
  * the connection's events (connected, connect failed, disconnected).
  */
-public final class ConfigRecord implements PacketListener {
+public final class MessageHandler implements PacketListener {
 
-    public static final ConfigRecord instance = new ConfigRecord();
+    public static final MessageHandler instance = new MessageHandler();
 
     /** The login state: 0 not logged in, 1 logged in. */
     public static int state;
@@ -58,8 +58,8 @@ public final class ConfigRecord implements PacketListener {
                 // The key: its length, then its bytes. From here on traffic is coded.
                 byte[] key = new byte[in.readByte()];
                 in.readFully(key);
-                Packet.getInstance().key = key;
-                Packet.setEncrypted(Packet.getInstance(), true);
+                Session.getInstance().key = key;
+                Session.setEncrypted(Session.getInstance(), true);
                 break;
             }
             case LoginService.LOGIN:
@@ -71,10 +71,10 @@ public final class ConfigRecord implements PacketListener {
                     f.ScreenPanel.account = account;
                     f.ScreenPanel.password = password;
                     state = LOGGED_IN;
-                    Packet.workerStarted = false;
+                    Session.workerStarted = false;
                     MainCanvas.endDialog();
                     PlayScreen.instance.switchToMe();
-                    Packet.getInstance().accept(LoginService.join());
+                    Session.getInstance().accept(LoginService.join());
                 } else {
                     showMessage(in.readUTF());
                 }
@@ -84,7 +84,7 @@ public final class ConfigRecord implements PacketListener {
                 // login starts the session's count of what is gained.
                 Char me = Char.myChar();
                 me.id = in.readInt();
-                deadline2.maxcha = me;
+                MapPoint.owner = me;
                 me.level = in.readByte();
                 me.gold = in.readInt();
                 me.power = in.readLong();
@@ -205,7 +205,7 @@ public final class ConfigRecord implements PacketListener {
                 break;
             }
             case MAP_POINT:
-                Game.points.addElement(new deadline2(in.readShort(), in.readShort()));
+                Game.points.addElement(new MapPoint(in.readShort(), in.readShort()));
                 break;
             case ENTITY:
                 Game.entities.addElement(new Entity(in.readShort(), in.readByte(), in.readShort(), in.readShort()));
@@ -233,26 +233,26 @@ public final class ConfigRecord implements PacketListener {
     }
 
     /** Connected: the key exchange has begun. */
-    public final void start() {
+    public final void onConnected() {
     }
 
     /** The connection could not be made. */
-    public final void stop() {
+    public final void onConnectFailed() {
         showMessage(Texts.cannotConnect);
     }
 
     /** The connection dropped: in the game the reconnect loop takes over, elsewhere the user is told. */
-    public final void flush() {
+    public final void onDisconnected() {
         if (state == LOGGED_IN) {
             state = 0;
-            Packet.getInstance().activate();
+            Session.getInstance().activate();
         } else {
             showMessage(Texts.connectionLost);
         }
     }
 
     public static void release() {
-        instance.flush();
+        instance.onDisconnected();
     }
 
     /** While the reconnect loop works, the user is told to wait. */

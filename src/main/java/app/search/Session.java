@@ -10,11 +10,15 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
-public final class Packet implements PacketAcceptor
+/**
+ * The socket session to the game server: its connect, reader, send-queue and watchdog threads, the
+ * XOR key that the server sends in reply to -27, and the reconnect loop.
+ */
+public final class Session implements PacketAcceptor
 {
-    public static Packet instance;
+    public static Session instance;
     private QueueDrainer drainer;
-    private ScheduleRunner runner;
+    private MessageReader reader;
     public DataInputStream in;
     public DataOutputStream out;
     public String text;
@@ -22,7 +26,7 @@ public final class Packet implements PacketAcceptor
     private Thread receiveThread;
     private Thread sendThread;
     private Thread timerThread;
-    public ConfigRecord label;
+    public MessageHandler listener;
     public SocketConnection connection;
     public boolean connecting;
     public boolean connected;
@@ -45,40 +49,40 @@ public final class Packet implements PacketAcceptor
         initClass();
     }
     
-    public Packet() {
+    public Session() {
         this.drainer = new QueueDrainer(this);
-        this.runner = new ScheduleRunner(this);
+        this.reader = new MessageReader(this);
         this.text = "";
         this.key = null;
     }
     
     public static void init() {
-        Packet.instance = new Packet();
-        Packet.lock = new Object();
+        Session.instance = new Session();
+        Session.lock = new Object();
     }
     
-    public static Packet getInstance() {
-        return Packet.instance;
+    public static Session getInstance() {
+        return Session.instance;
     }
     
-    public final void connect(final String s, final int n) {
-        String str = "socket://" + s + ":" + n;
+    public final void connect(final String host, final int port) {
+        String str = "socket://" + host + ":" + port;
         if (MainCanvas.useTransportSuffix) {
             if (!MainCanvas.useMobileData) {
-                str = String.valueOf(str) + ";interface=wifi";
+                str = str + ";interface=wifi";
             }
             else {
-                str = String.valueOf(str) + ";deviceside=true";
+                str = str + ";deviceside=true";
             }
         }
         System.out.println("connect to " + str + " : " + ServerConfig.serverId);
         if (!this.connecting && !this.connected) {
             this.encrypted = false;
             this.connection = null;
-            (this.connectThread = new Thread(new BackgroundWorker(this, str))).start();
-            Packet.host = s;
-            Packet.port = n;
-            Packet.serverIndex = (byte) ServerConfig.serverId;
+            (this.connectThread = new Thread(new ConnectWorker(this, str))).start();
+            Session.host = host;
+            Session.port = port;
+            Session.serverIndex = (byte) ServerConfig.serverId;
         }
     }
     
@@ -137,8 +141,7 @@ public final class Packet implements PacketAcceptor
     }
     
     public final void close() {
-        final ConfigRecord current = ConfigRecord.instance;
-        ConfigRecord.release();
+        MessageHandler.release();
         this.reset();
     }
     
@@ -196,73 +199,73 @@ public final class Packet implements PacketAcceptor
     
     public final void activate() {
         if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
-            ConfigRecord.showWaiting();
+            MessageHandler.showWaiting();
         }
-        if (Packet.workerStarted) {
+        if (Session.workerStarted) {
             notifyLock();
         }
         else {
-            Packet.workerStarted = true;
+            Session.workerStarted = true;
             new Thread(new scheduler.ScheduledJobRunner(this)).start();
         }
     }
     
     public static void notifyLock() {
-        synchronized (Packet.lock) {
-            Packet.lock.notifyAll();
+        synchronized (Session.lock) {
+            Session.lock.notifyAll();
         }
     }
 
-    public static Thread getConnectThread(Packet self) {
+    public static Thread getConnectThread(Session self) {
         return self.connectThread;
     }
 
-    static void setReceiveThread(Packet self, Thread t) {
+    static void setReceiveThread(Session self, Thread t) {
         self.receiveThread = t;
     }
 
-    static Thread getReceiveThread(Packet self) {
+    static Thread getReceiveThread(Session self) {
         return self.receiveThread;
     }
 
-    static QueueDrainer getDrainer(Packet self) {
+    static QueueDrainer getDrainer(Session self) {
         return self.drainer;
     }
 
-    static void setSendThread(Packet self, Thread t) {
+    static void setSendThread(Session self, Thread t) {
         self.sendThread = t;
     }
 
-    static ScheduleRunner getRunner(Packet self) {
-        return self.runner;
+    static MessageReader getReader(Session self) {
+        return self.reader;
     }
 
-    static void setTimerThread(Packet self, Thread t) {
+    static void setTimerThread(Session self, Thread t) {
         self.timerThread = t;
     }
 
-    static Thread getSendThread(Packet self) {
+    static Thread getSendThread(Session self) {
         return self.sendThread;
     }
 
-    static Thread getTimerThread(Packet self) {
+    static Thread getTimerThread(Session self) {
         return self.timerThread;
     }
 
-    static void setLastReceiveTime(Packet self, long value) {
+    static void setLastReceiveTime(Session self, long value) {
         self.lastReceiveTime = value;
     }
 
-    static void send(Packet self, TaggedStream tagged) {
+    static void send(Session self, TaggedStream tagged) {
         self.write(tagged);
     }
 
-    static boolean isEncrypted(Packet self) {
+    static boolean isEncrypted(Session self) {
         return self.encrypted;
     }
 
     // XORs one incoming byte with the next key byte, using its own position in the key
-    static byte decode(Packet self, byte b) {
+    static byte decode(Session self, byte b) {
         final byte[] key = self.key;
         final byte index = self.decodeIndex;
         self.decodeIndex = (byte)(index + 1);
@@ -273,31 +276,30 @@ public final class Packet implements PacketAcceptor
         return b2;
     }
 
-    static long getLastReceiveTime(Packet self) {
+    static long getLastReceiveTime(Session self) {
         return self.lastReceiveTime;
     }
 
-    static void setEncrypted(Packet self, boolean flag) {
+    static void setEncrypted(Session self, boolean flag) {
         self.encrypted = true;
     }
 
     public static void waitFor(long millis) {
-        final long timeout = millis;
-        synchronized (Packet.lock) {
+        synchronized (Session.lock) {
             try {
-                Packet.lock.wait(timeout);
+                Session.lock.wait(millis);
             }
             catch (Exception ex) {}
         }
     }
 
     public static void clearShared() {
-        Packet.instance = null;
-        Packet.host = null;
-        Packet.port = 0;
-        Packet.serverIndex = 0;
-        Packet.workerStarted = false;
-        Packet.lock = null;
+        Session.instance = null;
+        Session.host = null;
+        Session.port = 0;
+        Session.serverIndex = 0;
+        Session.workerStarted = false;
+        Session.lock = null;
     }
 
     public static void initClass() {
@@ -306,12 +308,12 @@ public final class Packet implements PacketAcceptor
     }
 
     public static void clears() {
-        Packet.instance = null;
-        Packet.host = null;
-        Packet.port = 0;
-        Packet.serverIndex = 0;
-        Packet.workerStarted = false;
-        Packet.lock = null;
+        Session.instance = null;
+        Session.host = null;
+        Session.port = 0;
+        Session.serverIndex = 0;
+        Session.workerStarted = false;
+        Session.lock = null;
     }
 
 }

@@ -6,11 +6,11 @@ import java.io.IOException;
 import app.net.SessionReader;
 
 /** The message reader of app.search's session: each message goes to the session's handler. */
-public final class ScheduleRunner extends SessionReader {
+public final class MessageReader extends SessionReader {
 
-    private final Packet session;
+    private final Session session;
 
-    ScheduleRunner(Packet session) {
+    MessageReader(Session session) {
         this.session = session;
     }
 
@@ -23,18 +23,18 @@ public final class ScheduleRunner extends SessionReader {
     }
 
     protected boolean isCoded() {
-        return Packet.isEncrypted(session);
+        return Session.isEncrypted(session);
     }
 
     protected byte decode(byte b) {
-        return Packet.decode(session, b);
+        return Session.decode(session, b);
     }
 
     protected void deliver(byte[] body) {
         session.bytesReceived += 3 + body.length;
-        Packet.setLastReceiveTime(session, System.currentTimeMillis());
-        if (session.label != null) {
-            session.label.accept(new TaggedStream(kind, body));
+        Session.setLastReceiveTime(session, System.currentTimeMillis());
+        if (session.listener != null) {
+            session.listener.accept(new TaggedStream(kind, body));
         }
     }
 
@@ -42,8 +42,8 @@ public final class ScheduleRunner extends SessionReader {
         session.close();
     }
 
-    static TaggedStream read(Packet session) throws IOException {
-        ScheduleRunner reader = new ScheduleRunner(session);
+    static TaggedStream read(Session session) throws IOException {
+        MessageReader reader = new MessageReader(session);
         byte[] body = reader.readFrame();
         session.bytesReceived += 3 + body.length;
         return new TaggedStream(reader.kind, body);
