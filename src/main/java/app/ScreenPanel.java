@@ -15,16 +15,16 @@ public final class ScreenPanel extends GameScreen {
    private int offset;
    private int limit4;
    private int currentIndex = -1;
-   private static String[] Add;
+   private static String[] rowLabels;
    public static String account;
    public static String password;
-   public static String count;
-   public static String label;
+   public static String pendingAccount;
+   public static String pendingPassword;
    private static Command bestIndex;
    private static Command retryCount;
    private static Command animType;
    private static Command connected;
-   private static Command[][] attempts;
+   private static Command[][] commandRows;
    public static String enabled;
 
    static {
@@ -37,13 +37,13 @@ public final class ScreenPanel extends GameScreen {
     * "acc" or "pass" setting becomes an empty string, so callers never see null here.
     */
    public static void loadAccount() {
-      count = "";
-      label = "";
+      pendingAccount = "";
+      pendingPassword = "";
       bestIndex = null;
       retryCount = null;
       animType = null;
       connected = null;
-      attempts = (Command[][]) (Command[][]) null;
+      commandRows = null;
       account = Settings.getString("acc");
       password = Settings.getString("pass");
       if (account == null) {
@@ -72,62 +72,62 @@ public final class ScreenPanel extends GameScreen {
       }
    }
 
-   public static String startTime;
+   public static String version;
 
 		/**
-		 * Sets the statics to null without touching startTime, which stays set until clears()
+		 * Sets the statics to null without touching version, which stays set until clears()
 		 * runs.
 		 */
 		public static void initStatics() {
 			connected = null;
 			ScreenPanel.account = null;
 			ScreenPanel.password = null;
-			ScreenPanel.count = null;
-			ScreenPanel.label = null;
+			ScreenPanel.pendingAccount = null;
+			ScreenPanel.pendingPassword = null;
 			ScreenPanel.bestIndex = null;
 			ScreenPanel.retryCount = null;
 			ScreenPanel.animType = null;
 			ScreenPanel.enabled = null;
-			ScreenPanel.attempts = null;
+			ScreenPanel.commandRows = null;
 		}
 
 		// Sets the version string, then runs the remaining static setup.
 		public static void initClass() {
-			ScreenPanel.startTime = "1.8.0";
-			// The trace hook runs after startTime is set, so it can read the version string.
+			ScreenPanel.version = "1.8.0";
+			// The trace hook runs after version is set, so it can read the version string.
 			Tracer.trace(17);
 			loadAccount();
 		}
 
 	/**
-	 * Unlike initStatics(), this also nulls startTime, so initClass() must run again before
+	 * Unlike initStatics(), this also nulls version, so initClass() must run again before
 	 * anything reads the version.
 	 */
 	public static void clears() {
 		ScreenPanel.connected = null;
 		ScreenPanel.account = null;
 		ScreenPanel.password = null;
-		ScreenPanel.count = null;
-		ScreenPanel.label = null;
+		ScreenPanel.pendingAccount = null;
+		ScreenPanel.pendingPassword = null;
 		ScreenPanel.bestIndex = null;
 		ScreenPanel.retryCount = null;
 		ScreenPanel.animType = null;
 		ScreenPanel.enabled = null;
-		ScreenPanel.attempts = null;
-		ScreenPanel.startTime = null;
+		ScreenPanel.commandRows = null;
+		ScreenPanel.version = null;
 	}
 
     @Override
     public final void update() {
         // Row 0 is used only when both fields are empty; any non-empty value selects row 1.
-        if (account.equals("") && count.equals("")) {
+        if (account.equals("") && pendingAccount.equals("")) {
             // Out-of-range or unset index (initially -1) keeps the previous centre command.
-            if (currentIndex >= 0 && currentIndex < attempts[0].length) {
-                centerCommand = attempts[0][currentIndex];
+            if (currentIndex >= 0 && currentIndex < commandRows[0].length) {
+                centerCommand = commandRows[0][currentIndex];
             }
         } else {
-            if (currentIndex >= 0 && currentIndex < attempts[1].length) {
-                centerCommand = attempts[1][currentIndex];
+            if (currentIndex >= 0 && currentIndex < commandRows[1].length) {
+                centerCommand = commandRows[1][currentIndex];
             }
         }
         // Pre-increment counts this call before the test; once the offset exceeds three times the

@@ -3,7 +3,12 @@ package app;
 import javax.microedition.lcdui.Image;
 
 import app.config2.Tracer;
+import app.net.Command;
 import app.net.GameFont;
+import app.net.GameGraphics;
+import app.net.GameImages;
+import app.net.GameScreen;
+import app.net.MainCanvas;
 import app.net.Static;
 
 /**
@@ -20,124 +25,124 @@ public final class UiPainter {
     }
 
     /**
-     * account fills frames and insets, and password fills shadows. buffer is the height of the
-     * low-res bottom strip that drawEdge paints.
+     * frameColor fills frames and insets, and shadowColor fills shadows. stripHeight is the height
+     * of the low-res bottom strip that drawEdge paints.
      */
     public static void initColors() {
-        account = 0x642200;
-        password = 0x923200;
+        frameColor = 0x642200;
+        shadowColor = 0x923200;
         count = 0x3c1400;
         label = 0xe84f00;
         enabled = 0xffffff;
-        buffer = 24;
+        stripHeight = 24;
     }
 
     // Left, centre and right command labels along the bottom bar
-    public static void drawPanel(Surface v, Cell frame, Cell panel, Cell settings) {
+    public static void drawPanel(GameGraphics v, Command left, Command center, Command right) {
         // High-res mode uses the alternate font and pushes text 3 pixels down instead of 1.
-        GameFont next = Screen.highRes ? GameFont.altFont : GameFont.font;
-        int shift = Screen.highRes ? 3 : 1;
+        GameFont font = MainCanvas.isTouch ? GameFont.altFont : GameFont.font;
+        int shift = MainCanvas.isTouch ? 3 : 1;
 
         // Low-res labels are plain text. They sit left-aligned at x 5, centred, and right-aligned
         // 5 pixels from the right edge, all on the same baseline.
-        if (!Screen.highRes) {
-            if (frame != null)
-                next.drawText(v, frame.count, 5, Screen.height - CommandBar.barHeight + 4 + shift, 0);
-            if (panel != null)
-                next.drawText(v, panel.count, Screen.centerX, Screen.height - CommandBar.barHeight + 4 + shift, 2);
-            if (settings != null) {
-                // If settings has an icon, the icon replaces the right label's text entirely.
-                if (settings.next != null)
-                    v.drawIcon(settings.next, Screen.width - 5, Screen.height - 11, 10);
+        if (!MainCanvas.isTouch) {
+            if (left != null)
+                font.drawText(v, left.caption, 5, MainCanvas.height - GameScreen.commandBarHeight + 4 + shift, 0);
+            if (center != null)
+                font.drawText(v, center.caption, MainCanvas.halfWidth, MainCanvas.height - GameScreen.commandBarHeight + 4 + shift, 2);
+            if (right != null) {
+                // If the right command has an icon, it replaces the right label's text entirely.
+                if (right.image != null)
+                    v.drawImage(right.image, MainCanvas.width - 5, MainCanvas.height - 11, 10);
                 else
-                    next.drawText(v, settings.count, Screen.width - 5, Screen.height - CommandBar.barHeight + 4 + shift, 1);
+                    font.drawText(v, right.caption, MainCanvas.width - 5, MainCanvas.height - GameScreen.commandBarHeight + 4 + shift, 1);
             }
         } else {
             // In high-res mode a slot is skipped when its text has zero width, so an empty label
             // draws no button either.
-            if (frame != null && next.stringWidth(frame.count) > 0) {
-                // When both active and state are positive, the cell draws itself and the button
+            if (left != null && font.stringWidth(left.caption) > 0) {
+                // When both width and height are positive, the command draws itself and the button
                 // image is not drawn.
-                if (frame.active > 0 && frame.state > 0)
-                    frame.drawEdgeEnd(v);
+                if (left.width > 0 && left.height > 0)
+                    left.drawOutline(v);
                 else {
-                    // Slots 0, 1 and 2 take the focus image only when CommandBar.selected equals
-                    // that slot's index.
-                    if (CommandBar.selected == 0)
-                        v.drawIcon(Resources.focusImage, 1, Screen.height - CommandBar.barHeight + 1, 0);
+                    // Slots 0, 1 and 2 take the focus image only when GameScreen.pressedCommandIndex
+                    // equals that slot's index.
+                    if (GameScreen.pressedCommandIndex == 0)
+                        v.drawImage(GameImages.commandFocused, 1, MainCanvas.height - GameScreen.commandBarHeight + 1, 0);
                     else
-                        v.drawIcon(Resources.buttonImage, 1, Screen.height - CommandBar.barHeight + 1, 0);
+                        v.drawImage(GameImages.commandNormal, 1, MainCanvas.height - GameScreen.commandBarHeight + 1, 0);
                     // The text is centred 34 pixels right of the button's left edge at x 1.
-                    next.drawText(v, frame.count, 35, Screen.height - CommandBar.barHeight + 4 + shift, 2);
+                    font.drawText(v, left.caption, 35, MainCanvas.height - GameScreen.commandBarHeight + 4 + shift, 2);
                 }
             }
-            if (panel != null && next.stringWidth(panel.count) > 0) {
-                if (panel.active > 0 && panel.state > 0)
-                    panel.drawEdgeEnd(v);
+            if (center != null && font.stringWidth(center.caption) > 0) {
+                if (center.width > 0 && center.height > 0)
+                    center.drawOutline(v);
                 else {
-                    if (CommandBar.selected == 1)
-                        v.drawIcon(Resources.focusImage, Screen.centerX - 35, Screen.height - CommandBar.barHeight + 1, 0);
+                    if (GameScreen.pressedCommandIndex == 1)
+                        v.drawImage(GameImages.commandFocused, MainCanvas.halfWidth - 35, MainCanvas.height - GameScreen.commandBarHeight + 1, 0);
                     else
-                        v.drawIcon(Resources.buttonImage, Screen.centerX - 35, Screen.height - CommandBar.barHeight + 1, 0);
-                    next.drawText(v, panel.count, Screen.centerX, Screen.height - CommandBar.barHeight + 4 + shift, 2);
+                        v.drawImage(GameImages.commandNormal, MainCanvas.halfWidth - 35, MainCanvas.height - GameScreen.commandBarHeight + 1, 0);
+                    font.drawText(v, center.caption, MainCanvas.halfWidth, MainCanvas.height - GameScreen.commandBarHeight + 4 + shift, 2);
                 }
             }
-            if (settings != null && next.stringWidth(settings.count) > 0) {
-                if (settings.active > 0 && settings.state > 0)
-                    settings.drawEdgeEnd(v);
+            if (right != null && font.stringWidth(right.caption) > 0) {
+                if (right.width > 0 && right.height > 0)
+                    right.drawOutline(v);
                 else {
                     // The right button's left edge sits 71 pixels from the screen edge, and its
                     // text is centred 35 pixels from the edge. With width 240, the button starts
                     // at 169 and the text centre is at 205.
-                    if (CommandBar.selected == 2)
-                        v.drawIcon(Resources.focusImage, Screen.width - 71, Screen.height - CommandBar.barHeight + 1, 0);
+                    if (GameScreen.pressedCommandIndex == 2)
+                        v.drawImage(GameImages.commandFocused, MainCanvas.width - 71, MainCanvas.height - GameScreen.commandBarHeight + 1, 0);
                     else
-                        v.drawIcon(Resources.buttonImage, Screen.width - 71, Screen.height - CommandBar.barHeight + 1, 0);
-                    next.drawText(v, settings.count, Screen.width - 35, Screen.height - CommandBar.barHeight + 4 + shift, 2);
+                        v.drawImage(GameImages.commandNormal, MainCanvas.width - 71, MainCanvas.height - GameScreen.commandBarHeight + 1, 0);
+                    font.drawText(v, right.caption, MainCanvas.width - 35, MainCanvas.height - GameScreen.commandBarHeight + 4 + shift, 2);
                 }
             }
         }
     }
 
     /**
-     * Only low-res mode paints a strip here. With buffer 24 and height 320, black fills rows 296
+     * Only low-res mode paints a strip here. With stripHeight 24 and height 320, black fills rows 296
      * to 320 and a grey line is drawn on row 297.
      */
-    public static void drawEdge(Surface v) {
-        if (!Screen.highRes) {
+    public static void drawEdge(GameGraphics v) {
+        if (!MainCanvas.isTouch) {
             v.setColor(0x000000);
-            v.fillRect(0, Screen.height - buffer, Screen.width, buffer + 1);
+            v.fillRect(0, MainCanvas.height - stripHeight, MainCanvas.width, stripHeight + 1);
             v.setColor(0x888888);
-            v.fillRect(0, Screen.height - (buffer - 1), Screen.width, 1);
+            v.fillRect(0, MainCanvas.height - (stripHeight - 1), MainCanvas.width, 1);
         }
     }
 
     /**
-     * tabImage is cut into cells 29 wide and 27 tall. When b is true, the cells come from the rows
+     * buttonTiles is cut into cells 29 wide and 27 tall. When b is true, the cells come from the rows
      * starting at y 81, 108 and 135. Otherwise they come from the rows at 0, 27 and 54. Each set
      * is a left cap, a middle and a right cap.
      */
-    public static void drawTab(Surface v, boolean b, int dx, int dy, int dw, int dh, int dtextx, int dtexty, String label) {
+    public static void drawTab(GameGraphics v, boolean b, int dx, int dy, int dw, int dh, int dtextx, int dtexty, String label) {
         v.setColor(0x000000);
         if (b) {
-            v.drawImage(Resources.tabImage, 0, 81, 29, 27, 0, dx, dy, 0);
-            v.drawImage(Resources.tabImage, 0, 135, 29, 27, 0, dx + dw - 29, dy, 0);
+            v.drawImage(GameImages.buttonTiles, 0, 81, 29, 27, 0, dx, dy, 0);
+            v.drawImage(GameImages.buttonTiles, 0, 135, 29, 27, 0, dx + dw - 29, dy, 0);
             // A middle cell is always drawn just left of the right cap. This covers any remainder
             // that the whole-tile loop below leaves, so dw need not be a multiple of 29.
-            v.drawImage(Resources.tabImage, 0, 108, 29, 27, 0, dx + dw - 58, dy, 0);
+            v.drawImage(GameImages.buttonTiles, 0, 108, 29, 27, 0, dx + dw - 58, dy, 0);
             // The loop draws (dw - 58) / 29 middle tiles starting at dx + 29. With dw 145 it draws
             // three tiles at dx + 29, dx + 58 and dx + 87, and the last one overlaps the fixed
             // middle cell. When dw is under 87 the loop draws nothing.
             for (int i = 0; i < (dw - 58) / 29; i++)
-                v.drawImage(Resources.tabImage, 0, 108, 29, 27, 0, dx + 29 + i * 29, dy, 0);
+                v.drawImage(GameImages.buttonTiles, 0, 108, 29, 27, 0, dx + 29 + i * 29, dy, 0);
         } else {
-            v.drawImage(Resources.tabImage, 0, 0, 29, 27, 0, dx, dy, 0);
-            v.drawImage(Resources.tabImage, 0, 54, 29, 27, 0, dx + dw - 29, dy, 0);
-            v.drawImage(Resources.tabImage, 0, 27, 29, 27, 0, dx + dw - 58, dy, 0);
+            v.drawImage(GameImages.buttonTiles, 0, 0, 29, 27, 0, dx, dy, 0);
+            v.drawImage(GameImages.buttonTiles, 0, 54, 29, 27, 0, dx + dw - 29, dy, 0);
+            v.drawImage(GameImages.buttonTiles, 0, 27, 29, 27, 0, dx + dw - 58, dy, 0);
             for (int i = 0; i < (dw - 58) / 29; i++)
-                v.drawImage(Resources.tabImage, 0, 27, 29, 27, 0, dx + 29 + i * 29, dy, 0);
+                v.drawImage(GameImages.buttonTiles, 0, 27, 29, 27, 0, dx + 29 + i * 29, dy, 0);
         }
-        v.drawString(dx + 3, dy + 1, dw - 4, dh - 4);
+        v.setClip(dx + 3, dy + 1, dw - 4, dh - 4);
         GameFont.font.drawText(v, label, dtextx, dtexty, 0);
     }
 
@@ -145,25 +150,25 @@ public final class UiPainter {
      * This draws the same tiles as drawTab, but without the call at the end of drawTab and with
      * the label placed differently.
      */
-    public static void drawBox(Surface v, boolean b, int dx, int dy, int dw, int dh, int dtextx, String label) {
+    public static void drawBox(GameGraphics v, boolean b, int dx, int dy, int dw, int dh, int dtextx, String label) {
         v.setColor(0x000000);
         if (b) {
-            v.drawImage(Resources.tabImage, 0, 81, 29, 27, 0, dx, dy, 0);
-            v.drawImage(Resources.tabImage, 0, 135, 29, 27, 0, dx + dw - 29, dy, 0);
-            v.drawImage(Resources.tabImage, 0, 108, 29, 27, 0, dx + dw - 58, dy, 0);
+            v.drawImage(GameImages.buttonTiles, 0, 81, 29, 27, 0, dx, dy, 0);
+            v.drawImage(GameImages.buttonTiles, 0, 135, 29, 27, 0, dx + dw - 29, dy, 0);
+            v.drawImage(GameImages.buttonTiles, 0, 108, 29, 27, 0, dx + dw - 58, dy, 0);
             for (int i = 0; i < (dw - 58) / 29; i++)
-                v.drawImage(Resources.tabImage, 0, 108, 29, 27, 0, dx + 29 + i * 29, dy, 0);
+                v.drawImage(GameImages.buttonTiles, 0, 108, 29, 27, 0, dx + 29 + i * 29, dy, 0);
         } else {
-            v.drawImage(Resources.tabImage, 0, 0, 29, 27, 0, dx, dy, 0);
-            v.drawImage(Resources.tabImage, 0, 54, 29, 27, 0, dx + dw - 29, dy, 0);
-            v.drawImage(Resources.tabImage, 0, 27, 29, 27, 0, dx + dw - 58, dy, 0);
+            v.drawImage(GameImages.buttonTiles, 0, 0, 29, 27, 0, dx, dy, 0);
+            v.drawImage(GameImages.buttonTiles, 0, 54, 29, 27, 0, dx + dw - 29, dy, 0);
+            v.drawImage(GameImages.buttonTiles, 0, 27, 29, 27, 0, dx + dw - 58, dy, 0);
             for (int i = 0; i < (dw - 58) / 29; i++)
-                v.drawImage(Resources.tabImage, 0, 27, 29, 27, 0, dx + 29 + i * 29, dy, 0);
+                v.drawImage(GameImages.buttonTiles, 0, 27, 29, 27, 0, dx + 29 + i * 29, dy, 0);
         }
         GameFont.font.drawText(v, label, dh, dtextx, 0);
     }
 
-    public static void drawLabels(Surface p, int x, int y, int width, int height, String[] labels, Image icon) {
+    public static void drawLabels(GameGraphics p, int x, int y, int width, int height, String[] labels, Image icon) {
         drawFrame(x, y, width, height, p);
         // The first label's top ends up at y + 20 minus one font height. With a 14-pixel font that
         // is y + 6. Each later label is one font height lower.
@@ -180,8 +185,8 @@ public final class UiPainter {
      * The fill is drawn first, so the three outlines land on top of it. Black is outermost from x
      * - 2 to x + w + 1, light grey is next, and the dark line sits on the fill's own edge.
      */
-    public static void drawFrame(int x, int y, int w, int h, Surface p) {
-        p.setColor(account);
+    public static void drawFrame(int x, int y, int w, int h, GameGraphics p) {
+        p.setColor(frameColor);
         p.fillRect(x, y, w, h);
         p.setColor(0x000000);
         p.drawRect(x - 2, y - 2, w + 3, h + 3);
@@ -189,45 +194,45 @@ public final class UiPainter {
         p.drawRect(x - 1, y - 1, w + 1, h + 1);
         p.setColor(0x574949);
         p.drawRect(x, y, w - 1, h - 1);
-        if (Screen.highRes) {
-            p.drawIcon(Screen.frameImages[0], x - 4, y - 3, 20);
+        if (MainCanvas.isTouch) {
+            p.drawImage(MainCanvas.frameImages[0], x - 4, y - 3, 20);
             // One corner image serves all four corners. Only the transform and anchor change, and
             // they place it 4 pixels outside the left and right sides and 3 pixels outside the top
             // and bottom.
-            p.drawImage(Screen.frameImages[0], 0, 0, Screen.frameCornerWidth, Screen.frameCornerHeight, 2, x + w + 4, y - 3, Anchors.topRight);
-            p.drawImage(Screen.frameImages[0], 0, 0, Screen.frameCornerWidth, Screen.frameCornerHeight, 1, x - 4, y + h + 3, Anchors.bottomLeft);
-            p.drawImage(Screen.frameImages[0], 0, 0, Screen.frameCornerWidth, Screen.frameCornerHeight, 3, x + w + 4, y + h + 3, Anchors.bottomRight);
+            p.drawImage(MainCanvas.frameImages[0], 0, 0, MainCanvas.frameImageWidth, MainCanvas.frameImageHeight, 2, x + w + 4, y - 3, Anchors.topRight);
+            p.drawImage(MainCanvas.frameImages[0], 0, 0, MainCanvas.frameImageWidth, MainCanvas.frameImageHeight, 1, x - 4, y + h + 3, Anchors.bottomLeft);
+            p.drawImage(MainCanvas.frameImages[0], 0, 0, MainCanvas.frameImageWidth, MainCanvas.frameImageHeight, 3, x + w + 4, y + h + 3, Anchors.bottomRight);
             // The second frame image is centred on the top edge, 4 pixels above it.
-            p.drawIcon(Screen.frameImages[1], x + w / 2, y - 4, Anchors.topCenter);
+            p.drawImage(MainCanvas.frameImages[1], x + w / 2, y - 4, Anchors.topCenter);
         }
     }
 
     /**
      * This draws the same outlines and corners as drawFrame, but leaves the interior unfilled.
      */
-    public static void drawBorder(int total, int current, int dx, int dy, Surface p) {
+    public static void drawBorder(int x, int y, int w, int h, GameGraphics p) {
         p.setColor(0x000000);
-        p.drawRect(total - 2, current - 2, dx + 3, dy + 3);
+        p.drawRect(x - 2, y - 2, w + 3, h + 3);
         p.setColor(0xd4d4d4);
-        p.drawRect(total - 1, current - 1, dx + 1, dy + 1);
+        p.drawRect(x - 1, y - 1, w + 1, h + 1);
         p.setColor(0x574949);
-        p.drawRect(total, current, dx - 1, dy - 1);
-        if (Screen.highRes) {
-            p.drawIcon(Screen.frameImages[0], total - 4, current - 3, 20);
-            p.drawImage(Screen.frameImages[0], 0, 0, Screen.frameCornerWidth, Screen.frameCornerHeight, 2, total + dx + 4, current - 3, Anchors.topRight);
-            p.drawImage(Screen.frameImages[0], 0, 0, Screen.frameCornerWidth, Screen.frameCornerHeight, 1, total - 4, current + dy + 3, Anchors.bottomLeft);
-            p.drawImage(Screen.frameImages[0], 0, 0, Screen.frameCornerWidth, Screen.frameCornerHeight, 3, total + dx + 4, current + dy + 3, Anchors.bottomRight);
-            p.drawIcon(Screen.frameImages[1], total + dx / 2, current - 4, Anchors.topCenter);
+        p.drawRect(x, y, w - 1, h - 1);
+        if (MainCanvas.isTouch) {
+            p.drawImage(MainCanvas.frameImages[0], x - 4, y - 3, 20);
+            p.drawImage(MainCanvas.frameImages[0], 0, 0, MainCanvas.frameImageWidth, MainCanvas.frameImageHeight, 2, x + w + 4, y - 3, Anchors.topRight);
+            p.drawImage(MainCanvas.frameImages[0], 0, 0, MainCanvas.frameImageWidth, MainCanvas.frameImageHeight, 1, x - 4, y + h + 3, Anchors.bottomLeft);
+            p.drawImage(MainCanvas.frameImages[0], 0, 0, MainCanvas.frameImageWidth, MainCanvas.frameImageHeight, 3, x + w + 4, y + h + 3, Anchors.bottomRight);
+            p.drawImage(MainCanvas.frameImages[1], x + w / 2, y - 4, Anchors.topCenter);
         }
     }
 
-    public static void drawInset(int x, int y, int w, int h, Surface p) {
-        p.setColor(account);
+    public static void drawInset(int x, int y, int w, int h, GameGraphics p) {
+        p.setColor(frameColor);
         p.fillRect(x, y, w, h);
     }
 
-    public static void drawShadow(int x, int y, int w, int h, Surface p) {
-        p.setColor(password);
+    public static void drawShadow(int x, int y, int w, int h, GameGraphics p) {
+        p.setColor(shadowColor);
         p.fillRect(x, y, w, h);
     }
 
@@ -235,15 +240,15 @@ public final class UiPainter {
      * This zeroes only the numeric fields. The strings are kept, unlike in clears.
      */
     public static void resetState() {
-        account = 0;
-        password = 0;
+        frameColor = 0;
+        shadowColor = 0;
         count = 0;
         label = 0;
         enabled = 0;
-        buffer = 0;
+        stripHeight = 0;
     }
 
-    public static String count2;
+    public static String host0;
     public static String host1;
     public static String host2;
     public static String host4;
@@ -273,7 +278,7 @@ public final class UiPainter {
     public static void initClass() {
         Tracer.trace(0);
         initColors();
-        count2 = new String(new char[] { 's', '1', '.', 'g', 'a', 'm', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e' });
+        host0 = new String(new char[] { 's', '1', '.', 'g', 'a', 'm', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e' });
         host1 = new String(new char[] { 's', '2', '.', 'g', 'a', 'm', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e' });
         host2 = new String(new char[] { 's', '2', '.', 'g', 'a', 'm', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e' });
         host4 = new String(new char[] { 's', '4', '.', 'g', 'a', 'm', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e' });
@@ -305,13 +310,13 @@ public final class UiPainter {
      * again, so callers must not draw or read the hosts in between.
      */
     public static void clears() {
-        account = 0;
-        password = 0;
+        frameColor = 0;
+        shadowColor = 0;
         count = 0;
         label = 0;
         enabled = 0;
-        buffer = 0;
-        count2 = null;
+        stripHeight = 0;
+        host0 = null;
         host1 = null;
         host2 = null;
         host4 = null;
@@ -338,10 +343,10 @@ public final class UiPainter {
         host12 = null;
     }
 
-    public static int account;
-    public static int password;
+    public static int frameColor;
+    public static int shadowColor;
     public static int count;
     public static int label;
     public static int enabled;
-    public static int buffer;
+    public static int stripHeight;
 }

@@ -7,15 +7,15 @@ import app.search.LoginService;
 
 public final class AccountMenu
         extends GameScreen {
-    private static Command[][] count3;
+    private static Command[][] commandRows;
 
-    private int buffer;
-    private int offset;
-    private int limit4;
+    private int panelWidth;
+    private int panelX;
+    private int panelY;
     private int currentIndex = -1;
-    private static String[] connected;
+    private static String[] rowLabels;
     public static String account;
-    public static String count;
+    public static String pendingAccount;
 
     @Override
     public final void updateKey() {
@@ -23,11 +23,11 @@ public final class AccountMenu
                 && !MainCanvas.keyPressed[4]) {
             if (MainCanvas.keyPressed[8]
                     || MainCanvas.keyPressed[6]) {
-                // Moving forward past the last entry of connected wraps to 0, and moving back
+                // Moving forward past the last entry of rowLabels wraps to 0, and moving back
                 // below 0 wraps to the last entry.
                 currentIndex++;
                 if (currentIndex
-                        > connected.length
+                        > rowLabels.length
                         - 1) {
                     currentIndex = 0;
                 }
@@ -36,40 +36,40 @@ public final class AccountMenu
             currentIndex--;
             if (currentIndex
                     < 0) {
-                currentIndex = connected.length
+                currentIndex = rowLabels.length
                         - 1;
             }
         }
         if (MainCanvas.isPointerJustReleased
-                && MainCanvas.isPointerHoldIn(offset
+                && MainCanvas.isPointerHoldIn(panelX
                 + 10,
-                limit4
+                panelY
                 + 45,
-                buffer
+                panelWidth
                 - 10, 140)) {
             if (MainCanvas.isPointerClick) {
                 // rows are 35 pixels high, starting 45 pixels below the top
                 currentIndex = (MainCanvas.pointerY
-                        - (limit4
+                        - (panelY
                         + 45)) / 35;
             }
-            // When account and count are both empty the first row set is used, otherwise the
+            // When account and pendingAccount are both empty the first row set is used, otherwise the
             // second. The index is bounds-checked against that set before tick, since a
-            // keyboard-selected index wraps over connected, not over these arrays.
+            // keyboard-selected index wraps over rowLabels, not over these arrays.
             if (account.equals("")
-                    && count.equals("")) {
+                    && pendingAccount.equals("")) {
                 if (currentIndex
                         >= 0
                         && currentIndex
-                        < count3[0].length) {
-                    count3[0][currentIndex]
+                        < commandRows[0].length) {
+                    commandRows[0][currentIndex]
                             .performAction();
                 }
             } else if (currentIndex
                     >= 0
                     && currentIndex
-                    < count3[1].length) {
-                count3[1][currentIndex]
+                    < commandRows[1].length) {
+                commandRows[1][currentIndex]
                         .performAction();
             }
         }
@@ -78,7 +78,7 @@ public final class AccountMenu
         MainCanvas.clearKeyPressed();
     }
 
-    private static void resetTable() {
+    private static void connect() {
         if (!LoginService.isConnected()) {
             LoginService.connect();
         }

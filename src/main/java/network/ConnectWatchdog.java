@@ -14,11 +14,11 @@ public final class ConnectWatchdog extends SessionWatchdog
 
     protected boolean isConnecting()
     {
-        return task.account.enabled;
+        return task.session.connecting;
     }
 
     protected Thread connectThread()
     {
-        return getReceiver.getPrinterThread(task.account);
+        return Session.getConnectThread(task.session);
     }
 }

@@ -6,16 +6,16 @@ import javax.microedition.io.SocketConnection;
 import app.search.TaggedStream;
 
 /**
- * Opens the socket for account and starts its I/O threads; any exception during setup triggers
- * reset and label.stop().
+ * Opens the session's socket and starts its I/O threads; any exception during setup triggers
+ * reset and listener.onConnectFailed().
  */
 public final class ConnectWorker implements Runnable {
-   final getReceiver account;
-   private final String isTempUser;
+   final Session session;
+   private final String url;
 
-   ConnectWorker(getReceiver ill, String s) {
-      this.account = ill;
-      this.isTempUser = s;
+   ConnectWorker(Session session, String url) {
+      this.session = session;
+      this.url = url;
    }
 
    @Override
@@ -23,29 +23,29 @@ public final class ConnectWorker implements Runnable {
       try {
          // The watchdog thread is registered and started before Connector.open, so it is already
          // running while the open may block.
-         getReceiver.setTimerThread(this.account, new Thread(new ConnectWatchdog(this)));
-         getReceiver.getTimerThread(this.account).start();
-         this.account.currentIndex = System.currentTimeMillis();
-         this.account.enabled = true;
-         this.account.connected = true;
-         this.account.connection = (SocketConnection) Connector.open(this.isTempUser);
-         this.account.password = this.account.connection.openDataOutputStream();
-         this.account.count = this.account.connection.openDataInputStream();
-         getReceiver.setItemThread(this.account, new Thread(getReceiver.getItemShuriken(this.account)));
-         getReceiver.setListenerThread(this.account, new Thread(getReceiver.getPrinter(this.account)));
-         getReceiver.getItemThread(this.account).start();
-         getReceiver.getListenerThread(this.account).start();
-         getReceiver.setDeadline(this.account, System.currentTimeMillis());
-         getReceiver.sendMessage(this.account, new TaggedStream((byte)229));
-         // enabled is cleared once the setup calls return and the 229 packet is queued; connected
+         Session.setTimerThread(this.session, new Thread(new ConnectWatchdog(this)));
+         Session.getTimerThread(this.session).start();
+         this.session.timestamp = System.currentTimeMillis();
+         this.session.connecting = true;
+         this.session.connected = true;
+         this.session.connection = (SocketConnection) Connector.open(this.url);
+         this.session.out = this.session.connection.openDataOutputStream();
+         this.session.in = this.session.connection.openDataInputStream();
+         Session.setReceiveThread(this.session, new Thread(Session.getReader(this.session)));
+         Session.setSendThread(this.session, new Thread(Session.getSendQueue(this.session)));
+         Session.getReceiveThread(this.session).start();
+         Session.getSendThread(this.session).start();
+         Session.setLastReceiveTime(this.session, System.currentTimeMillis());
+         Session.sendMessage(this.session, new TaggedStream((byte) -27));
+         // connecting is cleared once the setup calls return and the -27 packet is queued; connected
          // is left true.
-         this.account.enabled = false;
-         this.account.label.onConnected();
+         this.session.connecting = false;
+         this.session.listener.onConnected();
       } catch (Exception var2) {
-         this.account.reset();
-         // label is null-checked here but not before start above.
-         if (this.account.label != null) {
-            this.account.label.onConnectFailed();
+         this.session.reset();
+         // listener is null-checked here but not before onConnected above.
+         if (this.session.listener != null) {
+            this.session.listener.onConnectFailed();
          }
       }
 

@@ -2,15 +2,19 @@ package scheduler;
 
 import java.util.Calendar;
 
-import app.search.MessageHandler;
 import app.search.LoginService;
+import app.search.MessageHandler;
 import app.search.Session;
 
+/**
+ * The reconnect loop of the session: until logged in again, it pauses in the configured window
+ * (AutoHang), else connects again to the last host and port, logs in and joins.
+ */
 public final class ScheduledJobRunner implements Runnable{
-    private Session account;
+    private Session session;
     
-    public ScheduledJobRunner(Session receiver) {
-        this.account = receiver;
+    public ScheduledJobRunner(Session session) {
+        this.session = session;
     }
     
     @Override
@@ -19,33 +23,31 @@ public final class ScheduledJobRunner implements Runnable{
             try{
                 // The pause is active only when a positive timeout is set and fewer than timeout
                 // milliseconds have passed since lastRun; a timeout of 0 always skips this branch.
-                if(AutoHang.timeout > (long)0 && (System.currentTimeMillis() - AutoHang.lastRun < AutoHang.timeout)) {
+                if(AutoHang.timeout > 0 && (System.currentTimeMillis() - AutoHang.lastRun < AutoHang.timeout)) {
                     MessageHandler.showWaiting();
-                    account.reset();
+                    session.reset();
                     Thread.sleep(10000);
                     Session.waitFor(10000L);
                 }
                 else if(AutoHang.scheduled == true){
                     Calendar calendar = Calendar.getInstance();
                     int hour = calendar.get(Calendar.HOUR_OF_DAY);
-                    // Reading MINUTE through the instance resolves to the static Calendar.MINUTE
-                    // field, the same as Calendar.HOUR_OF_DAY above.
-                    int minute = calendar.get(calendar.MINUTE);
+                    int minute = calendar.get(Calendar.MINUTE);
                     // For a window within a single hour, both startMinute and endMinute count as
                     // inside the window.
                     if(AutoHang.startHourValue == AutoHang.endHourValue) {
                         if(hour == AutoHang.startHourValue && minute >= AutoHang.startMinute && minute <= AutoHang.endMinute) {
                             MessageHandler.showWaiting();
-                            account.reset();
+                            session.reset();
                             Thread.sleep(10000);
                             Session.waitFor(10000L);
                         }
                         else {
                             MessageHandler.showWaiting();
-                            account.reset();
+                            session.reset();
                             // The session is stopped before it connects again to the last host and port, and
                             // the login state is reset before logging in.
-                            account.connect(Session.host, Session.port);
+                            session.connect(Session.host, Session.port);
                             MessageHandler.state = 0;
                             Thread.sleep(5000);
                             LoginService.getInstance().login(f.ScreenPanel.account, f.ScreenPanel.password, "1.8.0");
@@ -55,7 +57,7 @@ public final class ScheduledJobRunner implements Runnable{
                             Session.waitFor(10000L);
                             // The join command is sent only after the 10-second wait that follows
                             // the login.
-                            account.accept(LoginService.join());
+                            session.accept(LoginService.join());
                             Session.waitFor(5000L);
                         }
                     }
@@ -64,34 +66,34 @@ public final class ScheduledJobRunner implements Runnable{
                         // when it starts later than it ends
                         if((hour == AutoHang.startHourValue && minute >= AutoHang.startMinute) || (AutoHang.startHourValue < AutoHang.endHourValue ? hour > AutoHang.startHourValue && hour < AutoHang.endHourValue : hour > AutoHang.startHourValue || hour < AutoHang.endHourValue) || (hour == AutoHang.endHourValue && minute < AutoHang.endMinute)) {
                             MessageHandler.showWaiting();
-                            account.reset();
+                            session.reset();
                             Thread.sleep(10000);
                             Session.waitFor(10000L);
                         }
                         else {
                             MessageHandler.showWaiting();
-                            account.reset();
-                            account.connect(Session.host, Session.port);
+                            session.reset();
+                            session.connect(Session.host, Session.port);
                             MessageHandler.state = 0;
                             Thread.sleep(5000);
                             LoginService.getInstance().login(f.ScreenPanel.account, f.ScreenPanel.password, "1.8.0");
                             AutoHang.timeout = 0L;
                             Session.waitFor(10000L);
-                            account.accept(LoginService.join());
+                            session.accept(LoginService.join());
                             Session.waitFor(5000L);
                         }
                     }
                 }
                 else {
                     MessageHandler.showWaiting();
-                    account.reset();
-                    account.connect(Session.host, Session.port);
+                    session.reset();
+                    session.connect(Session.host, Session.port);
                     MessageHandler.state = 0;
                     Thread.sleep(5000);
                     LoginService.getInstance().login(f.ScreenPanel.account, f.ScreenPanel.password, "1.8.0");
                     AutoHang.timeout = 0L;
                     Session.waitFor(10000L);
-                    account.accept(LoginService.join());
+                    session.accept(LoginService.join());
                     Session.waitFor(5000L);
                 }
             }

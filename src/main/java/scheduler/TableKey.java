@@ -1,7 +1,7 @@
 package scheduler;
 
 public final class TableKey {
-	public int	account;
+	public int	iconId;
 	public int				isTempUser;
 	public int		count;
 	public String	label;
@@ -22,39 +22,39 @@ public final class TableKey {
      */
     public TableKey(int type, int tempUser, int newCount, String newLabel, int newBuffer, boolean newEnabled)
     {
-    	// the type index selects a fixed account id; unknown types leave it at 0
+    	// the type index selects a fixed icon id; unknown types leave it at 0
     	switch(type)
  		{
     	case 0:
-    		account = 647;
+    		iconId = 647;
          	break;
  						
         case 1:
-    		account = 1182;
+    		iconId = 1182;
          	break;
                
         case 2:
-    		account = 1181;
+    		iconId = 1181;
          	break;
               
         case 3:
-    		account = 643;
+    		iconId = 643;
          	break;
     
  		case 4:
-    		account = 645;
+    		iconId = 645;
          	break;
               
         case 5:
-    		account = 676;
+    		iconId = 676;
          	break;
               
         case 6:
-    		account = 1119;
+    		iconId = 1119;
          	break;     	
          }
     	
-    	// Only account depends on type; the remaining fields copy the arguments directly, even
+    	// Only iconId depends on type; the remaining fields copy the arguments directly, even
     	// when type is unknown.
     	isTempUser = tempUser;
         count = newCount;

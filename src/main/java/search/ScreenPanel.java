@@ -7,59 +7,58 @@ import app.net2.ServerSession;
 
 public final class ScreenPanel extends GameScreen {
     private static Command bestIndex, selectionBuffer, selection, selectionHistory;
-    private static Command[][] count3;
+    private static Command[][] commandRows;
 
 
     private int offset;
 
-    private static String[] connected;
+    private static String[] rowLabels;
     public static String account;
     public static String password;
-    public static String count;
-    public static String label;
-    // 版本号
-    public static String enabled;
+    public static String pendingAccount;
+    public static String pendingPassword;
+    public static String version;
 
     /**
-     * Sets every static field in this class except enabled back to null; only clears() also nulls
-     * enabled.
+     * Sets every static field in this class except version back to null; only clears() also nulls
+     * version.
      */
     public static void reset() {
-        connected = null;
+        rowLabels = null;
         account = null;
         password = null;
-        count = null;
-        label = null;
+        pendingAccount = null;
+        pendingPassword = null;
         bestIndex = null;
         selectionBuffer = null;
         selection = null;
         selectionHistory = null;
-        count3 = null;
+        commandRows = null;
     }
 
     /**
-     * Sets enabled, then calls the trace hook, then loads the login credentials, in that order.
+     * Sets version, then calls the trace hook, then loads the login credentials, in that order.
      */
     public static void initClass() {
-        enabled = "1.8.0";
+        version = "1.8.0";
         Tracer.trace(17);
         ServerSession.loadCredentials();
     }
 
     /**
-     * Unlike reset(), this also nulls enabled, so it stays null until initClass() runs again.
+     * Unlike reset(), this also nulls version, so it stays null until initClass() runs again.
      */
     public static void clears() {
-        connected = null;
+        rowLabels = null;
         account = null;
         password = null;
-        count = null;
-        label = null;
+        pendingAccount = null;
+        pendingPassword = null;
         bestIndex = null;
         selectionBuffer = null;
         selection = null;
         selectionHistory = null;
-        count3 = null;
-        enabled = null;
+        commandRows = null;
+        version = null;
     }
 }

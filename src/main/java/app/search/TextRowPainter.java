@@ -15,17 +15,17 @@ import app.net.Texts;
 import app.net3.Palette;
 
 public final class TextRowPainter extends GameScreen {
-	private static Command primaryButton, animType, retryCount, bounds;
-	private static Command[][] count3;
+	private static Command playNowCommand, newAccountCommand, serverCommand, accountCommand;
+	private static Command[][] commandRows;
 
-	private int buffer;
-	private int count2;
-	private int offset;
-	private int limit4;
+	private int panelWidth;
+	private int panelHeight;
+	private int panelX;
+	private int panelY;
 	private int currentIndex = -1;
-	private static String[] keyNames;
+	private static String[] rowLabels;
 	public static String account;
-	public static String count;
+	public static String pendingAccount;
 	public static String keyLabel;
 
 	@Override
@@ -34,7 +34,6 @@ public final class TextRowPainter extends GameScreen {
 		if (ServerConfig.mode == 2) {
 			Background.reset();
 		} else {
-			byte b = Background.variant;
 			Background.reset();
 		}
 		super.switchToMe();
@@ -47,19 +46,19 @@ public final class TextRowPainter extends GameScreen {
 		}
 		Background.setActive(true);
 		Background.offset = 100;
-		buffer = 170;
-		count2 = 175;
+		panelWidth = 170;
+		panelHeight = 175;
 		// Narrow or short screens get the smaller 126 by 160 area.
 		if (MainCanvas.width == 128 || MainCanvas.height <= 208) {
-			buffer = 126;
-			count2 = 160;
+			panelWidth = 126;
+			panelHeight = 160;
 		}
 		// centre the area on the screen
-		offset = MainCanvas.width / 2 - buffer / 2;
-		// Example: height 320, count2 175 gives 72.
-		limit4 = MainCanvas.height / 2 - count2 / 2;
+		panelX = MainCanvas.width / 2 - panelWidth / 2;
+		// Example: height 320, panelHeight 175 gives 72.
+		panelY = MainCanvas.height / 2 - panelHeight / 2;
 		if (MainCanvas.height <= 250) {
-			limit4 -= 10;
+			panelY -= 10;
 		}
 		rightCommand = new Command(Texts.exit, GameMidlet.canvas, 8885, null);
 		currentIndex = -1;
@@ -69,25 +68,25 @@ public final class TextRowPainter extends GameScreen {
 		if (MainCanvas.isTouch && MainCanvas.width >= 320) {
 			rightCommand.x = MainCanvas.width / 2 + 88;
 		}
-		if (primaryButton == null) {
-			primaryButton = new Command(
+		if (playNowCommand == null) {
+			playNowCommand = new Command(
 					MainCanvas.isTouch ? "" : Texts.select, (Callback) MainCanvas.loginScreen(), 1000, null);
-			animType = new Command(
+			newAccountCommand = new Command(
 					MainCanvas.isTouch ? "" : Texts.select, (Callback) MainCanvas.loginScreen(), 1001, null);
-			retryCount = new Command(
+			serverCommand = new Command(
 					MainCanvas.isTouch ? "" : Texts.select, (Callback) MainCanvas.loginScreen(), 1002, null);
-			bounds = new Command(
+			accountCommand = new Command(
 					MainCanvas.isTouch ? "" : Texts.select, (Callback) MainCanvas.loginScreen(), 1003, null);
-			count3 = new Command[][]{{primaryButton, animType, retryCount},
-				{bounds, primaryButton, animType, retryCount}};
+			commandRows = new Command[][]{{playNowCommand, newAccountCommand, serverCommand},
+				{accountCommand, playNowCommand, newAccountCommand, serverCommand}};
 		}
-		// The && binds first: the extra option is offered when account is non-empty, or when count
-		// is non-empty regardless of account; count must not be null here.
-		if (account != null && !account.equals("") || !count.equals("")) {
-			keyNames = new String[]{Texts.account, Texts.playNow, Texts.newAccount,
+		// The && binds first: the extra option is offered when account is non-empty, or when
+		// pendingAccount is non-empty regardless of account; pendingAccount must not be null here.
+		if (account != null && !account.equals("") || !pendingAccount.equals("")) {
+			rowLabels = new String[]{Texts.account, Texts.playNow, Texts.newAccount,
 				Texts.server};
 		} else {
-			keyNames = new String[]{Texts.playNow, Texts.newAccount,
+			rowLabels = new String[]{Texts.playNow, Texts.newAccount,
 				Texts.server};
 		}
 		// Index 6 is the fallback; the ids and names are read in step and must have matching
@@ -119,7 +118,7 @@ public final class TextRowPainter extends GameScreen {
                 MainCanvas.halfWidth
                 - GameImages.logo.getWidth()
                 / 2,
-                limit4
+                panelY
                 + 10
                 - GameImages.logo.getHeight()
                 / 2, 0);
@@ -129,83 +128,83 @@ public final class TextRowPainter extends GameScreen {
             // Writes the default back, so the server never stays at -1.
             ServerConfig.serverId = 0;
         }
-        // Rows start 50 pixels below limit4, leaving room for the logo centred 10 pixels below it.
-        int i = limit4
+        // Rows start 50 pixels below panelY, leaving room for the logo centred 10 pixels below it.
+        int i = panelY
                 + 50;
         for (int i1 = 0; i1
-                < keyNames.length; i1++) {
+                < rowLabels.length; i1++) {
             g.setColor(Palette.configLevel);
             // Each row is 28 pixels high on a 35 pixel pitch, a 7 pixel gap; row 2 starts at
-            // limit4 + 120.
-            g.fillRect(offset
+            // panelY + 120.
+            g.fillRect(panelX
                     + 10, i + i1 * 35,
-                    buffer
+                    panelWidth
                     - 20, 28);
-            Palette.drawBorder(offset
+            Palette.drawBorder(panelX
                     + 10, i + i1 * 35,
-                    buffer
+                    panelWidth
                     - 20, 28, g);
             if (i1 == currentIndex) {
                 // The selected row is painted again over the normal fill, so the highlight must
                 // come after it; currentIndex -1 highlights none.
                 g.setColor(Palette.tokenPrefix);
-                g.fillRect(offset
+                g.fillRect(panelX
                         + 10, i + i1 * 35,
-                        buffer
+                        panelWidth
                         - 20, 28);
-                Palette.drawBorder(offset
+                Palette.drawBorder(panelX
                         + 10, i + i1 * 35,
-                        buffer
+                        panelWidth
                         - 20, 28, g);
             }
             // This check is always true inside the loop; the real branching is on account and
-            // count below.
-            if (i1 < keyNames.length) {
-                // With no account and no count, row 2 gets the per-index suffix from
+            // pendingAccount below.
+            if (i1 < rowLabels.length) {
+                // With no account and no pendingAccount, row 2 gets the per-index suffix from
                 // server name; otherwise row 3 does, and row 0 shows the name.
                 if (account.equals("")
-                        && count.equals("")) {
+                        && pendingAccount.equals("")) {
                     if (i1 == 2) {
                         GameFont.normalFont.drawString(g,
-                                keyNames[i1]
+                                rowLabels[i1]
                                 + ServerConfig.serverName,
-                                offset
-                                + buffer
+                                panelX
+                                + panelWidth
                                 / 2, i + i1 * 35 + 8, 2);
                     } else {
                         GameFont.normalFont.drawString(g,
-                                keyNames[i1],
-                                offset
-                                + buffer
+                                rowLabels[i1],
+                                panelX
+                                + panelWidth
                                 / 2, i + i1 * 35 + 8, 2);
                     }
                 } else if (i1 == 0) {
-                    // count wins over account; an account starting with "tmpusr" adds no suffix,
+                    // pendingAccount wins over account; an account starting with "tmpusr" adds no suffix,
                     // so row 0 shows only its label.
                     GameFont.normalFont.drawString(g,
-                            keyNames[i1]
-                            + (!count.equals("")
+                            rowLabels[i1]
+                            + (!pendingAccount.equals("")
                             ? ": "
-                            + count
+                            + pendingAccount
                             : account.startsWith("tmpusr")
                             ? ""
                             : ": "
                             + account),
-                            offset
-                            + buffer
+                            panelX
+                            + panelWidth
                             / 2, i + i1 * 35 + 8, 2);
                 } else if (i1 == 3) {
                     GameFont.normalFont.drawString(g,
-                            keyNames[i1]
+                            rowLabels[i1]
                             + ServerConfig.serverName,
-                            offset
-                            + buffer
+                            panelX
+                            + panelWidth
                             / 2, i + i1 * 35 + 8, 2);
                 } else {
                     GameFont.normalFont.drawString(g,
-                            keyNames[i1],
-                            offset
-                            + buffer
+                            rowLabels[i1],
+                            panelX
+                            + panelWidth
                             / 2, i + i1 * 35 + 8, 2);
                 }
             }
@@ -225,13 +224,13 @@ public final class TextRowPainter extends GameScreen {
     @Override
     public final void update() {
         // Pick the label from the first row when both strings are empty, otherwise from the second row.
-        if (account.equals("") && count.equals("")) {
+        if (account.equals("") && pendingAccount.equals("")) {
             // An index outside the row, including the starting -1, leaves the centre command as it was.
-            if (currentIndex >= 0 && currentIndex < count3[0].length) {
-                centerCommand = count3[0][currentIndex];
+            if (currentIndex >= 0 && currentIndex < commandRows[0].length) {
+                centerCommand = commandRows[0][currentIndex];
             }
-        } else if (currentIndex >= 0 && currentIndex < count3[1].length) {
-            centerCommand = count3[1][currentIndex];
+        } else if (currentIndex >= 0 && currentIndex < commandRows[1].length) {
+            centerCommand = commandRows[1][currentIndex];
         }
         // Wrap the tick counter back to 100 once it passes the limit.
         if (++Background.offset > MainCanvas.width * 3 + 100) {

@@ -3,25 +3,26 @@ package scheduler;
 import app.net.ImageModule;
 import app.search.SyncVector;
 
-public final class BlockTable
+/** The parsed data of a skill effect, kept once loaded. */
+public final class EffectData
 {
 
-    public BlockTable()
+    public EffectData()
     {
-    	account = new SyncVector();
+    	frames = new SyncVector();
     	// This second SyncVector is not stored anywhere.
     	new SyncVector();
     	// Only the outer array of four exists; each row stays null until assigned.
-    	count = new byte[4][];
-        offset = false;
+    	sequences = new byte[4][];
+        loaded = false;
     }
 
-    public SyncVector account;
-    public ImageModule[] isTempUser;
-    public byte count[][];
+    public SyncVector frames;
+    public ImageModule[] modules;
+    public byte sequences[][];
     public byte label[];
     public int buffer;
     public byte count2[];
     public int enabled;
-    public boolean offset;
+    public boolean loaded;
 }

@@ -3,25 +3,26 @@ package network;
 import app.config.Collector;
 import app.search.TaggedStream;
 
-public final class RetryPolicy implements Runnable
+/** The send queue of network's session: queued messages go out, oldest first, once the key is there. */
+public final class SendQueue implements Runnable
 {
-	private getReceiver isTempUser;
-	private Collector account;
+	private Session session;
+	private Collector queue;
 
-	public RetryPolicy(getReceiver receiver)
+	public SendQueue(Session session)
 	{
-		isTempUser = receiver;
-		account = new Collector();
+		this.session = session;
+		queue = new Collector();
 	}
 	
 	public final void clear()
 	{
-		account.removeAllElements();
+		queue.removeAllElements();
 	}
 
 	public final void send(TaggedStream msg)
 	{
-		account.addElement(msg);
+		queue.addElement(msg);
 	}
 
 	@Override
@@ -30,27 +31,27 @@ public final class RetryPolicy implements Runnable
 		// An interrupt during the sleep ends the worker quietly, leaving unsent messages queued.
 		try
 		{
-			while (isTempUser.connected)
+			while (session.connected)
 			{
-				if (getReceiver.isReady(isTempUser))
+				if (Session.isEncrypted(session))
 				{
 					// Sends queued messages oldest first, draining the whole queue each pass while
-					// the receiver reports ready.
-					while (account.size() > 0)
+					// the session is encrypted.
+					while (queue.size() > 0)
 					{
 						TaggedStream j;
-						synchronized (account)
+						synchronized (queue)
 						{
 							// clear() may empty the queue on another thread: the head is read and
 							// removed under its lock
-							if (account.size() == 0)
+							if (queue.size() == 0)
 								break;
-							j = (TaggedStream) account.elementAt(0);
+							j = (TaggedStream) queue.elementAt(0);
 
-							account.removeElementAt(0);
+							queue.removeElementAt(0);
 						}
 
-						getReceiver.sendMessage(isTempUser, j);
+						Session.sendMessage(session, j);
 					}
 				}
 

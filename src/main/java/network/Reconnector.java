@@ -3,11 +3,11 @@ package network;
 import app.net.SessionReconnector;
 
 /** The reconnect task of network's session: connects again to the last host and port until connected. */
-public final class QueueDrainer extends SessionReconnector
+public final class Reconnector extends SessionReconnector
 {
-    private final getReceiver session;
+    private final Session session;
 
-    QueueDrainer(getReceiver session)
+    Reconnector(Session session)
     {
         this.session = session;
     }
@@ -20,16 +20,16 @@ public final class QueueDrainer extends SessionReconnector
     protected void reconnect()
     {
         session.reset();
-        session.connect(getReceiver.prefix, getReceiver.retryCount);
+        session.connect(Session.host, Session.port);
     }
 
     protected void waitFor(long millis)
     {
-        getReceiver.waitLock(millis);
+        Session.waitFor(millis);
     }
 
     protected void finished()
     {
-        getReceiver.ready2 = false;
+        Session.workerStarted = false;
     }
 }

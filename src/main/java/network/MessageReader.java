@@ -6,11 +6,11 @@ import app.net.SessionReader;
 import app.search.TaggedStream;
 
 /** The message reader of network's session: each message goes to the session's listener. */
-public final class SessionWorker extends SessionReader
+public final class MessageReader extends SessionReader
 {
-    private final getReceiver session;
+    private final Session session;
 
-    SessionWorker(getReceiver session)
+    MessageReader(Session session)
     {
         this.session = session;
     }
@@ -22,25 +22,25 @@ public final class SessionWorker extends SessionReader
 
     protected DataInputStream input()
     {
-        return session.count;
+        return session.in;
     }
 
     protected boolean isCoded()
     {
-        return getReceiver.isReady(session);
+        return Session.isEncrypted(session);
     }
 
     protected byte decode(byte b)
     {
-        return getReceiver.decode(session, b);
+        return Session.decode(session, b);
     }
 
     protected void deliver(byte[] body)
     {
-        session.limit4 += 3 + body.length;
-        getReceiver.setDeadline(session, System.currentTimeMillis());
-        if(session.label != null)
-            session.label.accept(new TaggedStream(kind, body));
+        session.bytesReceived += 3 + body.length;
+        Session.setLastReceiveTime(session, System.currentTimeMillis());
+        if(session.listener != null)
+            session.listener.accept(new TaggedStream(kind, body));
     }
 
     protected void close()
