@@ -16,11 +16,9 @@ public final class EffectData {
 	public boolean loaded;
 
 	/**
-	 * The four slots of sequences start null until assigned; the extra Collector made here is
-	 * discarded.
+	 * The four slots of sequences start null until assigned.
 	 */
 	public EffectData() {
-		new Collector();
 		sequences = new byte[4][];
 		loaded = false;
 	}

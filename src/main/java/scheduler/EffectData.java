@@ -10,8 +10,6 @@ public final class EffectData
     public EffectData()
     {
     	frames = new SyncVector();
-    	// This second SyncVector is not stored anywhere.
-    	new SyncVector();
     	// Only the outer array of four exists; each row stays null until assigned.
     	sequences = new byte[4][];
         loaded = false;

@@ -1,9 +1,11 @@
 package app.net;
 
+import java.util.Vector;
+
 /** The parsed data of a skill effect, kept in the effect cache once loaded. */
 public class EffectData {
 
-	public SpriteList frames;
+	public Vector frames;
 
 	public ImageModule[] modules;
 

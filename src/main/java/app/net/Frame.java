@@ -1,13 +1,15 @@
 package app.net;
 
+import java.util.Vector;
+
 /** A frame of a skill effect: the sprites below the characters (bottomList) and above them (topList). */
 public class Frame {
 
-	public SpriteList bottomList;
+	public Vector bottomList;
 
-	public SpriteList topList;
+	public Vector topList;
 
-	public Frame(SpriteList bottomList, SpriteList topList) {
+	public Frame(Vector bottomList, Vector topList) {
 		this.bottomList = bottomList;
 		this.topList = topList;
 	}

@@ -211,7 +211,7 @@ public class GameScreen {
 		// A popup takes the command bar first, then the input box. The screen's own bar is drawn
 		// only with no dialog and no menu open.
 		if (Popup.current != null)
-			Palette.drawSlots(g, (Command) null, Popup.current.okCommand, (Command) null);
+			Palette.drawSlots(g, null, Popup.current.okCommand, null);
 		else if (InputBox.getInstance().isShowing)
 			Palette.drawSlots(g, InputBox.getInstance().leftCommand, InputBox.getInstance().centerCommand,
 					InputBox.getInstance().rightCommand);

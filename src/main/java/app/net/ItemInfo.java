@@ -1,6 +1,6 @@
 package app.net;
 
-/** An item template: its id, its icon (count2) and its name. */
+/** An item template: its id, its icon and its name. */
 public class ItemInfo {
 
 	public short id;

@@ -4,13 +4,18 @@ import app.config.ImageCache;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.util.Vector;
 
+/**
+ * A skill effect: its data comes from /effdata/<id> or, when none ships, from the server; it plays
+ * its frames in the frame order, below and above the characters.
+ */
 public final class SkillEffect extends Effect {
 	// Where the effect plays, and the pause between its runs
 	public int x;
 	public int y;
 
-	public SpriteList frames = new SpriteList();
+	public Vector frames = new Vector();
 	public ImageModule[] modules;
 	public byte[][] sequences;
 	public byte[] frameOrder;
@@ -29,13 +34,10 @@ public final class SkillEffect extends Effect {
 	public int height;
 
 	public SkillEffect() {
-		new SpriteList();
 		this.sequences = new byte[4][];
-		new SpriteList();
 		this.id = 0;
 		this.playMode = 0;
 		this.params = new byte[4];
-		new SpriteList();
 	}
 
 	// Takes the effect from the shared cache, or reads it from the bundled resources when it is not cached yet.
@@ -61,7 +63,6 @@ public final class SkillEffect extends Effect {
 				ResourceManager.requestEffectData(id);
 				return;
 			}
-			System.currentTimeMillis();
 			if (effectData == null || !effectData.loaded) {
 				return;
 			}
@@ -111,8 +112,8 @@ public final class SkillEffect extends Effect {
 
 				for (int k = 0; k < animCount; ++k) {
 					int frameCount = dataInputStream.readByte();
-					SpriteList list = new SpriteList();
-					SpriteList list1 = new SpriteList();
+					Vector list = new Vector();
+					Vector list1 = new Vector();
 					for (int a = 0; a < frameCount; ++a) {
 						Sprite sprite = new Sprite(dataInputStream.readShort(),
 								dataInputStream.readShort(), dataInputStream.readByte());
@@ -209,13 +210,10 @@ public final class SkillEffect extends Effect {
 	 * no pause.
 	 */
 	public SkillEffect(short id, long endTime, int pauseDelay) {
-		new SpriteList();
 		this.sequences = new byte[4][];
-		new SpriteList();
 		this.id = 0;
 		this.playMode = 0;
 		this.params = new byte[4];
-		new SpriteList();
 
 		this.id = id;
 		this.endTime = endTime;
@@ -256,7 +254,7 @@ public final class SkillEffect extends Effect {
 			}
 
 			// frameIndex is an index into frames, chosen by tick from the frame order.
-			SpriteList list = ((Frame) frames.elementAt(frameIndex)).bottomList;
+			Vector list = ((Frame) frames.elementAt(frameIndex)).bottomList;
 			int i = 0;
 			while (i < list.size()) {
 				Sprite sprite = ((Sprite) list.elementAt(i));
@@ -311,7 +309,7 @@ public final class SkillEffect extends Effect {
 				return;
 			}
 
-			SpriteList list = ((Frame) frames.elementAt(frameIndex)).topList;
+			Vector list = ((Frame) frames.elementAt(frameIndex)).topList;
 			for (int i = 0; i < list.size(); i++) {
 				Sprite sprite = (Sprite) list.elementAt(i);
 				ImageModule data = modules[sprite.moduleIndex];

@@ -16,8 +16,6 @@ public final class EffectData {
 	public Collector frames = new Collector();
 	
 	public EffectData() {
-		// This instance is discarded; only the field initializer sets frames.
-		new Collector();
         // The outer array has four slots, each null until assigned.
         sequences = new byte[4][];
         loaded = false;

@@ -5,6 +5,7 @@ import app.net.Camera;
 import app.net.Char;
 import app.net.Static;
 
+/** A point of the map, shown while it is inside the camera's view. */
 public final class MapPoint {
     public int x;
     public int y;

@@ -41,7 +41,7 @@ public final class TextRowPainter extends GameScreen {
 			MainCanvas.currentDialog = null;
 		}
 		// A value of 5 or 6 from the time-based 0..8 pick is replaced by 4.
-		if ((Background.variant = (byte) (int) (System.currentTimeMillis() % 9L)) == 5 || Background.variant == 6) {
+		if ((Background.variant = (byte) (System.currentTimeMillis() % 9L)) == 5 || Background.variant == 6) {
 			Background.variant = 4;
 		}
 		Background.setActive(true);
