@@ -1,117 +1,118 @@
 package b;
 
 import app.net.Char;
+import app.net.SlotRegistry;
 
 /**
- * Each slot either carries the current sentinel as its buffer or one fetched from SlotRegistry by
- * account id.
+ * A member of the party: it carries the player's own character or one fetched from SlotRegistry
+ * by character id.
  */
 public final class ResourceSlot {
 
-    public int account;
+    public int charId;
     public boolean enabled;
-    public short count;
-    public String label;
-    public Char buffer;
+    public short iconId;
+    public String name;
+    public Char character;
     public int count2, isTempUser;
 
-    public ResourceSlot(int slot, byte model, String slotName, boolean isEnabled) {
-        this.account = slot;
-        this.enabled = isEnabled;
-        // Map the model code to its count value
+    public ResourceSlot(int charId, byte model, String name, boolean enabled) {
+        this.charId = charId;
+        this.enabled = enabled;
+        // Map the model code to its icon
         switch (model) {
         case 0:
-            this.count = 647;
+            this.iconId = 647;
             break;
         case 1:
-            this.count = 1182;
+            this.iconId = 1182;
             break;
         case 2:
-            this.count = 1181;
+            this.iconId = 1181;
             break;
         case 3:
-            this.count = 643;
+            this.iconId = 643;
             break;
 
         case 4:
-            this.count = 645;
+            this.iconId = 645;
             break;
 
         case 5:
-            this.count = 676;
+            this.iconId = 676;
             break;
         case 6:
-            this.count = 1119;
+            this.iconId = 1119;
             break;
         }
-        this.label = slotName;
-        // The sentinel's own slot shares the live sentinel instead of a registry lookup, so
-        // initTable can later skip it.
-        if (slot == Char.myChar().id)
-            this.buffer = Char.myChar();
+        this.name = name;
+        // The player's own member shares the live character instead of a registry lookup, so
+        // refresh can later skip it.
+        if (charId == Char.myChar().id)
+            this.character = Char.myChar();
         else
-            this.buffer = SlotRegistry.getCalendarField(slot);
+            this.character = SlotRegistry.findChar(charId);
     }
 
     /**
-     * This form never sets account or buffer, so account stays 0 and buffer stays null until
+     * This form never sets charId or character, so charId stays 0 and character stays null until
      * assigned.
      */
-    public ResourceSlot(byte model, int truf, String label, int som) {
-        // Map the model code to its count value
+    public ResourceSlot(byte model, int truf, String name, int som) {
+        // Map the model code to its icon
         switch (model) {
         case 0:
-            this.count = 647;
+            this.iconId = 647;
             break;
         case 1:
-            this.count = 1182;
+            this.iconId = 1182;
             break;
         case 2:
-            this.count = 1181;
+            this.iconId = 1181;
             break;
         case 3:
-            this.count = 643;
+            this.iconId = 643;
             break;
 
         case 4:
-            this.count = 645;
+            this.iconId = 645;
             break;
 
         case 5:
-            this.count = 676;
+            this.iconId = 676;
             break;
         case 6:
-            this.count = 1119;
+            this.iconId = 1119;
             break;
         }
-        this.label = label;
+        this.name = name;
         this.isTempUser = truf;
         this.count2 = som;
     }
 
-    // Drops the buffer of the first slot whose account matches
-    public static void releaseBuffer(int slot) {
-        ResourceSlot rslot;
-        // Only the first match is cleared; later slots with the same account keep their buffers.
+    // Drops the character of the first member whose character id matches
+    public static void release(int charId) {
+        ResourceSlot member;
+        // Only the first match is cleared; later members with the same id keep their characters.
         for (int i = 0; i < SlotRegistry.slots.size(); i++) {
-            rslot = (ResourceSlot) SlotRegistry.slots.elementAt(i);
-            if (rslot.account == slot) {
-                rslot.buffer = null;
+            member = (ResourceSlot) SlotRegistry.slots.elementAt(i);
+            if (member.charId == charId) {
+                member.character = null;
                 return;
             }
         }
     }
 
-    // Re-resolves the buffer of every slot except the one owned by the current sentinel
-    public static void initTable() {
+    // Looks up the character of every member again, except the player's own
+    public static void refresh() {
         int i = 0;
-        ResourceSlot rs;
+        ResourceSlot member;
         while (i < SlotRegistry.slots.size()) {
-            rs = (ResourceSlot) SlotRegistry.slots.elementAt(i);
-            // Compared against the sentinel's id at call time, so a changed sentinel changes which
-            // slot is skipped.
-            if (rs.account != Char.myChar().id)
-                rs.buffer = SlotRegistry.getCalendarField(rs.account);
+            member = (ResourceSlot) SlotRegistry.slots.elementAt(i);
+            // Compared against the player's id at call time, so a changed player changes which
+            // member is skipped.
+            if (member.charId != Char.myChar().id)
+                member.character = SlotRegistry.findChar(member.charId);
             i++;
         }
     }

@@ -1,27 +1,25 @@
 package d;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
 public final class Cache {
 
-    private static Buffers AutoHunt;
+    private static Hashtable entries;
 
     public static void init() {
-        AutoHunt = new Buffers();
+        entries = new Hashtable();
     }
 
-    public static void add(values it) {
+    public static void add(TableEntry entry) {
         // The key is the entry's id, so find returns it for that same short.
-        final Short value = new Short(it.id);
-        AutoHunt.put(value, it);
+        entries.put(new Short(entry.id), entry);
     }
 
-    public static values find(short price) {
-
-        final Short key = new Short(price);
-        final values rs =  (values) AutoHunt.get(key);
-        return rs;
+    public static TableEntry find(short id) {
+        return (TableEntry) entries.get(new Short(id));
     }
     static {
         // Class loading runs initClass, so the map exists before first use.
@@ -31,7 +29,7 @@ public final class Cache {
 
     public static void clear() {
         // Until init runs again, add and find throw NullPointerException.
-        AutoHunt = null;
+        entries = null;
     }
 
     public static void initClass() {
@@ -39,7 +37,7 @@ public final class Cache {
         init();
     }
     public static void clears() {
-        AutoHunt = null;
+        entries = null;
     }
 
 

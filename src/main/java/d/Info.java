@@ -6,9 +6,9 @@ package d;
 public final class Info {
     public int buffer;
     public int Spell;
-    public String[] Tracer;
-    public byte channels;
+    public String[] descriptions;
+    public byte id;
     public int toMultiply;
-    public String isTempUser;
-    public values[] count2;
+    public String name;
+    public TableEntry[] entries;
 }

@@ -14,43 +14,44 @@ import app.net.Settings;
 import app.net.Texts;
 import app.search.LoginService;
 
+/** The login screen's keys, pointer and actions: the rows, the saved and the pending account. */
 public class ScreenPanel extends GameScreen implements Callback {
-    protected int buffer;
-    protected int offset;
-    protected int limit4;
+    protected int panelWidth;
+    protected int panelX;
+    protected int panelY;
     protected int currentIndex = -1;
-    protected static String[] connected;
-    protected static Command[][] entries;
+    protected static String[] rowLabels;
+    protected static Command[][] commandRows;
 
     @Override
     public void updateKey() {
         if (MainCanvas.keyPressed[2] || MainCanvas.keyPressed[4]) {
             --this.currentIndex;
             if (this.currentIndex < 0) {
-                // Moving up from the first row wraps to the last, so an empty connected array
+                // Moving up from the first row wraps to the last, so an empty rowLabels array
                 // leaves currentIndex at -1.
-                this.currentIndex = connected.length - 1;
+                this.currentIndex = rowLabels.length - 1;
             }
         } else if (MainCanvas.keyPressed[8] || MainCanvas.keyPressed[6]) {
             ++this.currentIndex;
-            if (this.currentIndex > connected.length - 1) {
+            if (this.currentIndex > rowLabels.length - 1) {
                 this.currentIndex = 0;
             }
         }
-        if (MainCanvas.isPointerJustReleased && MainCanvas.isPointerHoldIn(this.offset + 10, this.limit4 + 45, this.buffer - 10, 140)) {
+        if (MainCanvas.isPointerJustReleased && MainCanvas.isPointerHoldIn(this.panelX + 10, this.panelY + 45, this.panelWidth - 10, 140)) {
             if (MainCanvas.isPointerClick) {
                 // rows are 35 pixels high, starting 45 pixels below the panel top
-                this.currentIndex = (MainCanvas.pointerY - (this.limit4 + 45)) / 35;
+                this.currentIndex = (MainCanvas.pointerY - (this.panelY + 45)) / 35;
             }
-            // When both account and count are empty, the mouse row drives entries[0]; otherwise it
-            // drives entries[1]. The bounds check matters because the computed row can fall
+            // When both account and pendingAccount are empty, the mouse row drives commandRows[0];
+            // otherwise it drives commandRows[1]. The bounds check matters because the computed row can fall
             // outside the list.
-            if (account.equals("") && count.equals("")) {
-                if (currentIndex >= 0 && currentIndex < entries[0].length) {
-                    entries[0][currentIndex].performAction();
+            if (account.equals("") && pendingAccount.equals("")) {
+                if (currentIndex >= 0 && currentIndex < commandRows[0].length) {
+                    commandRows[0][currentIndex].performAction();
                 }
-            } else if (currentIndex >= 0 && currentIndex < entries[1].length) {
-                entries[1][currentIndex].performAction();
+            } else if (currentIndex >= 0 && currentIndex < commandRows[1].length) {
+                commandRows[1][currentIndex].performAction();
             }
         }
         super.updateKey();
@@ -75,17 +76,16 @@ public class ScreenPanel extends GameScreen implements Callback {
     }
 
     public static String generateToken() {
-        String string2 = "";
+        String token = "";
         // Builds a 12-character string of decimal digits, one random digit per pass.
         for (int i = 0; i < 12; ++i) {
-            String string3 = Integer.toString(new Random().nextInt(10));
-            string2 = string2 + string3;
+            token = token + Integer.toString(new Random().nextInt(10));
         }
-        return string2;
+        return token;
     }
 
 	private int pageOffset;
-	public static String account, password, count, label, Descriptor;
+	public static String account, password, pendingAccount, pendingPassword, version;
 
 	@Override
 	public final void accept(int eventId, Object source) {
@@ -101,13 +101,13 @@ public class ScreenPanel extends GameScreen implements Callback {
 				return;
 			}
 			prepareLogin();
-			LoginService.getInstance().login("-1", "12345", Descriptor);
+			LoginService.getInstance().login("-1", "12345", version);
 			return;
 
 		case 1001:
-			// This asks only when an account exists and no pending account is stored in count.
+			// This asks only when an account exists and no pending account is stored in pendingAccount.
 			// Confirming arrives as 10004, which closes the dialog before moving on.
-			if (hasAccount() && !account.equals("") && count.equals("")) {
+			if (hasAccount() && !account.equals("") && pendingAccount.equals("")) {
 				MainCanvas.showDialog(Texts.question,
 						new Command(Texts.continueLabel, this, 10004, null),
 						new Command(Texts.cancel, GameMidlet.canvas, 8882, null));
@@ -158,30 +158,30 @@ public class ScreenPanel extends GameScreen implements Callback {
 
 		case 1003:
 			prepareLogin();
-			// An empty count means nothing is pending, and the stored account and password are
+			// An empty pendingAccount means nothing is pending, and the stored account and password are
 			// used as they are.
-			if (!count.equals("")) {
+			if (!pendingAccount.equals("")) {
 				// move the pending credentials into the active account and save them
-				account = count;
-				password = label;
-				count = "";
-				label = "";
+				account = pendingAccount;
+				password = pendingPassword;
+				pendingAccount = "";
+				pendingPassword = "";
 				Settings.putString("acc", account);
 				Settings.putString("pass", password);
 			}
-			LoginService.getInstance().login(account, password, Descriptor);
+			LoginService.getInstance().login(account, password, version);
 			return;
 
 		case 10001:
 			prepareLogin();
 			// The guest login starts before the pending credentials are copied, so copying them
 			// does not affect this login.
-			LoginService.getInstance().login("-1", "12345", Descriptor);
-			if (!count.equals("")) {
-				account = count;
-				password = label;
-				count = "";
-				label = "";
+			LoginService.getInstance().login("-1", "12345", version);
+			if (!pendingAccount.equals("")) {
+				account = pendingAccount;
+				password = pendingPassword;
+				pendingAccount = "";
+				pendingPassword = "";
 				Settings.putString("acc", account);
 				Settings.putString("pass", password);
 				return;

@@ -6,10 +6,10 @@ import app.net.PlayScreen;
 
 public final class PollingWorker implements Runnable {
 
-    private final RetryState account;
+    private final PollingAccount owner;
 
-    PollingWorker(RetryState account) {
-        this.account = account;
+    PollingWorker(PollingAccount account) {
+        this.owner = account;
     }
 
     @Override
@@ -19,12 +19,12 @@ public final class PollingWorker implements Runnable {
         int attempt = 0;
         try {
             // Repeat while attempts remain, work is pending and a handler is active
-            for (; attempt < account.maxAttempts
+            for (; attempt < owner.limit
                     && MessageQueue.pending() > 0
                     && MainCanvas.currentScreen instanceof PlayScreen; attempt++) {
                 // The loop ends after maxAttempts passes, roughly 20 ms apart, so 50 attempts span
                 // about one second.
-                account.socketWorker.accept(MessageQueue.poll());
+                owner.listener.accept(MessageQueue.poll());
                 Thread.sleep(20L);
             }
         } catch (InterruptedException e) {

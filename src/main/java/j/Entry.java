@@ -4,12 +4,12 @@ package j;
  * Plain public fields with no behavior; callers fill and read them directly.
  */
 public final class Entry {
-    public byte account;
+    public byte id;
     public int count;
-    public values[] count2;
+    public TableEntry[] entries;
 
-    public String[] buffer;
+    public String[] descriptions;
     public int enabled;
     public int label;
-    public String isTempUser;
+    public String name;
 }

@@ -1,32 +1,34 @@
 package j;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
 public final class Lookup {
-    private static Key account;
+    private static Hashtable entries;
 
     public static void init() {
-        account = new Key();
+        entries = new Hashtable();
     }
 
-    // Registers the value under its key, parsed as a short.
-    public static void put(values il) {
-        account.put(new Short(il.key), il);
+    // Registers the entry under its id, boxed as a Short.
+    public static void put(TableEntry entry) {
+        entries.put(new Short(entry.id), entry);
     }
 
     /**
      * After clearing, get and put throw NullPointerException until init runs again.
      */
-    public static void clearAccount() {
-        account = null;
+    public static void clear() {
+        entries = null;
     }
 
     /**
      * Lookup boxes to Short, so it matches only entries stored under Short keys.
      */
-    public static values get(short s) {
-        return (values) account.get(new Short(s));
+    public static TableEntry get(short s) {
+        return (TableEntry) entries.get(new Short(s));
     }
 
     static {
@@ -40,6 +42,6 @@ public final class Lookup {
     }
 
     public static void clears() {
-        account = null;
+        entries = null;
     }
 }

@@ -1,14 +1,16 @@
 package l;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
 /**
- * Static registry keyed by the short id of each values entry; the table is created when the class
+ * Static registry keyed by the short id of each entry; the table is created when the class
  * loads.
  */
 public final class ShortMap {
-    private static LookupTable cache;
+    private static Hashtable cache;
 
     static {
         Static.regClass(21);
@@ -16,17 +18,17 @@ public final class ShortMap {
     }
 
     public static void init() {
-        ShortMap.cache = new LookupTable();
+        ShortMap.cache = new Hashtable();
     }
 
-    public static void put(values entry) {
+    public static void put(TableEntry entry) {
         // A later put with the same id replaces the earlier entry.
         ShortMap.cache.put(new Short(entry.id), entry);
     }
 
-    public static values get(short s) {
+    public static TableEntry get(short s) {
         // Throws NullPointerException after release or clears until init runs again.
-        return (values) ShortMap.cache.get(new Short(s));
+        return (TableEntry) ShortMap.cache.get(new Short(s));
     }
 
     public static void release() {

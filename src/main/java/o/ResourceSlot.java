@@ -1,104 +1,104 @@
 package o;
 
 import app.net.Char;
+import app.net.SlotRegistry;
 
+/** A member of the party, and its character (the player's own, or one looked up on the map). */
 public final class ResourceSlot {
-	public int account, isTempUser;
+	public int charId, isTempUser;
 	public boolean enabled;
-	public String label;
-	public Char buffer;
-	public short count;
+	public String name;
+	public Char character;
+	public short iconId;
 	public int count2;
 
 	/**
-	 * Sets count from type 0 to 6; any other type leaves count at 0. Also fills isTempUser and
-	 * count2, leaving account, enabled and buffer at their defaults.
+	 * Sets iconId from type 0 to 6; any other type leaves iconId at 0. Also fills isTempUser and
+	 * count2, leaving charId, enabled and character at their defaults.
 	 */
-	public ResourceSlot(byte type, int i, String s, int j) {
+	public ResourceSlot(byte type, int i, String name, int j) {
 		switch(type) {
 			case 0:
-				count = 647;
+				iconId = 647;
 				break;
 			case 1:
-				count = 1182;
+				iconId = 1182;
 				break;
 			case 2:
-				count = 1181;
+				iconId = 1181;
 				break;
 			case 3:
-				count = 643;
+				iconId = 643;
 				break;
 			case 4:
-				count = 645;
+				iconId = 645;
 				break;
 			case 5:
-				count = 676;
+				iconId = 676;
 				break;
 			case 6:
-				count = 1119;
+				iconId = 1119;
 				break;
 		}
-		label = s;
+		this.name = name;
 		isTempUser = i;
 		count2 = j;
 	}
 
-	public ResourceSlot(int i, byte type, String s, boolean flag) {
-		account = i;
-		enabled = flag;
-		// Type mapping matches the other constructor; unknown types leave count at 0.
+	public ResourceSlot(int charId, byte type, String name, boolean enabled) {
+		this.charId = charId;
+		this.enabled = enabled;
+		// Type mapping matches the other constructor; unknown types leave iconId at 0.
 		switch(type) {
 			case 0:
-				count = 647;
+				iconId = 647;
 				break;
 			case 1:
-				count = 1182;
+				iconId = 1182;
 				break;
 			case 2:
-				count = 1181;
+				iconId = 1181;
 				break;
 			case 3:
-				count = 643;
+				iconId = 643;
 				break;
 			case 4:
-				count = 645;
+				iconId = 645;
 				break;
 			case 5:
-				count = 676;
+				iconId = 676;
 				break;
 			case 6:
-				count = 1119;
+				iconId = 1119;
 				break;
 		}
-		label = s;
-		// The current runner is used directly; any other account is looked up in the registry
-		if(i == Char.myChar().id) {
-			buffer = Char.myChar();
+		this.name = name;
+		// The player's own character is used directly; any other is looked up in the registry
+		if(charId == Char.myChar().id) {
+			character = Char.myChar();
 		} else {
-			int x;
-			x = i;
-			buffer = Registry.findRunner(x);
+			character = SlotRegistry.findChar(charId);
 		}
 	}
 
-	public static void initRegistry() {
-		for(int i = 0; i < Registry.items.size(); i++) {
+	public static void refresh() {
+		for(int i = 0; i < SlotRegistry.slots.size(); i++) {
 			ResourceSlot s;
-			// Only slots of other accounts are re-resolved, so a slot of the current runner keeps
-			// the buffer it already has.
-			if((s = (ResourceSlot)Registry.items.elementAt(i)).account != Char.myChar().id) {
-				s.buffer = Registry.findRunner(s.account);
+			// Only members of other characters are looked up again, so the player's own member
+			// keeps the character it already has.
+			if((s = (ResourceSlot)SlotRegistry.slots.elementAt(i)).charId != Char.myChar().id) {
+				s.character = SlotRegistry.findChar(s.charId);
 			}
 		}
 	}
 
-	public static void clearSlot(int account) {
-		for(int i = 0; i < Registry.items.size(); i++) {
+	public static void release(int charId) {
+		for(int i = 0; i < SlotRegistry.slots.size(); i++) {
 			ResourceSlot s;
-			// Only the first slot with this account is cleared; later duplicates keep their
-			// buffer.
-			if((s = (ResourceSlot)Registry.items.elementAt(i)).account == account) {
-				s.buffer = null;
+			// Only the first member with this character id is cleared; later duplicates keep
+			// their character.
+			if((s = (ResourceSlot)SlotRegistry.slots.elementAt(i)).charId == charId) {
+				s.character = null;
 				break;
 			}
 		}

@@ -1,99 +1,100 @@
 package p;
 
 import app.net.Char;
+import app.net.SlotRegistry;
 
 /**
- * Holds a kind-derived count, a label and a PacketHandler looked up by account id; instances are
- * listed in Buffers.slots, which refreshAll and clearSlot walk.
+ * A member of the party: a kind-derived icon, a name and a character looked up by id; instances
+ * are listed in SlotRegistry.slots, which refresh and release walk.
  */
 public final class ResourceSlot {
-    public short count;
-    public String label;
-    public int account;
+    public short iconId;
+    public String name;
+    public int charId;
     public int isTempUser;
-    public Char buffer;
+    public Char character;
     public boolean enabled;
     public int height;
 
-    public ResourceSlot(int account, byte kind, String label, boolean enabled) {
-        this.account = account;
+    public ResourceSlot(int charId, byte kind, String name, boolean enabled) {
+        this.charId = charId;
         this.enabled = enabled;
-        // Kinds 0 to 6 each set a fixed count; any other kind leaves count at 0.
+        // Kinds 0 to 6 each set a fixed icon; any other kind leaves iconId at 0.
         switch(kind) {
             case 0:
-                this.count = 647;
+                this.iconId = 647;
                 break;
             case 1:
-                this.count = 1182;
+                this.iconId = 1182;
                 break;
             case 2:
-                this.count = 1181;
+                this.iconId = 1181;
                 break;
             case 3:
-                this.count = 643;
+                this.iconId = 643;
                 break;
             case 4:
-                this.count = 645;
+                this.iconId = 645;
                 break;
             case 5:
-                this.count = 676;
+                this.iconId = 676;
                 break;
             case 6:
-                this.count = 1119;
+                this.iconId = 1119;
         }
 
-        this.label = label;
-        // The default handler's own id maps to the default handler itself
-        if (account == Char.myChar().id) {
-            this.buffer = Char.myChar();
+        this.name = name;
+        // The player's own id maps to the player's character itself
+        if (charId == Char.myChar().id) {
+            this.character = Char.myChar();
         } else {
-            this.buffer = Buffers.find(account);
+            this.character = SlotRegistry.findChar(charId);
         }
 
     }
 
     /**
-     * Sets no account, buffer or enabled, so account stays 0 and buffer stays null until
-     * refreshAll looks it up.
+     * Sets no charId, character or enabled, so charId stays 0 and character stays null until
+     * refresh looks it up.
      */
-    public ResourceSlot(byte kind, int tempUser, String label, int height) {
+    public ResourceSlot(byte kind, int tempUser, String name, int height) {
         switch(kind) {
             case 0:
-                this.count = 647;
+                this.iconId = 647;
                 break;
             case 1:
-                this.count = 1182;
+                this.iconId = 1182;
                 break;
             case 2:
-                this.count = 1181;
+                this.iconId = 1181;
                 break;
             case 3:
-                this.count = 643;
+                this.iconId = 643;
                 break;
             case 4:
-                this.count = 645;
+                this.iconId = 645;
                 break;
             case 5:
-                this.count = 676;
+                this.iconId = 676;
                 break;
             case 6:
-                this.count = 1119;
+                this.iconId = 1119;
         }
 
-        this.label = label;
+        this.name = name;
         this.isTempUser = tempUser;
         this.height = height;
     }
 
-    public static void refreshAll() {
+    public static void refresh() {
         int i = 0;
 
-        while(i < Buffers.slots.size()) {
+        while(i < SlotRegistry.slots.size()) {
             ResourceSlot slot;
-            // Slots bound to the default handler's id keep that handler; only the others are
+            // The player's own member keeps the player's character; only the others are
             // looked up again.
-            if ((slot = (ResourceSlot)Buffers.slots.elementAt(i)).account != Char.myChar().id) {
-                slot.buffer = Buffers.find(slot.account);
+            if ((slot = (ResourceSlot)SlotRegistry.slots.elementAt(i)).charId != Char.myChar().id) {
+                slot.character = SlotRegistry.findChar(slot.charId);
             }
 
             ++i;
@@ -101,15 +102,15 @@ public final class ResourceSlot {
 
     }
 
-    public static void clearSlot(int account) {
+    public static void release(int charId) {
         int i = 0;
 
-        while(i < Buffers.slots.size()) {
+        while(i < SlotRegistry.slots.size()) {
             ResourceSlot slot;
-            if ((slot = (ResourceSlot)Buffers.slots.elementAt(i)).account == account) {
-                slot.buffer = null;
-                // Stops at the first match, so a second slot with the same account keeps its
-                // buffer.
+            if ((slot = (ResourceSlot)SlotRegistry.slots.elementAt(i)).charId == charId) {
+                slot.character = null;
+                // Stops at the first match, so a second member with the same id keeps its
+                // character.
                 break;
             }
 

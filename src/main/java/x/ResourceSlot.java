@@ -1,130 +1,130 @@
 package x;
 
 import app.net.Char;
+import app.net.SlotRegistry;
 
 /**
- * One entry in ItemConstants.slots; refresh and getVnField treat every element there as a
- * ResourceSlot.
+ * A member of the party, one entry in SlotRegistry.slots; refresh and release treat every element
+ * there as a ResourceSlot.
  */
 public final class ResourceSlot
 {
     public int label;
     public int count2;
-    public short count;
-    public String groupName;
-    public int AutoHang;
-    public boolean Header;
-    public Char buffer;
+    public short iconId;
+    public String name;
+    public int charId;
+    public boolean enabled;
+    public Char character;
 
     public ResourceSlot ( byte i, int j, String s, int k )
     {
-        // A kind byte outside 0..6 matches no case and leaves count at 0.
+        // A kind byte outside 0..6 matches no case and leaves iconId at 0.
         switch ( i )
         {
         case 0:
-            count = 647;
+            iconId = 647;
             break;
 
         case 3:
-            count = 643;
+            iconId = 643;
             break;
 
         case 4:
-            count = 645;
+            iconId = 645;
             break;
 
         case 5:
-            count = 676;
+            iconId = 676;
             break;
 
         case 2:
-            count = 1181;
+            iconId = 1181;
             break;
 
         case 1:
-            count = 1182;
+            iconId = 1182;
             break;
 
         case 6:
-            count = 1119;
+            iconId = 1119;
             break;
         }
 
-        groupName     = s;
+        name     = s;
         label       = j;
         count2 = k;
     }
 
-    public ResourceSlot ( int i, byte j, String s, boolean flag )
+    public ResourceSlot ( int charId, byte j, String name, boolean enabled )
     {
-        AutoHang = i;
-        Header  = flag;
+        this.charId = charId;
+        this.enabled  = enabled;
 
-        // Same kind-to-count mapping as the other constructor; change both together.
+        // Same kind-to-icon mapping as the other constructor; change both together.
         switch ( j )
         {
         case 0:
-            count = 647;
+            iconId = 647;
             break;
 
         case 3:
-            count = 643;
+            iconId = 643;
             break;
 
         case 4:
-            count = 645;
+            iconId = 645;
             break;
 
         case 5:
-            count = 676;
+            iconId = 676;
             break;
 
         case 2:
-            count = 1181;
+            iconId = 1181;
             break;
 
         case 1:
-            count = 1182;
+            iconId = 1182;
             break;
 
         case 6:
-            count = 1119;
+            iconId = 1119;
             break;
         }
 
-        groupName = s;
+        this.name = name;
 
-        // The fallback acceptor's sentinelCode picks the fallback itself instead of a lookup by
-        // code.
-        if ( i == Char.myChar().id )
-            buffer = Char.myChar();
+        // The player's own id picks the player's character itself instead of a lookup by id.
+        if ( charId == Char.myChar().id )
+            character = Char.myChar();
         else
-            buffer = ItemConstants.lookup( i );
+            character = SlotRegistry.findChar( charId );
     }
 
     public static void refresh()
     {
-        for ( int i = 0; i < ItemConstants.slots.size(); i++ )
+        for ( int i = 0; i < SlotRegistry.slots.size(); i++ )
         {
             ResourceSlot slot;
 
-            // Slots holding the sentinel code keep their buffer; all others are rebound by their own
-            // AutoHang.
-            if ( ( slot = (ResourceSlot) ItemConstants.slots.elementAt( i ) ).AutoHang != Char.myChar().id )
-                slot.buffer = ItemConstants.lookup( slot.AutoHang );
+            // The player's own member keeps its character; all others are looked up again by their
+            // own charId.
+            if ( ( slot = (ResourceSlot) SlotRegistry.slots.elementAt( i ) ).charId != Char.myChar().id )
+                slot.character = SlotRegistry.findChar( slot.charId );
         }
     }
 
-    public static void getVnField( int i )
+    public static void release( int charId )
     {
-        for ( int index = 0; index < ItemConstants.slots.size(); index++ )
+        for ( int index = 0; index < SlotRegistry.slots.size(); index++ )
         {
             ResourceSlot slot;
 
-            // Stops at the first match, so a duplicate AutoHang in later slots keeps its buffer.
-            if ( ( slot = (ResourceSlot) ItemConstants.slots.elementAt( index ) ).AutoHang == i )
+            // Stops at the first match, so a duplicate charId in later members keeps its character.
+            if ( ( slot = (ResourceSlot) SlotRegistry.slots.elementAt( index ) ).charId == charId )
             {
-                slot.buffer = null;
+                slot.character = null;
                 break;
             }
         }

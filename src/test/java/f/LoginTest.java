@@ -58,7 +58,7 @@ public class LoginTest {
 		Emulator.press(2);
 		assertEquals("up from the first row wraps", 1002, login.centerCommand.id);
 		// A tap on the second row picks it and acts: a new account, with none saved.
-		Emulator.tap(login.offset + 20, login.limit4 + 50 + 35 + 5);
+		Emulator.tap(login.panelX + 20, login.panelY + 50 + 35 + 5);
 		Emulator.waitFor(RegisterScreen.class);
 	}
 
@@ -66,7 +66,7 @@ public class LoginTest {
 	public void emptySavedAccountGivesEmptyStrings() {
 		assertEquals("", ScreenPanel.account);
 		assertEquals("", ScreenPanel.password);
-		assertEquals(3, ScreenPanel.connected.length);
+		assertEquals(3, ScreenPanel.rowLabels.length);
 	}
 
 	@Test
@@ -82,7 +82,7 @@ public class LoginTest {
 		Settings.putString("acc", "saved");
 		Settings.putString("pass", "secret");
 		show();
-		assertEquals(4, ScreenPanel.connected.length);
+		assertEquals(4, ScreenPanel.rowLabels.length);
 		Emulator.press(8);
 		assertEquals(1000, login.centerCommand.id);
 		Emulator.press(5);
@@ -116,8 +116,8 @@ public class LoginTest {
 		register.password.setString("pw1");
 		register.commandAction(register.ok, null);
 		Emulator.waitFor(ServerSession.class);
-		assertEquals("newbie", ScreenPanel.count);
-		assertEquals("pw1", ScreenPanel.label);
+		assertEquals("newbie", ScreenPanel.pendingAccount);
+		assertEquals("pw1", ScreenPanel.pendingPassword);
 	}
 
 	@Test
@@ -178,13 +178,13 @@ public class LoginTest {
 	public void loginWithSavedAccountPromotesThePendingOne() throws Exception {
 		Settings.putString("acc", "old");
 		show();
-		ScreenPanel.count = "fresh";
-		ScreenPanel.label = "pw";
+		ScreenPanel.pendingAccount = "fresh";
+		ScreenPanel.pendingPassword = "pw";
 		assertEquals(1003, login.centerCommand.id);
 		Emulator.press(5);
 		Emulator.waitFor(PlayScreen.class);
 		assertEquals("fresh", Settings.getString("acc"));
 		assertEquals("pw", Settings.getString("pass"));
-		assertEquals("", ScreenPanel.count);
+		assertEquals("", ScreenPanel.pendingAccount);
 	}
 }

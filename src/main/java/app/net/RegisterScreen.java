@@ -38,8 +38,8 @@ public class RegisterScreen extends GameScreen implements CommandListener {
 
 	public void commandAction(javax.microedition.lcdui.Command c, Displayable d) {
 		if (c == ok && name.getString().length() > 0) {
-			f.ScreenPanel.count = name.getString();
-			f.ScreenPanel.label = password.getString();
+			f.ScreenPanel.pendingAccount = name.getString();
+			f.ScreenPanel.pendingPassword = password.getString();
 		}
 		Display.getDisplay(GameMidlet.instance).setCurrent(GameMidlet.canvas);
 		MainCanvas.loginScreen().switchToMe();

@@ -31,13 +31,13 @@ public final class ServerSession extends f.ScreenPanel {
 
     // Resets the static state and reads the account credentials; missing values become empty strings.
     public static void loadCredentials() {
-        count = "";
-        label = "";
+        pendingAccount = "";
+        pendingPassword = "";
         bestIndex = null;
         retryCount = null;
         animType = null;
         otherRequest = null;
-        entries = null;
+        commandRows = null;
         // Credentials are read only after the cached requests are cleared, so no request built
         // from earlier values survives a reload.
         account = Settings.getString("acc");
@@ -90,24 +90,24 @@ public final class ServerSession extends f.ScreenPanel {
 
         Background.setActive(true);
         Background.offset = 100;
-        buffer = 170;
+        panelWidth = 170;
         count2 = 175;
         // smaller panel on small screens
         if ((MainCanvas.width == 128) || (MainCanvas.height <= 208)) {
             // These sizes apply when the width is exactly 128 or the height is at most 208. Both
             // conditions run before the centering below, so the panel is centered at its smaller
             // size.
-            buffer = 126;
+            panelWidth = 126;
             count2 = 160;
         }
 
         // center the panel on screen
-        offset = (MainCanvas.width / 2) - (buffer / 2);
-        limit4 = (MainCanvas.height / 2) - (count2 / 2);
+        panelX = (MainCanvas.width / 2) - (panelWidth / 2);
+        panelY = (MainCanvas.height / 2) - (count2 / 2);
         // On screens up to 250 pixels tall, the panel moves 10 pixels up from center. For example,
         // with height 208 and count2 160, limit4 is 104 - 80 - 10 = 14.
         if (MainCanvas.height <= 250) {
-            limit4 -= 10;
+            panelY -= 10;
         }
 
         rightCommand = new Command(Texts.exit, GameMidlet.canvas, 8885, null);
@@ -129,19 +129,19 @@ public final class ServerSession extends f.ScreenPanel {
             retryCount = new Command(MainCanvas.isTouch ? "" : Texts.select, this, 1001, null);
             animType = new Command(MainCanvas.isTouch ? "" : Texts.select, this, 1002, null);
             otherRequest = new Command(MainCanvas.isTouch ? "" : Texts.select, this, 1003, null);
-            entries = new Command[][]{{bestIndex, retryCount, animType},
+            commandRows = new Command[][]{{bestIndex, retryCount, animType},
                     {otherRequest, bestIndex, retryCount, animType}};
         }
 
         // the extra option is offered only when an account or a stored value exists
         if (account != null && !account.equals("")
-                || !count.equals("")) {
-            connected = new java.lang.String[]{Texts.account,
+                || !pendingAccount.equals("")) {
+            rowLabels = new java.lang.String[]{Texts.account,
                     Texts.playNow,
                     Texts.newAccount,
                     Texts.server};
         } else {
-            connected = new java.lang.String[]{Texts.playNow,
+            rowLabels = new java.lang.String[]{Texts.playNow,
                     Texts.newAccount,
                     Texts.server};
         }
@@ -181,53 +181,53 @@ public final class ServerSession extends f.ScreenPanel {
 
         g.drawImage(GameImages.logo,
                 MainCanvas.halfWidth - GameImages.logo.getWidth() / 2,
-                limit4 + 10 - GameImages.logo.getHeight() / 2, 0);
+                panelY + 10 - GameImages.logo.getHeight() / 2, 0);
 
         // A server id of -1 is reset to 0 before the rows are painted.
         if (ServerConfig.serverId == -1) {
             ServerConfig.serverId = 0;
         }
-        int listY = limit4 + 50;
+        int listY = panelY + 50;
 
         int itemY;
         int row;
 
-        for (row = 0; row < connected.length; row++) {
+        for (row = 0; row < rowLabels.length; row++) {
             itemY = 35;
             g.setColor(Palette.configLevel);
             // Each row is 28 pixels tall on a 35-pixel pitch, leaving a 7-pixel gap; row 2 starts
             // at limit4 + 50 + 70.
-            g.fillRect(offset + 10, listY + row * itemY, buffer - 20, 28);
-            Palette.drawBorder(offset + 10, listY + row * itemY, buffer - 20, 28, g);
+            g.fillRect(panelX + 10, listY + row * itemY, panelWidth - 20, 28);
+            Palette.drawBorder(panelX + 10, listY + row * itemY, panelWidth - 20, 28, g);
 
             // The highlight is painted over the plain box, so with currentIndex at -1 no row is
             // highlighted.
             if (row == currentIndex) {
                 g.setColor(Palette.tokenPrefix);
-                g.fillRect(offset + 10, listY + row * itemY, buffer - 20, 28);
-                Palette.drawBorder(offset + 10, listY + row * itemY, buffer - 20, 28, g);
+                g.fillRect(panelX + 10, listY + row * itemY, panelWidth - 20, 28);
+                Palette.drawBorder(panelX + 10, listY + row * itemY, panelWidth - 20, 28, g);
             }
             byte anchor = 2;
 
             // Always true inside the loop, since row stays below connected.length; it only adds
             // nesting.
-            if (row < connected.length) {
+            if (row < rowLabels.length) {
                 // With account and count both empty, row 2 carries the page name suffix; otherwise
                 // row 0 shows the count or account and row 3 carries the suffix.
-                if (account.equals("") && count.equals("")) {
+                if (account.equals("") && pendingAccount.equals("")) {
                     if (row == 2) {
-                        GameFont.normalFont.drawString(g, connected[row] + ServerConfig.serverName, offset + buffer / 2, listY + row * itemY + 8, anchor);
+                        GameFont.normalFont.drawString(g, rowLabels[row] + ServerConfig.serverName, panelX + panelWidth / 2, listY + row * itemY + 8, anchor);
                     } else {
-                        GameFont.normalFont.drawString(g, connected[row], offset + buffer / 2, listY + row * itemY + 8, anchor);
+                        GameFont.normalFont.drawString(g, rowLabels[row], panelX + panelWidth / 2, listY + row * itemY + 8, anchor);
                     }
                 } else if (row == 0) {
                     // A nonempty count wins over account, and an account starting with "tmpusr"
                     // adds no suffix at all.
-                    GameFont.normalFont.drawString(g, connected[row] + (!count.equals("") ? ": " + count : (account.startsWith("tmpusr") ? "" : ": " + account)), offset + buffer / 2, listY + row * itemY + 8, anchor);
+                    GameFont.normalFont.drawString(g, rowLabels[row] + (!pendingAccount.equals("") ? ": " + pendingAccount : (account.startsWith("tmpusr") ? "" : ": " + account)), panelX + panelWidth / 2, listY + row * itemY + 8, anchor);
                 } else if (row == 3) {
-                    GameFont.normalFont.drawString(g, connected[row] + ServerConfig.serverName, offset + buffer / 2, listY + row * itemY + 8, anchor);
+                    GameFont.normalFont.drawString(g, rowLabels[row] + ServerConfig.serverName, panelX + panelWidth / 2, listY + row * itemY + 8, anchor);
                 } else {
-                    GameFont.normalFont.drawString(g, connected[row], offset + buffer / 2, listY + row * itemY + 8, anchor);
+                    GameFont.normalFont.drawString(g, rowLabels[row], panelX + panelWidth / 2, listY + row * itemY + 8, anchor);
                 }
             }
         }
@@ -244,16 +244,16 @@ public final class ServerSession extends f.ScreenPanel {
     public final void update()
     {
         // Both strings empty selects the first row of the table, anything else the second
-        if (account.equals("") && count.equals(""))
+        if (account.equals("") && pendingAccount.equals(""))
         {
-            if (currentIndex >= 0 && currentIndex < entries[0].length)
+            if (currentIndex >= 0 && currentIndex < commandRows[0].length)
             {
-                centerCommand = entries[0][currentIndex];
+                centerCommand = commandRows[0][currentIndex];
             }
         }
-        else if (currentIndex >= 0 && currentIndex < entries[1].length)
+        else if (currentIndex >= 0 && currentIndex < commandRows[1].length)
         {
-            centerCommand = entries[1][currentIndex];
+            centerCommand = commandRows[1][currentIndex];
         }
 
         // Advance the delay and wrap it back to 100 once it passes its limit
@@ -270,22 +270,22 @@ public final class ServerSession extends f.ScreenPanel {
      * Nulls the listed statics but leaves Descriptor as set; clears() below nulls it too.
      */
     public static void init() {
-        connected = null;
-        label = null;
+        rowLabels = null;
+        pendingPassword = null;
         account = null;
         password = null;
-        count = null;
+        pendingAccount = null;
         bestIndex = null;
         animType = null;
         retryCount = null;
         otherRequest = null;
-        entries = null;
+        commandRows = null;
     }
 
     // Static setup: records the version text, then prepares the loader and this class.
     public static void initClass() {
         // Set before the trace hook and loadCredentials(), so both can already read it.
-        Descriptor = "1.8.0";
+        version = "1.8.0";
         Tracer.trace(17);
         loadCredentials();
     }
@@ -295,16 +295,16 @@ public final class ServerSession extends f.ScreenPanel {
      * Descriptor is read.
      */
     public static void clears() {
-        connected = null;
-        label = null;
+        rowLabels = null;
+        pendingPassword = null;
         account = null;
         password = null;
-        count = null;
+        pendingAccount = null;
         bestIndex = null;
         animType = null;
         retryCount = null;
         otherRequest = null;
-        entries = null;
-        Descriptor = null;
+        commandRows = null;
+        version = null;
     }
 }

@@ -5,54 +5,55 @@ import app.net.Char;
 import app.net.Static;
 import app.throttle2.TraceLog;
 
-public final class deadline2 {
-    public int account;
-    public int password;
+/** A point of the map, shown while it is inside the camera's view. */
+public final class MapPoint {
+    public int x;
+    public int y;
     public int count = 0;
     public byte Marker = 0;
     public int enabled;
 
-    public static Char buffer;
+    public static Char owner;
 
     static {
         Static.regClass(33);
         initClass();
     }
 
-    // Inside the Routes bounds (with 30 extra on the second axis) and the buffer is not in state 8
-    public final boolean check() {
+    // Inside the camera's bounds (with 30 extra on the second axis) and the owner is not in state 8
+    public final boolean isVisible() {
         // Both axes use inclusive bounds, so a value equal to low or to low plus range passes.
-        if (this.account < Camera.x) {
+        if (this.x < Camera.x) {
             return false;
         }
-        if (this.account > Camera.x + Camera.width) {
+        if (this.x > Camera.x + Camera.width) {
             return false;
         }
-        if (this.password < Camera.y) {
+        if (this.y < Camera.y) {
             return false;
         }
         // The second axis accepts up to 30 beyond its range, while the first axis has no such
         // margin.
-        if (this.password > Camera.y + Camera.height + 30) {
+        if (this.y > Camera.y + Camera.height + 30) {
             return false;
         }
-        // A null buffer never blocks the check, and only state 8 fails it.
-        return buffer == null || buffer.state != 8;
+        // A null owner never blocks the check, and only state 8 fails it.
+        return owner == null || owner.state != 8;
     }
 
-    public deadline2(int account, int password) {
-        this.account = account;
-        this.password = password;
+    public MapPoint(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 
     public static void prepare() {
     }
 
     /**
-     * Drops the shared buffer for every instance, so check no longer depends on its state.
+     * Drops the shared owner for every instance, so isVisible no longer depends on its state.
      */
     public static void reset() {
-        buffer = null;
+        owner = null;
     }
 
     /**
@@ -64,6 +65,6 @@ public final class deadline2 {
     }
 
     public static void clears() {
-        buffer = null;
+        owner = null;
     }
 }

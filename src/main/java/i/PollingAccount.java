@@ -6,9 +6,9 @@ import app.search.PacketListener;
  * The owner of a {@link PollingWorker}: how many queued messages one pass handles at most, and the
  * listener they are handed to.
  */
-final class RetryState {
+final class PollingAccount {
 
-    int maxAttempts;
+    int limit;
 
-    PacketListener socketWorker;
+    PacketListener listener;
 }

@@ -5,7 +5,8 @@ import app.config2.Tracer;
 import app.net.GameGraphics;
 import app.net.Static;
 
-public abstract class ConstantHolder2
+/** The base of the effects that a game screen plays, each kept in one of four lists. */
+public abstract class Effect
 {
 	public static Collector count;
 	public static Collector label;
@@ -29,8 +30,8 @@ public abstract class ConstantHolder2
 		buffer = new Collector();
 	}
 	
-	public abstract void AutoDungeonBot();
-	public abstract void Debugger(final GameGraphics p0);
+	public abstract void update();
+	public abstract void paint(final GameGraphics g);
 
 	/**
 	 * After reset or clears all four fields are null until init runs again.
