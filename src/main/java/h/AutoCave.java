@@ -13,12 +13,12 @@ final class AutoCave {
 
     static int height = MainCanvas.height;
 
-    static int maxCave = ServerConfig.mode;
+    static int mode = ServerConfig.mode;
 
     /** The touch layout. */
-    static boolean maxRecord = MainCanvas.isTouch;
+    static boolean isTouch = MainCanvas.isTouch;
 
-    static Callback count = GameMidlet.canvas;
+    static Callback mainListener = GameMidlet.canvas;
 
     static final Chosen config = new Chosen();
 

@@ -9,8 +9,8 @@ final class EffectStore {
         app.net.ResourceManager.requestEffectData(id);
     }
 
-    static Sprite getSprite(short id) {
-        Sprite sheet = new Sprite();
+    static Sheet getSheet(short id) {
+        Sheet sheet = new Sheet();
         sheet.image = app.net.ResourceManager.getSheet(id).image;
         return sheet;
     }

@@ -5,19 +5,19 @@ import app.config.Collector;
 /** A skill effect's parsed data, as the cache keeps it. */
 final class EffectTemplate {
 
-    Collector account;
+    Collector frames;
 
-    Color[] isTempUser;
+    ImageModule[] modules;
 
-    int offset;
+    int width;
 
-    int limit4;
+    int height;
 
-    byte[] label;
+    byte[] frameOrder;
 
-    byte[] buffer;
+    byte[] params;
 
-    byte[][] count;
+    byte[][] sequences;
 
-    boolean connected;
+    boolean loaded;
 }

@@ -3,19 +3,19 @@ package h;
 /** A sprite of a skill effect's frame: a module drawn at an offset. */
 final class Entry {
 
-    short offsetX;
+    short x;
 
-    short duration;
+    short y;
 
-    byte index;
+    byte moduleIndex;
+
+    byte flip;
 
     byte layer;
 
-    byte type;
-
     Entry(short offsetX, short duration, byte index) {
-        this.offsetX = offsetX;
-        this.duration = duration;
-        this.index = index;
+        this.x = offsetX;
+        this.y = duration;
+        this.moduleIndex = index;
     }
 }

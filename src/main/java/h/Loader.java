@@ -7,7 +7,7 @@ final class Loader {
         return app.net.Resources.openStream(path);
     }
 
-    static int getFrameTime(int value) {
+    static int abs(int value) {
         return app.net.Resources.abs(value);
     }
 }

@@ -14,24 +14,24 @@ public final class LoginCanvas extends GameScreen implements Callback {
 
     /**
      * Shared static login state. account and password are the active credentials, also stored
-     * under "acc" and "pass". label and count hold pending replacements, and an empty label means
-     * nothing is pending.
+     * under "acc" and "pass". pendingAccount and pendingPassword hold pending replacements, and an
+     * empty pendingAccount means nothing is pending.
      */
     public static String account;
     public static String password;
-    public static String count;
-    public static String label;
-    public static String enabled;
+    public static String pendingPassword;
+    public static String pendingAccount;
+    public static String version;
 
     /**
-     * Обработчик сообщений.
-     * @param p_id идентификатор сообщения
-     * @param p_param параметры сообщения
+     * Performs a command.
+     * @param id the command's id
+     * @param param the command's parameter
      */
     @Override
-    public final void accept(int p_id, Object p_param) {
+    public final void accept(int id, Object param) {
         // Every path returns except 200043, which breaks to the server-9 block after the switch.
-        switch (p_id) {
+        switch (id) {
             case 1000:
                 // An account is already stored, so the user is asked to confirm first. Continue
                 // comes back as 10001 and cancel goes to the main listener as 8882.
@@ -44,12 +44,12 @@ public final class LoginCanvas extends GameScreen implements Callback {
                 resetLimit();
                 // With no stored account, or when not ready, the fixed "-1"/"12345" pair is sent
                 // straight away instead of the stored credentials.
-                LoginService.getInstance().login("-1", "12345", enabled);
+                LoginService.getInstance().login("-1", "12345", version);
                 return;
             case 1001:
-                // Asks only when an account is stored and no pending label exists. Enter comes
+                // Asks only when an account is stored and no pending account exists. Enter comes
                 // back as 10004.
-                if (isReady() && !account.equals("") && label.equals("")) {
+                if (isReady() && !account.equals("") && pendingAccount.equals("")) {
                     Session.send(Bounds.questionText,
                             new Request(Bounds.enterText, this, 10004, null),
                             new Request(Bounds.cancelText, Session.mainListener, 8882, null));
@@ -95,29 +95,29 @@ public final class LoginCanvas extends GameScreen implements Callback {
                 return;
             case 1003:
                 resetLimit();
-                // A pending label replaces the active credentials and is persisted before sending.
-                // Clearing label and count makes this promotion happen once.
-                if (!label.equals("")) {
-                    account = label;
-                    password = count;
-                    label = "";
-                    count = "";
+                // A pending account replaces the active credentials and is persisted before sending.
+                // Clearing the pending pair makes this promotion happen once.
+                if (!pendingAccount.equals("")) {
+                    account = pendingAccount;
+                    password = pendingPassword;
+                    pendingAccount = "";
+                    pendingPassword = "";
                     Bounds.put("acc", account);
                     Bounds.put("pass", password);
                 }
-                LoginService.getInstance().login(account, password, enabled);
+                LoginService.getInstance().login(account, password, version);
                 return;
             case 10001:
                 resetLimit();
                 // The fixed pair is sent before any pending credentials are promoted, so the new
                 // values only take effect on a later login.
-                LoginService.getInstance().login("-1", "12345", enabled);
-                // A pending label is promoted; the chosen server stays either way.
-                if (!label.equals("")) {
-                    account = label;
-                    password = count;
-                    label = "";
-                    count = "";
+                LoginService.getInstance().login("-1", "12345", version);
+                // A pending account is promoted; the chosen server stays either way.
+                if (!pendingAccount.equals("")) {
+                    account = pendingAccount;
+                    password = pendingPassword;
+                    pendingAccount = "";
+                    pendingPassword = "";
                     Bounds.put("acc", account);
                     Bounds.put("pass", password);
                     return;

@@ -6,11 +6,11 @@ import app.net.GameScreen;
 public final class ScreenPanel extends GameScreen implements Callback {
   private final LoginCanvas perform = new LoginCanvas();
 
-  private Request count;
+  private Request exitCommand;
 
-  private static Request data0, data1, data2, data3;
+  private static Request playNowCommand, newAccountCommand, serverCommand, accountCommand;
 
-  private static Request[][] count3;
+  private static Request[][] commandRows;
 
   private int width;
 
@@ -24,7 +24,7 @@ public final class ScreenPanel extends GameScreen implements Callback {
 
   private static String[] menuLabels;
 
-  public static String count2;
+  public static String pendingAccount;
 
   public static String account;
 
@@ -33,7 +33,7 @@ public final class ScreenPanel extends GameScreen implements Callback {
   @Override
   public final void switchToMe() {
     Screen.height = AutoCave.height;
-    if (AutoCave.maxCave == 2) {
+    if (AutoCave.mode == 2) {
       AutoCave.reset();
     } else {
       byte previousVariant = Scene.variant;
@@ -67,38 +67,38 @@ public final class ScreenPanel extends GameScreen implements Callback {
     if (AutoCave.height <= 250) {
       offsetY -= 10;
     }
-    count = new Request(Segment.count, AutoCave.count, 8885, null);
+    exitCommand = new Request(Segment.count, AutoCave.mainListener, 8885, null);
 
     // -1 leaves no item selected when maxRecord is set; otherwise the first item starts selected.
     currentIndex = -1;
-    if (!AutoCave.maxRecord) {
+    if (!AutoCave.isTouch) {
       currentIndex = 0;
     }
 
-    if (AutoCave.maxRecord && AutoCave.width >= 320) {
-      count.x = AutoCave.width / 2 + 88;
+    if (AutoCave.isTouch && AutoCave.width >= 320) {
+      exitCommand.x = AutoCave.width / 2 + 88;
     }
 
-    // The four requests are built only once and reused; the second row of count3 repeats
-    // data0..data2 after data3.
-    if (data0 == null) {
-      data0 = new Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
+    // The four requests are built only once and reused; the second row of commandRows repeats
+    // the first row after accountCommand.
+    if (playNowCommand == null) {
+      playNowCommand = new Request(AutoCave.isTouch ? "" : Segment.buttonLabel,
                             this, 1000, null);
-      data1 = new Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
+      newAccountCommand = new Request(AutoCave.isTouch ? "" : Segment.buttonLabel,
                             this, 1001, null);
-      data2 = new Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
+      serverCommand = new Request(AutoCave.isTouch ? "" : Segment.buttonLabel,
                             this, 1002, null);
-      data3 = new Request(AutoCave.maxRecord ? "" : Segment.buttonLabel,
+      accountCommand = new Request(AutoCave.isTouch ? "" : Segment.buttonLabel,
                             this, 1003, null);
-      count3 = new Request[][] {
-        {data0, data1, data2},
-        {data3, data0, data1, data2}
+      commandRows = new Request[][] {
+        {playNowCommand, newAccountCommand, serverCommand},
+        {accountCommand, playNowCommand, newAccountCommand, serverCommand}
       };
     }
 
-    // The extra first menu entry appears when count2 is non-empty or account is non-empty; account
-    // must not be null here.
-    if (count2 != null && !count2.equals("") || !account.equals("")) {
+    // The extra first menu entry appears when pendingAccount is non-empty or account is non-empty;
+    // account must not be null here.
+    if (pendingAccount != null && !pendingAccount.equals("") || !account.equals("")) {
       menuLabels = new String[] {
         Segment.menuExtra,
         Segment.menuFirst,

@@ -4,95 +4,95 @@ import app.net.GameGraphics;
 import app.net.GameImages;
 
 /**
- * Animated sprite at a fixed position; the label selects the sprite sheet,
+ * Animated sprite at a fixed position; the type selects the sprite sheet,
  * frame size and anchor used when drawing.
  */
 public final class StateMachine
 {
    /**
-    * Holds the x passed as max; labels 2 to 5 draw it offset by (20, 4).
+    * Types 2 to 5 draw x offset by (20, 4).
     */
-   private int isTempUser;
-   private int count;
-   public int account = 0;
-   private int label;
-   private int enabled =0 ;
+   private int x;
+   private int y;
+   public int frame = 0;
+   private int type;
+   private int ticks =0 ;
 
-   public StateMachine(int max, int current, int firstLabel)
+   public StateMachine(int x, int y, int type)
    {
-      isTempUser = max;
-      count = current;
-      label = firstLabel;
+      this.x = x;
+      this.y = y;
+      this.type = type;
    }
    /**
-    * Labels 1 to 5 step one frame every second call; label 0 steps every call; any other label
-    * never moves. The frame index is never wrapped, so callers must stop or reset account before
+    * Types 1 to 5 step one frame every second call; type 0 steps every call; any other type
+    * never moves. The frame index is never wrapped, so callers must stop or reset frame before
     * it passes the sheet's last frame.
     */
    public final void advance()
    {
-      if (label==1) {
-          enabled++;
-          if (enabled % 2 ==0) account ++;
-      } else if (label == 0) {
-          account ++;
-      } else if (label == 2 || label == 3 || label == 4||label == 5 ) {
-          // these labels advance one frame every second tick
-          enabled ++;
-          if (enabled % 2 ==0) account ++;
+      if (type==1) {
+          ticks++;
+          if (ticks % 2 ==0) frame ++;
+      } else if (type == 0) {
+          frame ++;
+      } else if (type == 2 || type == 3 || type == 4||type == 5 ) {
+          // these types advance one frame every second tick
+          ticks ++;
+          if (ticks % 2 ==0) frame ++;
       }
    }
    /**
-    * An unknown label draws nothing.
+    * An unknown type draws nothing.
     */
-   public final void apply(GameGraphics il)
+   public final void draw(GameGraphics g)
    {
-      // Frames are stacked vertically, so account times the frame height gives the source y, e.g.
+      // Frames are stacked vertically, so frame times the frame height gives the source y, e.g.
       // frame 4 of the 8x8 sheet starts at 4 << 3 = 32.
-      if (label == 0)
-            il.drawRegion(GameImages.sparkFrames,
+      if (type == 0)
+            g.drawRegion(GameImages.sparkFrames,
                         0,
-                        account * 3, 3, 3,
+                        frame * 3, 3, 3,
                         0,
-                        isTempUser,
-                        count,
+                        x,
+                        y,
                         0);
-      else if (label == 1)
-         il.drawRegion(GameImages.explosionFrames, 
+      else if (type == 1)
+         g.drawRegion(GameImages.explosionFrames, 
                             0,         
-                            account * 20, 
+                            frame * 20, 
                             20, 20,
                             0,
-                            isTempUser,
-                            count,
+                            x,
+                            y,
                             33);
-      else if (label == 2)
-           il.drawRegion(GameImages.smokeFrames,
+      else if (type == 2)
+           g.drawRegion(GameImages.smokeFrames,
                         0,
-                        account * 15,
+                        frame * 15,
                         14,15,
                         0,
-                        isTempUser + 20,
-                        count + 4, 20);
-      else if (label == 3)
-           il.drawRegion(GameImages.shardFrames,
+                        x + 20,
+                        y + 4, 20);
+      else if (type == 3)
+           g.drawRegion(GameImages.shardFrames,
                         0,
-                        account << 3, 8, 8, 0, 
-                        isTempUser + 20,
-                        count + 4, 20);
-      else if (label == 4)
-           il.drawRegion(GameImages.emberFrames,
+                        frame << 3, 8, 8, 0, 
+                        x + 20,
+                        y + 4, 20);
+      else if (type == 4)
+           g.drawRegion(GameImages.emberFrames,
                         0,
-                        account << 3, 8,8,0,
-                        isTempUser + 20,
-                        count + 4,20);
-       else if (label == 5)
-            il.drawRegion(GameImages.puffFrames,
+                        frame << 3, 8,8,0,
+                        x + 20,
+                        y + 4,20);
+       else if (type == 5)
+            g.drawRegion(GameImages.puffFrames,
                         0,
-                        account * 14,
+                        frame * 14,
                         14, 14, 0,
-                        isTempUser + 20,
-                        count + 4,
+                        x + 20,
+                        y + 4,
                         20);
    }
 }

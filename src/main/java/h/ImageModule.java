@@ -1,7 +1,7 @@
 package h;
 
 /** A module of a skill effect's image sheet: the rectangle that its sprites draw. */
-final class Color {
+final class ImageModule {
 
     short x;
 
@@ -11,7 +11,7 @@ final class Color {
 
     int height;
 
-    Color(int x, int y, int width, int height) {
+    ImageModule(int x, int y, int width, int height) {
         this.x = (short) x;
         this.y = (short) y;
         this.width = width;

@@ -1,7 +1,7 @@
 package h;
 
 /** The image sheet of a skill effect. */
-final class Sprite {
+final class Sheet {
 
     javax.microedition.lcdui.Image image;
 }
