@@ -2,19 +2,19 @@ package k;
 
 import app.net.SessionWatchdog;
 
-/** The connect watchdog of account: interrupts the connect thread if it still connects after 20 s. */
+/** The connect watchdog of the session: interrupts the connect thread if it still connects after 20 s. */
 final class ConnectWatchdog extends SessionWatchdog {
-   private final Listener2 task;
+   private final ConnectWorker task;
 
-   ConnectWatchdog(Listener2 task) {
+   ConnectWatchdog(ConnectWorker task) {
       this.task = task;
    }
 
    protected boolean isConnecting() {
-      return this.task.session.enabled;
+      return this.task.session.connecting;
    }
 
    protected Thread connectThread() {
-      return account.getConnectThread(this.task.session);
+      return Session.getConnectThread(this.task.session);
    }
 }

@@ -5,15 +5,15 @@ import java.util.Vector;
 import app.search.TaggedStream;
 
 /**
- * The send queue of account: while the session is connected and has its key, it sends the queued
+ * The send queue of the session: while the session is connected and has its key, it sends the queued
  * messages in the order they were added, polling every 10 ms.
  */
-final class RetryPolicy implements Runnable {
+final class SendQueue implements Runnable {
    // Vector's methods are synchronized; clear() may empty it while run drains it.
    private final Vector queue = new Vector();
-   private final account session;
+   private final Session session;
 
-   RetryPolicy(account session) {
+   SendQueue(Session session) {
       this.session = session;
    }
 
@@ -27,8 +27,8 @@ final class RetryPolicy implements Runnable {
 
    public final void run() {
       try {
-         while(this.session.buffer) {
-            if(account.isReady(this.session)) {
+         while(this.session.connected) {
+            if(Session.isEncrypted(this.session)) {
                while(this.queue.size() > 0) {
                   TaggedStream node;
                   synchronized(this.queue) {
@@ -39,7 +39,7 @@ final class RetryPolicy implements Runnable {
                      node = (TaggedStream)this.queue.elementAt(0);
                      this.queue.removeElementAt(0);
                   }
-                  account.sendNode(this.session, node);
+                  Session.sendNode(this.session, node);
                }
             }
 

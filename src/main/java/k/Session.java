@@ -14,32 +14,36 @@ import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
 
-public final class account implements PacketAcceptor {
-   public static account account;
+/**
+ * A socket session to the game server: its connect, reader, send-queue and watchdog threads, the
+ * XOR key that the server sends in reply to -27, and the reconnect task.
+ */
+public final class Session implements PacketAcceptor {
+   public static Session instance;
    private Thread connectThread;
    private Thread itemShuriken;
    private Thread SlotSentinel;
    private Thread closeThread;
-   public SocketConnection connected;
-   private boolean ready;
-   public DataInputStream count;
-   public DataOutputStream password;
-   public boolean enabled;
-   public boolean buffer;
+   public SocketConnection connection;
+   private boolean encrypted;
+   public DataInputStream in;
+   public DataOutputStream out;
+   public boolean connecting;
+   public boolean connected;
    public int offset;
-   public byte[] bestIndexBytes = null;
+   public byte[] key = null;
    public int retryCount;
    private byte host;
    public long lastCheckTime;
    private byte itemTone;
    private long deadline2;
-   public PacketListener label;
+   public PacketListener listener;
    public String label2 = "";
    public static String animType;
    public static int count3;
    public static byte active2;
-   private RetryPolicy receiverLock = new RetryPolicy(this);
-   private ItemSpec itemSpec = new ItemSpec(this);
+   private SendQueue sendQueue = new SendQueue(this);
+   private MessageReader reader = new MessageReader(this);
    public static boolean closeFlag;
    private static Object lock;
 
@@ -49,12 +53,12 @@ public final class account implements PacketAcceptor {
    }
 
    public static void initLock() {
-      account = new account();
+      instance = new Session();
       lock = new Object();
    }
 
-   public static account getReceiver() {
-      return account;
+   public static Session getInstance() {
+      return instance;
    }
 
    public final void connect(String address, int port) {
@@ -68,10 +72,10 @@ public final class account implements PacketAcceptor {
       }
 
       System.out.println("connect to " + url + " : " + ServerConfig.serverId);
-      if(!this.enabled && !this.buffer) {
-         this.ready = false;
-         this.connected = null;
-         this.connectThread = new Thread(new Listener2(this, url));
+      if(!this.connecting && !this.connected) {
+         this.encrypted = false;
+         this.connection = null;
+         this.connectThread = new Thread(new ConnectWorker(this, url));
          this.connectThread.start();
          animType = address;
          count3 = port;
@@ -82,44 +86,44 @@ public final class account implements PacketAcceptor {
 
    @Override
    public final void accept(TaggedStream node) {
-      this.receiverLock.write(node);
+      this.sendQueue.write(node);
    }
 
    private synchronized void writeNode(TaggedStream node) {
       byte[] data = node.getBytes();
 
       try {
-         if(this.ready) {
-            this.password.writeByte(this.nextByte(node.kind));
+         if(this.encrypted) {
+            this.out.writeByte(this.nextByte(node.kind));
          } else {
-            this.password.writeByte(node.kind);
+            this.out.writeByte(node.kind);
          }
 
          if(data == null) {
-            this.password.writeShort(0);
+            this.out.writeShort(0);
             this.retryCount += 5;
          } else {
             int length = data.length;
-            if(node.kind != -31 && this.ready) {
+            if(node.kind != -31 && this.encrypted) {
                byte high = this.nextByte((byte)(length >> 8));
-               this.password.writeByte(high);
+               this.out.writeByte(high);
                byte low = this.nextByte((byte)length);
-               this.password.writeByte(low);
+               this.out.writeByte(low);
             } else {
-               this.password.writeShort(length);
+               this.out.writeShort(length);
             }
 
-            if(this.ready) {
+            if(this.encrypted) {
                for(int i = 0; i < data.length; ++i) {
                   data[i] = this.nextByte(data[i]);
                }
             }
 
-            this.password.write(data);
+            this.out.write(data);
             this.retryCount += 5 + data.length;
          }
 
-         this.password.flush();
+         this.out.flush();
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -128,46 +132,45 @@ public final class account implements PacketAcceptor {
 
    // XORs the value with the next key byte, cycling through the key.
    private byte nextByte(byte value) {
-      byte[] key = this.bestIndexBytes;
+      byte[] key = this.key;
       byte index = this.itemTone;
       this.itemTone = (byte)(index + 1);
       byte result = (byte)(key[index] & 255 ^ value & 255);
-      if(this.itemTone >= this.bestIndexBytes.length) {
-         this.itemTone = (byte)(this.itemTone % this.bestIndexBytes.length);
+      if(this.itemTone >= this.key.length) {
+         this.itemTone = (byte)(this.itemTone % this.key.length);
       }
 
       return result;
    }
 
    public final void close() {
-      MessageHandler printer = MessageHandler.instance;
       MessageHandler.release();
       this.closeConnections();
    }
 
    public final void closeConnections() {
-      this.ready = false;
-      this.enabled = false;
-      this.buffer = false;
-      this.bestIndexBytes = null;
+      this.encrypted = false;
+      this.connecting = false;
+      this.connected = false;
+      this.key = null;
       this.host = 0;
       this.itemTone = 0;
-      this.receiverLock.clear();
+      this.sendQueue.clear();
 
       try {
-         if(this.connected != null) {
-            this.connected.close();
-            this.connected = null;
+         if(this.connection != null) {
+            this.connection.close();
+            this.connection = null;
          }
 
-         if(this.password != null) {
-            this.password.close();
-            this.password = null;
+         if(this.out != null) {
+            this.out.close();
+            this.out = null;
          }
 
-         if(this.count != null) {
-            this.count.close();
-            this.count = null;
+         if(this.in != null) {
+            this.in.close();
+            this.in = null;
          }
 
          if(this.itemShuriken != null) {
@@ -218,7 +221,7 @@ public final class account implements PacketAcceptor {
          stopAll();
       } else {
          closeFlag = true;
-         (new Thread(new QueueWorker(this))).start();
+         (new Thread(new Reconnector(this))).start();
       }
 
    }
@@ -229,77 +232,76 @@ public final class account implements PacketAcceptor {
       }
    }
 
-   static Thread getConnectThread(account session) {
+   static Thread getConnectThread(Session session) {
       return session.connectThread;
    }
 
-   static void setItemShuriken(account session, Thread thread) {
+   static void setItemShuriken(Session session, Thread thread) {
       session.itemShuriken = thread;
    }
 
-   static Thread getItemShuriken(account session) {
+   static Thread getItemShuriken(Session session) {
       return session.itemShuriken;
    }
 
-   static RetryPolicy getReceiverLock(account session) {
-      return session.receiverLock;
+   static SendQueue getSendQueue(Session session) {
+      return session.sendQueue;
    }
 
-   static void setSlotSentinel(account session, Thread thread) {
+   static void setSlotSentinel(Session session, Thread thread) {
       session.SlotSentinel = thread;
    }
 
-   static ItemSpec getItemSpec(account session) {
-      return session.itemSpec;
+   static MessageReader getReader(Session session) {
+      return session.reader;
    }
 
-   static void setCloseThread(account session, Thread thread) {
+   static void setCloseThread(Session session, Thread thread) {
       session.closeThread = thread;
    }
 
-   static Thread getSlotSentinel(account session) {
+   static Thread getSlotSentinel(Session session) {
       return session.SlotSentinel;
    }
 
-   static Thread getCloseThread(account session) {
+   static Thread getCloseThread(Session session) {
       return session.closeThread;
    }
 
-   static void setDeadline(account session, long deadline) {
+   static void setDeadline(Session session, long deadline) {
       session.deadline2 = deadline;
    }
 
-   static void sendNode(account session, TaggedStream node) {
+   static void sendNode(Session session, TaggedStream node) {
       session.writeNode(node);
    }
 
-   static boolean isReady(account session) {
-      return session.ready;
+   static boolean isEncrypted(Session session) {
+      return session.encrypted;
    }
 
    // Same XOR cipher as nextByte, using its own position in the key.
-   static byte nextByteOf(account session, byte value) {
-      byte[] key = session.bestIndexBytes;
+   static byte nextByteOf(Session session, byte value) {
+      byte[] key = session.key;
       byte index = session.host;
       session.host = (byte)(index + 1);
       byte result = (byte)(key[index] & 255 ^ value & 255);
-      if(session.host >= session.bestIndexBytes.length) {
-         session.host = (byte)(session.host % session.bestIndexBytes.length);
+      if(session.host >= session.key.length) {
+         session.host = (byte)(session.host % session.key.length);
       }
 
       return result;
    }
 
-   static long deadlineOf(account session) {
+   static long deadlineOf(Session session) {
       return session.deadline2;
    }
 
-   static void setReady(account session, boolean value) {
-      session.ready = true;
+   static void setEncrypted(Session session, boolean value) {
+      session.encrypted = true;
    }
 
-   static void waitFor(long timeout) {
-      long millis = timeout;
+   static void waitFor(long millis) {
       synchronized(lock) {
          try {
             lock.wait(millis);
@@ -310,7 +312,7 @@ public final class account implements PacketAcceptor {
    }
 
    public static void reset() {
-      account = null;
+      instance = null;
       lock = null;
       closeFlag = false;
       count3 = 0;
@@ -324,7 +326,7 @@ public final class account implements PacketAcceptor {
    }
 
    public static void clears() {
-      account = null;
+      instance = null;
       lock = null;
       count3 = 0;
       active2 = 0;
