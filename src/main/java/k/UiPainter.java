@@ -12,12 +12,12 @@ import app.net.Static;
  */
 public final class UiPainter {
 
-    public static int account;
-    public static int password;
+    public static int frameColor;
+    public static int shadowColor;
     public static int count;
     public static int label;
     public static int enabled;
-    public static int buffer;
+    public static int stripHeight;
     public static String count2;
     public static String offset;
     public static String limit4;
@@ -52,15 +52,15 @@ public final class UiPainter {
     }
 
     /**
-     * Fixed colour set: account fills plates, password fills secondary areas. buffer is 24.
+     * Fixed colour set: frameColor fills plates, shadowColor fills secondary areas. stripHeight is 24.
      */
     public static void initDefaults() {
-        account = 0x642200;
-        password = 0x923200;
+        frameColor = 0x642200;
+        shadowColor = 0x923200;
         count = 0x3c1400;
         label = 0xe84f00;
         enabled = 0xffffff;
-        buffer = 24;
+        stripHeight = 24;
     }
 
     // Draws the left, center and right commands of the bottom bar.
@@ -223,11 +223,11 @@ public final class UiPainter {
     }
 
     /**
-     * Fills with the account colour, then draws three nested outlines growing outward from the
+     * Fills with the frame colour, then draws three nested outlines growing outward from the
      * fill: the darkest is outermost at two pixels off.
      */
     public static void drawPlate(int x, int y, int width, int height, Surface g) {
-        g.setColor(account);
+        g.setColor(frameColor);
         g.fillArea(x, y, width, height);
         g.setColor(0);
         g.drawRect(x - 2, y - 2, width + 3, height + 3);
@@ -274,12 +274,12 @@ public final class UiPainter {
     }
 
     public static void fillPrimary(int x, int y, int width, int height, Surface g) {
-        g.setColor(account);
+        g.setColor(frameColor);
         g.fillArea(x, y, width, height);
     }
 
     public static void fillSecondary(int x, int y, int width, int height, Surface g) {
-        g.setColor(password);
+        g.setColor(shadowColor);
         g.fillArea(x, y, width, height);
     }
 
@@ -287,12 +287,12 @@ public final class UiPainter {
      * Zeroes only the six int fields and leaves the strings set; clears also nulls the strings.
      */
     public static void clearDefaults() {
-        account = 0;
-        password = 0;
+        frameColor = 0;
+        shadowColor = 0;
         count = 0;
         label = 0;
         enabled = 0;
-        buffer = 0;
+        stripHeight = 0;
     }
 
     public static void initClass() {
@@ -332,12 +332,12 @@ public final class UiPainter {
      * first.
      */
     public static void clears() {
-        account = 0;
-        password = 0;
+        frameColor = 0;
+        shadowColor = 0;
         count = 0;
         label = 0;
         enabled = 0;
-        buffer = 0;
+        stripHeight = 0;
         count2 = null;
         offset = null;
         limit4 = null;

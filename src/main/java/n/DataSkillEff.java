@@ -2,10 +2,11 @@ package n;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.util.Vector;
 
 public final class DataSkillEff {
-    public Bucket frames = new Bucket();
-    public Collector[] items;
+    public Vector frames = new Vector();
+    public ImageModule[] items;
     public byte[][] data;
     public byte[] sequence;
     private byte currentFrame;
@@ -23,13 +24,10 @@ public final class DataSkillEff {
     public int height;
     
     public DataSkillEff() {
-        new Bucket();
         this.data = new byte[4][];
-        new Bucket();
         this.effectId = 0;
         this.kind = 0;
         this.colors = new byte[4];
-        new Bucket();
     }
     
     private void load() {
@@ -90,12 +88,12 @@ public final class DataSkillEff {
                 // The module count is one signed byte, so more than 127 modules reads as a
                 // negative count and makes the array allocation throw.
                 final short n = (short)inputStream.readByte();
-                this.items = new Collector[n];
+                this.items = new ImageModule[n];
                 for (int i = 0; i < n; ++i) {
-                    final Collector[] modules = this.items;
+                    final ImageModule[] modules = this.items;
                     // first byte of each module record is not used
                     inputStream.readUnsignedByte();
-                    modules[i] = new Collector(inputStream.readUnsignedByte(), inputStream.readUnsignedByte(), inputStream.readUnsignedByte(), inputStream.readUnsignedByte());
+                    modules[i] = new ImageModule(inputStream.readUnsignedByte(), inputStream.readUnsignedByte(), inputStream.readUnsignedByte(), inputStream.readUnsignedByte());
                 }
                 int n2 = 0;
                 // Frame records follow the modules. Each frame has a byte count of items, and each
@@ -103,8 +101,8 @@ public final class DataSkillEff {
                 final short n3 = inputStream.readShort();
                 for (int j = 0; j < n3; ++j) {
                     final byte readByte = inputStream.readByte();
-                    final Bucket topItems = new Bucket();
-                    final Bucket bottomItems = new Bucket();
+                    final Vector topItems = new Vector();
+                    final Vector bottomItems = new Vector();
                     for (int k = 0; k < readByte; ++k) {
                         final Item item;
                         (item = new Item(inputStream.readShort(), inputStream.readShort(), inputStream.readByte())).flag = inputStream.readByte();
@@ -187,13 +185,10 @@ public final class DataSkillEff {
     }
     
     public DataSkillEff(final short effectId, long endTime, final int pauseDuration) {
-        new Bucket();
         this.data = new byte[4][];
-        new Bucket();
         this.effectId = 0;
         this.kind = 0;
         this.colors = new byte[4];
-        new Bucket();
         this.effectId = effectId;
         this.endTime = endTime;
         this.pauseDuration = pauseDuration;
@@ -235,10 +230,10 @@ public final class DataSkillEff {
             if (this.currentFrame >= this.frames.size()) {
                 return;
             }
-            final Bucket layer = ((Frame)this.frames.elementAt(this.currentFrame)).top;
+            final Vector layer = ((Frame)this.frames.elementAt(this.currentFrame)).top;
             for (int i = 0; i < layer.size(); ++i) {
                 final Item item = (Item)layer.elementAt(i);
-                final Collector collector = this.items[item.module];
+                final ImageModule collector = this.items[item.module];
                 final Image image;
                 if ((image = EffectManager.getImage(this.effectId)) == null) {
                     continue;
@@ -288,10 +283,10 @@ public final class DataSkillEff {
                 return;
             }
             final Frame frame = (Frame)this.frames.elementAt(this.currentFrame);
-            final Bucket bucket = frame.bottom;
+            final Vector bucket = frame.bottom;
             for (int i = 0; i < bucket.size(); ++i) {
                 final Item item = (Item)bucket.elementAt(i);
-                final Collector collector = this.items[item.module];
+                final ImageModule collector = this.items[item.module];
                 final Image image;
                 if ((image = EffectManager.getImage(this.effectId)) == null) {
                     continue;

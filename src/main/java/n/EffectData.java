@@ -1,11 +1,13 @@
 package n;
 
+import java.util.Vector;
+
 /** A skill effect's parsed data, as the cache keeps it. */
 final class EffectData {
 
-    Bucket frames;
+    Vector frames;
 
-    Collector[] items;
+    ImageModule[] items;
 
     int width;
 

@@ -1,13 +1,15 @@
 package n;
 
+import java.util.Vector;
+
 /** A frame of a skill effect: its two layers of sprites. */
 final class Frame {
 
-    Bucket top;
+    Vector top;
 
-    Bucket bottom;
+    Vector bottom;
 
-    Frame(Bucket top, Bucket bottom) {
+    Frame(Vector top, Vector bottom) {
         this.top = top;
         this.bottom = bottom;
     }

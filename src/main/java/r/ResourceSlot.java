@@ -1,19 +1,21 @@
 package r;
 
 import app.net.Char;
+import app.net.SlotRegistry;
 
+/** A member of the party, and its character (the player's own, or one looked up on the map). */
 public final class ResourceSlot {
 
-    // Id picked from the slot type in the constructors.
-    public short count;
+    // Icon id picked from the slot type in the constructors.
+    public short iconId;
 
-    public int account;
+    public int charId;
 
-    public String label;
+    public String name;
 
     public boolean enabled;
 
-    public Char buffer;
+    public Char character;
 
     public int isTempUser;
 
@@ -21,102 +23,102 @@ public final class ResourceSlot {
 
 
     /**
-     * Seven slot types (0 to 6) map to fixed ids in count; any other slotType leaves count at 0.
-     * The account's buffer is bound here, so the sentinel and RecordTable must be ready first.
+     * Seven slot types (0 to 6) map to fixed ids in iconId; any other slotType leaves iconId at 0.
+     * The member's character is bound here, so the player and SlotRegistry must be ready first.
      */
-    public ResourceSlot(int acct, byte slotType, String text, boolean enb) {
-        this.account = acct;
-        this.enabled = enb;
+    public ResourceSlot(int charId, byte slotType, String name, boolean enabled) {
+        this.charId = charId;
+        this.enabled = enabled;
 
         switch (slotType) {
             case 0:
-                this.count = 647;
+                this.iconId = 647;
                 break;
             case 1:
-                this.count = 1182;
+                this.iconId = 1182;
                 break;
             case 2:
-                this.count = 1181;
+                this.iconId = 1181;
                 break;
             case 3:
-                this.count = 643;
+                this.iconId = 643;
                 break;
             case 4:
-                this.count = 645;
+                this.iconId = 645;
                 break;
             case 5:
-                this.count = 676;
+                this.iconId = 676;
                 break;
             case 6:
-                this.count = 1119;
+                this.iconId = 1119;
                 break;
         }
-        this.label = text;
+        this.name = name;
 
-        // The sentinel's own account reuses that instance; any other account is looked up.
-        if (acct == Char.myChar().id) {
-            this.buffer = Char.myChar();
+        // The player's own id reuses that instance; any other id is looked up.
+        if (charId == Char.myChar().id) {
+            this.character = Char.myChar();
         } else {
-            this.buffer = RecordTable.resolve(acct);
+            this.character = SlotRegistry.findChar(charId);
         }
     }
 
     /**
-     * This form never sets account or buffer, so account stays 0 and buffer stays null.
+     * This form never sets charId or character, so charId stays 0 and character stays null.
      */
-    public ResourceSlot(byte slotType, int isTempUser, String text, int count) {
+    public ResourceSlot(byte slotType, int isTempUser, String name, int count) {
         switch (slotType) {
             case 0:
-                this.count = 647;
+                this.iconId = 647;
                 break;
             case 1:
-                this.count = 1182;
+                this.iconId = 1182;
                 break;
             case 2:
-                this.count = 1181;
+                this.iconId = 1181;
                 break;
             case 3:
-                this.count = 643;
+                this.iconId = 643;
                 break;
             case 4:
-                this.count = 645;
+                this.iconId = 645;
                 break;
             case 5:
-                this.count = 676;
+                this.iconId = 676;
                 break;
             case 6:
-                this.count = 1119;
+                this.iconId = 1119;
                 break;
         }
 
-        this.label = text;
+        this.name = name;
         this.isTempUser = isTempUser;
         this.count2 = count;
     }
 
     /**
-     * Rebinds every table entry's buffer from its account id, leaving entries that hold the
-     * sentinel's account untouched. Entries must all be ResourceSlot or the cast fails.
+     * Rebinds every member's character from its id, leaving the player's own member
+     * untouched. Entries must all be ResourceSlot or the cast fails.
      */
-    public static void resolveAll() {
-        for (int i = 0; i < RecordTable.entries.size(); i++) {
-            ResourceSlot slot = (ResourceSlot) RecordTable.entries.elementAt(i);
-            if (slot.account != Char.myChar().id) {
-                slot.buffer = RecordTable.resolve(slot.account);
+    public static void refresh() {
+        for (int i = 0; i < SlotRegistry.slots.size(); i++) {
+            ResourceSlot slot = (ResourceSlot) SlotRegistry.slots.elementAt(i);
+            if (slot.charId != Char.myChar().id) {
+                slot.character = SlotRegistry.findChar(slot.charId);
             }
         }
     }
 
     /**
-     * Only the first entry with this account loses its buffer; later entries sharing the account
+     * Only the first member with this id loses its character; later members sharing the id
      * keep theirs.
      */
-    public static void clearBuffer(int accountId) {
-        for (int i = 0; i < RecordTable.entries.size(); i++) {
-            ResourceSlot slot = (ResourceSlot) RecordTable.entries.elementAt(i);
+    public static void release(int charId) {
+        for (int i = 0; i < SlotRegistry.slots.size(); i++) {
+            ResourceSlot slot = (ResourceSlot) SlotRegistry.slots.elementAt(i);
             
-            if (slot.account == accountId) {
-                slot.buffer = null;
+            if (slot.charId == charId) {
+                slot.character = null;
                 break;
             }
         }

@@ -7,7 +7,7 @@ import app.net.GameFont;
 import app.net.Static;
 
 public final class UiPainter {
-    public static int account, password, count, label, enabled, buffer;
+    public static int frameColor, shadowColor, count, label, enabled, stripHeight;
     public static String count2, offset, limit4, currentIndex, bestIndex, 
                   connected, animType, retryCount, count3, active2, closeThread, ready, 
                   Printer, itemShuriken, SlotSentinel, itemTone, host, 
@@ -19,12 +19,12 @@ public final class UiPainter {
 
     /** Palette colours and the height of the bottom bar. */
     public static void initConstants() {
-        account = 0x642200;
-        password = 0x923200;
+        frameColor = 0x642200;
+        shadowColor = 0x923200;
         count = 0x3c1400;
         label = 0xe84f00;
         enabled = 0xffffff;
-        buffer = 24;
+        stripHeight = 24;
     }
 
     /** Draws the left, middle and right commands of the bottom bar. */
@@ -101,11 +101,11 @@ public final class UiPainter {
     public static void drawBox(Graphics g) {
         if (!Screen.largeScreen) {
             g.draw(0);
-            // Fills the bar's buffer rows plus one more down from height - buffer, then draws a
-            // one-pixel line one row below the top of the bar.
-            g.fill(0, Screen.height - buffer, Screen.width, buffer + 1);
+            // Fills the bar's stripHeight rows plus one more down from height - stripHeight, then
+            // draws a one-pixel line one row below the top of the bar.
+            g.fill(0, Screen.height - stripHeight, Screen.width, stripHeight + 1);
             g.draw(8947848);
-            g.fill(0, Screen.height - (buffer - 1), Screen.width, 1);
+            g.fill(0, Screen.height - (stripHeight - 1), Screen.width, 1);
         }
     }
 
@@ -180,14 +180,14 @@ public final class UiPainter {
     }
 
     /**
-     * Draws the box fill in the account colour, then three nested outlines growing out from the
+     * Draws the box fill in the frame colour, then three nested outlines growing out from the
      * box edge. Large screens also get four mirrored corner pieces, placed 4 px outside the sides,
      * and a title piece centred on the top edge.
      */
     public static void drawFrameBorder(int x, int y, int boxW, int boxH, Graphics g) {
-        // account is only set by initConstants, so the fill is black until that runs and again
+        // frameColor is only set by initConstants, so the fill is black until that runs and again
         // after resetFlags or clears.
-        g.draw(account);
+        g.draw(frameColor);
         g.fill(x, y, boxW, boxH);
         g.draw(0); 
         g.outline(x - 2, y - 2, boxW + 3, boxH + 3); 
@@ -222,32 +222,32 @@ public final class UiPainter {
     }
 
     /**
-     * Despite the name, this fills a solid rectangle in the account colour, and its fourth
+     * Despite the name, this fills a solid rectangle in the frame colour, and its fourth
      * argument is used as the height.
      */
     public static void drawOutline(int x0, int y0, int bWidth, int y1, Graphics g) {
-        g.draw(account);
+        g.draw(frameColor);
         g.fill(x0, y0, bWidth, y1);
     }
 
     /**
-     * The same fill as drawOutline, in the password colour.
+     * The same fill as drawOutline, in the shadow colour.
      */
     public static void drawDim(int x0, int y0, int bWidth, int y1, Graphics g) {
-        g.draw(password);
+        g.draw(shadowColor);
         g.fill(x0, y0, bWidth, y1);
     }
 
     /**
-     * Zeroing buffer makes drawBox draw a one-pixel-high bar at the bottom edge.
+     * Zeroing stripHeight makes drawBox draw a one-pixel-high bar at the bottom edge.
      */
     public static void resetFlags() {
-        account = 0;
-        password = 0;
+        frameColor = 0;
+        shadowColor = 0;
         count = 0;
         label = 0;
         enabled = 0;
-        buffer = 0;
+        stripHeight = 0;
     }
 
     /**
@@ -339,12 +339,12 @@ public final class UiPainter {
     public static void clears() {
         // After this, every string field is null. Code that reads them, such as passing a label to
         // drawText, needs initClass to run again first.
-        account = 0;
-        password = 0;
+        frameColor = 0;
+        shadowColor = 0;
         count = 0;
         label = 0;
         enabled = 0;
-        buffer = 0;
+        stripHeight = 0;
         count2 = null;
         offset = null;
         limit4 = null;

@@ -1,119 +1,120 @@
 package t;
 
 import app.net.Char;
+import app.net.SlotRegistry;
 
 /**
- * Holds a per-account slot whose buffer comes either from the SlotSentinel instance or from
- * Resources.lookup.
+ * A member of the party, whose character is either the player's own or one looked up in
+ * SlotRegistry.
  */
 public final class ResourceSlot {
 
     public boolean enabled;
-    public short count;
-    public int account;
+    public short iconId;
+    public int charId;
     public int count2;
     public int isTempUser;
-    public String label;
-    public Char buffer;
+    public String name;
+    public Char character;
 
-    public ResourceSlot(int i, byte b, String s, boolean flag) {
-        // Codes 0 to 6 each pick a fixed count; any other code leaves count at 0.
+    public ResourceSlot(int charId, byte b, String name, boolean enabled) {
+        // Codes 0 to 6 each pick a fixed icon; any other code leaves iconId at 0.
         switch (b) {
             default:
                 break;
             case 0:
-                count = 647;
+                iconId = 647;
                 break;
             case 1:
-                count = 1182;
+                iconId = 1182;
                 break;
-            case 2:// '\002'
-                count = 1181;
+            case 2:
+                iconId = 1181;
                 break;
-            case 3:// '\003'
-                count = 643;
+            case 3:
+                iconId = 643;
                 break;
-            case 4:// '\004'
-                count = 645;
+            case 4:
+                iconId = 645;
                 break;
-            case 5:// '\005'
-                count = 676;
+            case 5:
+                iconId = 676;
                 break;
-            case 6:// '\006'
-                count = 1119;
+            case 6:
+                iconId = 1119;
                 break;
         }
-        this.account = i;
-        this.enabled = flag;
-        label = s;
-        // An account equal to the sentinel's value takes the sentinel itself, so it is never
+        this.charId = charId;
+        this.enabled = enabled;
+        this.name = name;
+        // The player's own id takes the player's character itself, so it is never
         // looked up.
-        if (i == Char.myChar().id) {
-            buffer = Char.myChar();
+        if (charId == Char.myChar().id) {
+            character = Char.myChar();
         } else {
-            buffer = Resources.lookup(i);
+            character = SlotRegistry.findChar(charId);
         }
     }
 
     /**
-     * This form sets no account or buffer, so account stays 0 and buffer stays null.
+     * This form sets no charId or character, so charId stays 0 and character stays null.
      */
     public ResourceSlot(byte b, int i, String s, int unusedInt2) {
         switch (b) {
             default:
                 break;
             case 0:
-                count = 647;
+                iconId = 647;
                 break;
             case 1:
-                count = 1182;
+                iconId = 1182;
                 break;
             case 2:
-                count = 1181;
+                iconId = 1181;
                 break;
             case 3:
-                count = 643;
+                iconId = 643;
                 break;
             case 4:
-                count = 645;
+                iconId = 645;
                 break;
             case 5:
-                count = 676;
+                iconId = 676;
                 break;
             case 6:
-                count = 1119;
+                iconId = 1119;
                 break;
         }
-        label = s;
+        name = s;
         isTempUser = i;
         count2 = unusedInt2;
     }
 
     /**
-     * Reloads the buffer of every slot whose account is not the sentinel's.
+     * Reloads the character of every member that is not the player's own.
      */
     public static void refresh() {
-        for (int j = 0; j < Resources.table.size(); j++) {
+        for (int j = 0; j < SlotRegistry.slots.size(); j++) {
             ResourceSlot slot;
-            // Sentinel-owned slots are skipped so their buffer keeps pointing at the sentinel.
-            if ((slot = (ResourceSlot) Resources.table.elementAt(j)).account != Char.myChar().id) {
-                slot.buffer = Resources.lookup(slot.account);
+            // The player's own member is skipped so its character keeps pointing at the player.
+            if ((slot = (ResourceSlot) SlotRegistry.slots.elementAt(j)).charId != Char.myChar().id) {
+                slot.character = SlotRegistry.findChar(slot.charId);
             }
         }
     }
 
     /**
-     * Clears the buffer of the first slot with the given account.
+     * Clears the character of the first member with the given id.
      *
-     * @param cacheId    the account of the slot
+     * @param charId    the member's character id
      */
-    public static void release(int cacheId) {
-        for (int i = 0; i < Resources.table.size(); i++) {
+    public static void release(int charId) {
+        for (int i = 0; i < SlotRegistry.slots.size(); i++) {
             ResourceSlot slot;
-            // Only the first match is cleared; later slots with the same account keep their
-            // buffer.
-            if ((slot = (ResourceSlot) Resources.table.elementAt(i)).account == cacheId) {
-                slot.buffer = null;
+            // Only the first match is cleared; later members with the same id keep their
+            // character.
+            if ((slot = (ResourceSlot) SlotRegistry.slots.elementAt(i)).charId == charId) {
+                slot.character = null;
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package n;
 
 /** A module of a skill effect's image sheet: the rectangle that its sprites draw. */
-final class Collector {
+final class ImageModule {
 
     int x;
 
@@ -11,7 +11,7 @@ final class Collector {
 
     short h;
 
-    Collector(int x, int y, int w, int h) {
+    ImageModule(int x, int y, int w, int h) {
         this.x = x;
         this.y = y;
         this.w = (short) w;
