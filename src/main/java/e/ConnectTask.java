@@ -6,51 +6,51 @@ import javax.microedition.io.SocketConnection;
 import app.search.TaggedStream;
 
 /**
- * Runnable that opens one socket connection for the given account and starts its worker threads;
- * any failure shuts the account down.
+ * Runnable that opens the session's socket connection and starts its worker threads; any
+ * failure shuts the session down.
  */
 public final class ConnectTask implements Runnable {
-    private final String isTempUser;
-    final MessageBanner account;
+    private final String url;
+    final Session session;
 
-    ConnectTask(MessageBanner account, String isTempUser) {
-        this.account = account;
-        this.isTempUser = isTempUser;
+    ConnectTask(Session session, String url) {
+        this.session = session;
+        this.url = url;
     }
 
     @Override
     public final void run() {
         try {
-            MessageBanner.setClose(account, new Thread(new Tracer(this)));
-            MessageBanner.getClose(account).start();
-            account.startTime = System.currentTimeMillis();
-            account.enabled = true;
-            account.count2 = true;
-            // The field named isTempUser is passed to Connector.open as the connection address,
+            Session.setClose(session, new Thread(new ConnectWatchdog(this)));
+            Session.getClose(session).start();
+            session.startTime = System.currentTimeMillis();
+            session.enabled = true;
+            session.count2 = true;
+            // The url is passed to Connector.open as the connection address,
             // and the result is cast to SocketConnection, so a non-socket address fails here and
             // lands in the catch.
-            account.connection = (SocketConnection)Connector.open(this.isTempUser);
-            account.password = account.connection.openDataOutputStream();
-            account.Table = account.connection.openDataInputStream();
+            session.connection = (SocketConnection)Connector.open(this.url);
+            session.out = session.connection.openDataOutputStream();
+            session.in = session.connection.openDataInputStream();
             // Streams must be open before these threads start, since they read and write through
             // them.
-            MessageBanner.setReader(account, new Thread(MessageBanner.getDispatcher(account)));
-            MessageBanner.setMonitor(account, new Thread(MessageBanner.getSendQueue(account)));
-            MessageBanner.getReader(account).start();
-            MessageBanner.getMonitor(account).start();
-            MessageBanner.setStart(account, System.currentTimeMillis());
-            MessageBanner.writeTo(account, new TaggedStream((byte) -27));
-            account.enabled = false;
-            if (account.handler != null) {
-                account.handler.onConnected();
+            Session.setReader(session, new Thread(Session.getDispatcher(session)));
+            Session.setMonitor(session, new Thread(Session.getSendQueue(session)));
+            Session.getReader(session).start();
+            Session.getMonitor(session).start();
+            Session.setStart(session, System.currentTimeMillis());
+            Session.writeTo(session, new TaggedStream((byte) -27));
+            session.enabled = false;
+            if (session.handler != null) {
+                session.handler.onConnected();
             }
         }
         catch (Exception e) {
             // handler may still be null when an early step throws, hence the check before
             // stop().
-            account.closeInternal();
-            if (account.handler != null) {
-                account.handler.onConnectFailed();
+            session.closeInternal();
+            if (session.handler != null) {
+                session.handler.onConnectFailed();
             }
         }
     }

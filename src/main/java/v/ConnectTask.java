@@ -6,44 +6,44 @@ import javax.microedition.io.SocketConnection;
 import app.search.TaggedStream;
 
 public final class ConnectTask implements Runnable{
-    private final String isTempUser;
-    final getReceiver account;
-    ConnectTask(getReceiver account, String address) {
-        this.account =account;
-        this.isTempUser= address;
+    private final String url;
+    final Session session;
+    ConnectTask(Session session, String url) {
+        this.session = session;
+        this.url = url;
     }
     @Override
     public final void run() {
         try {
             // The watchdog is created and started before the blocking open, so it is already
             // running while Connector.open may hang.
-            getReceiver.setTimerThread(account, new Thread(new ConnectionPicker(this)));
-            getReceiver.getTimerThread(account).start();
-            account.lastReceiveTime = System.currentTimeMillis();
-            account.connecting = true;
-            account.connected = true;
-            account.connection = (SocketConnection) Connector.open(isTempUser);
-            account.password = account.connection.openDataOutputStream();
-            account.count = account.connection.openDataInputStream();
-            getReceiver.setReadThread(account, new Thread(getReceiver.getReader(account)));
-            getReceiver.setWriteThread(account, new Thread(getReceiver.getWriter(account)));
-            getReceiver.getReadThread(account).start();
-            getReceiver.getWriteThread(account).start();
-            getReceiver.setLastPingTime(account, System.currentTimeMillis());
-            getReceiver.writePacket(account, new TaggedStream((byte) -27));
+            Session.setTimerThread(session, new Thread(new ConnectWatchdog(this)));
+            Session.getTimerThread(session).start();
+            session.lastReceiveTime = System.currentTimeMillis();
+            session.connecting = true;
+            session.connected = true;
+            session.connection = (SocketConnection) Connector.open(url);
+            session.out = session.connection.openDataOutputStream();
+            session.in = session.connection.openDataInputStream();
+            Session.setReadThread(session, new Thread(Session.getReader(session)));
+            Session.setWriteThread(session, new Thread(Session.getWriter(session)));
+            Session.getReadThread(session).start();
+            Session.getWriteThread(session).start();
+            Session.setLastPingTime(session, System.currentTimeMillis());
+            Session.writePacket(session, new TaggedStream((byte) -27));
             // Cleared only after reader and writer are started, so connecting stays true
             // throughout setup.
-            account.connecting = false;
-            if (account.handler != null) {
-                account.handler.onConnected();
+            session.connecting = false;
+            if (session.handler != null) {
+                session.handler.onConnected();
             }
         } catch (Exception e) {
             // Any failure in the sequence, including a failed open or stream setup, closes the
-            // account before the receiver hears of it.
-            account.close();
+            // session before the handler hears of it.
+            session.close();
             // The handler may be null here, as in the try block.
-            if (account.handler != null) {
-                account.handler.onConnectFailed();
+            if (session.handler != null) {
+                session.handler.onConnectFailed();
             }
         }
     }

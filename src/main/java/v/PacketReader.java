@@ -8,9 +8,9 @@ import app.search.TaggedStream;
 /** The message reader of v's session: each message goes to the session's handler. */
 public final class PacketReader extends SessionReader
 {
-    private final getReceiver session;
+    private final Session session;
 
-    PacketReader(getReceiver session)
+    PacketReader(Session session)
     {
         this.session = session;
     }
@@ -22,23 +22,23 @@ public final class PacketReader extends SessionReader
 
     protected DataInputStream input()
     {
-        return session.count;
+        return session.in;
     }
 
     protected boolean isCoded()
     {
-        return getReceiver.isEncrypted(session);
+        return Session.isEncrypted(session);
     }
 
     protected byte decode(byte b)
     {
-        return getReceiver.decode(session, b);
+        return Session.decode(session, b);
     }
 
     protected void deliver(byte[] body)
     {
         session.bytesReceived += 3 + body.length;
-        getReceiver.setLastPingTime(session, System.currentTimeMillis());
+        Session.setLastPingTime(session, System.currentTimeMillis());
         if (session.handler != null)
         {
             session.handler.accept(new TaggedStream(kind, body));

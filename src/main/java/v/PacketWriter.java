@@ -8,19 +8,19 @@ final
 class PacketWriter implements Runnable {
 
     public
-    PacketWriter(getReceiver link) {
+    PacketWriter(Session link) {
         isTempUser = link;
-        account    = new SyncVector();
+        queue    = new SyncVector();
     }
 
     public
     final void clear() {
-        account.removeAllElements();
+        queue.removeAllElements();
     }
 
     public
     final void enqueue(final TaggedStream codec) {
-        account.addElement(codec);
+        queue.addElement(codec);
     }
 
     public
@@ -29,21 +29,21 @@ class PacketWriter implements Runnable {
         // interrupt ends the thread quietly.
         try {
             while (isTempUser.connected) {
-                if(getReceiver.isEncrypted(isTempUser)) {
+                if(Session.isEncrypted(isTempUser)) {
                     // When the link has its key, the queue is drained oldest first, each item
                     // removed before it is sent.
-                    while (account.size() > 0) {
+                    while (queue.size() > 0) {
                         TaggedStream p;
-                        synchronized (account) {
+                        synchronized (queue) {
                             // clear() may empty the queue on another thread: the head is read and
                             // removed under its lock
-                            if (account.size() == 0)
+                            if (queue.size() == 0)
                                 break;
                             p =
-                                    (TaggedStream) account.elementAt(0);
-                            account.removeElementAt(0);
+                                    (TaggedStream) queue.elementAt(0);
+                            queue.removeElementAt(0);
                         }
-                        getReceiver.writePacket(isTempUser, p);
+                        Session.writePacket(isTempUser, p);
                     }//while
                 }//if
                 Thread.sleep(10);
@@ -53,9 +53,9 @@ class PacketWriter implements Runnable {
     }//run
 
     private
-    getReceiver  isTempUser;
+    Session  isTempUser;
 
     private
-    SyncVector  account;
+    SyncVector  queue;
 
 }//class

@@ -3,11 +3,11 @@ package v;
 import app.net.SessionReconnector;
 
 /** The reconnect task of v's session: connects again to the last host and port until connected. */
-public final class HeartbeatTask extends SessionReconnector
+public final class Reconnector extends SessionReconnector
 {
-    private final getReceiver session;
+    private final Session session;
 
-    HeartbeatTask(getReceiver session)
+    Reconnector(Session session)
     {
         this.session = session;
     }
@@ -20,16 +20,16 @@ public final class HeartbeatTask extends SessionReconnector
     protected void reconnect()
     {
         session.close();
-        session.connect(getReceiver.lastHost, getReceiver.lastPort);
+        session.connect(Session.lastHost, Session.lastPort);
     }
 
     protected void waitFor(long millis)
     {
-        getReceiver.pause(millis);
+        Session.pause(millis);
     }
 
     protected void finished()
     {
-        getReceiver.heartbeatRunning = false;
+        Session.heartbeatRunning = false;
     }
 }

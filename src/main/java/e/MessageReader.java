@@ -5,11 +5,11 @@ import java.io.DataInputStream;
 import app.net.SessionReader;
 import app.search.TaggedStream;
 
-/** The message reader of MessageBanner: each message goes to the session's handler. */
-final class Dispatcher extends SessionReader {
-    private final MessageBanner session;
+/** The message reader of the session: each message goes to the session's handler. */
+final class MessageReader extends SessionReader {
+    private final Session session;
 
-    Dispatcher(MessageBanner session) {
+    MessageReader(Session session) {
         this.session = session;
     }
 
@@ -18,20 +18,20 @@ final class Dispatcher extends SessionReader {
     }
 
     protected DataInputStream input() {
-        return session.Table;
+        return session.in;
     }
 
     protected boolean isCoded() {
-        return MessageBanner.isReady(session);
+        return Session.isReady(session);
     }
 
     protected byte decode(byte b) {
-        return MessageBanner.decode(session, b);
+        return Session.decode(session, b);
     }
 
     protected void deliver(byte[] body) {
         session.bestIndex += 3 + body.length;
-        MessageBanner.setStart(session, System.currentTimeMillis());
+        Session.setStart(session, System.currentTimeMillis());
         if (session.handler != null) {
             session.handler.accept(new TaggedStream(kind, body));
         }

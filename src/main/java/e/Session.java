@@ -14,22 +14,26 @@ import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
 
-public final class MessageBanner
+/**
+ * A socket session to the game server: its connect, reader, send-queue and watchdog threads, the
+ * XOR key that the server sends in reply to -27, and the reconnect task.
+ */
+public final class Session
         implements PacketAcceptor {
-    public static MessageBanner AutoHangBot = null;
+    public static Session instance = null;
     public static String lastHost;
     public static int limit4 = 0;
     public static byte retryCount = 0;
     public static boolean aborted = false;
     public SocketConnection connection;
-    public DataOutputStream password;
-    public DataInputStream Table;
+    public DataOutputStream out;
+    public DataInputStream in;
     public boolean enabled;
     public boolean count2;
     public int currentIndex;
     public int bestIndex;
     public long startTime;
-    public byte[] buffer = null;
+    public byte[] key = null;
     public String label = "";
     public PacketListener handler;
     private boolean ready;
@@ -45,8 +49,8 @@ public final class MessageBanner
     private SendQueue sendQueue
             = new SendQueue(this);
 
-    private Dispatcher dispatcher
-            = new Dispatcher(this);
+    private MessageReader dispatcher
+            = new MessageReader(this);
 
     static {
         Static.regClass(1);
@@ -55,16 +59,16 @@ public final class MessageBanner
 
     public static void initClass() {
         Tracer.trace(29);
-        getReceiver();
+        init();
     }
 
-    public static void getReceiver() {
-        AutoHangBot = new MessageBanner();
+    public static void init() {
+        instance = new Session();
         lock = new Object();
     }
 
-    public static MessageBanner getAccount() {
-        return AutoHangBot;
+    public static Session getInstance() {
+        return instance;
     }
 
     public final void connect(String host, int port) {
@@ -101,32 +105,32 @@ public final class MessageBanner
         byte[] bytes = msg.getBytes();
         try {
             if (ready) {
-                password.writeByte(getMark(msg.kind));
+                out.writeByte(getMark(msg.kind));
             } else {
-                password.writeByte(msg.kind);
+                out.writeByte(msg.kind);
             }
             if (bytes == null) {
-                password.writeShort(0);
+                out.writeShort(0);
                 currentIndex += 5;
             } else {
                 int len = bytes.length;
                 if (msg.kind != -31 && ready) {
                     byte n1 = getMark((byte) (len >> 8));
-                    password.writeByte(n1);
+                    out.writeByte(n1);
                     byte n2 = getMark((byte) len);
-                    password.writeByte(n2);
+                    out.writeByte(n2);
                 } else {
-                    password.writeShort(len);
+                    out.writeShort(len);
                 }
                 if (ready) {
                     for (int i = 0; i < bytes.length; ++i) {
                         bytes[i] = getMark(bytes[i]);
                     }
                 }
-                password.write(bytes);
+                out.write(bytes);
                 currentIndex += 5 + bytes.length;
             }
-            password.flush();
+            out.flush();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -134,9 +138,9 @@ public final class MessageBanner
 
     // XORs the byte with the next key byte, cycling through the key
     private byte getMark(byte b) {
-        byte ret = (byte) ((b & 255) ^ (buffer[count++] & 255));
-        if (count >= buffer.length) {
-            count %= buffer.length;
+        byte ret = (byte) ((b & 255) ^ (key[count++] & 255));
+        if (count >= key.length) {
+            count %= key.length;
         }
         return ret;
     }
@@ -152,7 +156,7 @@ public final class MessageBanner
         ready = false;
         enabled = false;
         count2 = false;
-        buffer = null;
+        key = null;
         count3 = 0;
         count = 0;
         sendQueue.clear();
@@ -161,13 +165,13 @@ public final class MessageBanner
                 connection.close();
                 connection = null;
             }
-            if (password != null) {
-                password.close();
-                password = null;
+            if (out != null) {
+                out.close();
+                out = null;
             }
-            if (Table != null) {
-                Table.close();
-                Table = null;
+            if (in != null) {
+                in.close();
+                in = null;
             }
             if (readerThread != null) {
                 if (readerThread.isAlive()) {
@@ -205,7 +209,7 @@ public final class MessageBanner
         }
         if (!aborted) {
             aborted = true;
-            new Thread(new ReceiveTask(this)).start();
+            new Thread(new Reconnector(this)).start();
         } else {
             notifyLock();
         }
@@ -217,68 +221,68 @@ public final class MessageBanner
         }
     }
 
-    static Thread getWorker(MessageBanner x0) {
+    static Thread getWorker(Session x0) {
         return x0.workerThread;
     }
 
-    static void setReader(MessageBanner x0, Thread x1) {
+    static void setReader(Session x0, Thread x1) {
         x0.readerThread = x1;
     }
 
-    static Thread getReader(MessageBanner x0) {
+    static Thread getReader(Session x0) {
         return x0.readerThread;
     }
 
-    static SendQueue getSendQueue(MessageBanner x0) {
+    static SendQueue getSendQueue(Session x0) {
         return x0.sendQueue;
     }
 
-    static void setMonitor(MessageBanner x0, Thread x1) {
+    static void setMonitor(Session x0, Thread x1) {
         x0.monitorThread = x1;
     }
 
-    static Dispatcher getDispatcher(MessageBanner x0) {
+    static MessageReader getDispatcher(Session x0) {
         return x0.dispatcher;
     }
 
-    static void setClose(MessageBanner x0, Thread x1) {
+    static void setClose(Session x0, Thread x1) {
         x0.closeThread = x1;
     }
 
-    static Thread getMonitor(MessageBanner x0) {
+    static Thread getMonitor(Session x0) {
         return x0.monitorThread;
     }
 
-    static Thread getClose(MessageBanner x0) {
+    static Thread getClose(Session x0) {
         return x0.closeThread;
     }
 
-    static void setStart(MessageBanner x0, long x1) {
+    static void setStart(Session x0, long x1) {
         x0.deadline2 = x1;
     }
 
-    static void writeTo(MessageBanner x0, TaggedStream x1) {
+    static void writeTo(Session x0, TaggedStream x1) {
         x0.writeInternal(x1);
     }
 
-    static boolean isReady(MessageBanner x0) {
+    static boolean isReady(Session x0) {
         return x0.ready;
     }
 
     // XORs the byte with the next key byte on the receiving side
-    static byte decode(MessageBanner x0, byte x1) {
-        byte ret = (byte) ((x1 & 255) ^ (x0.buffer[x0.count3++] & 255));
-        if (x0.count3 >= x0.buffer.length) {
-            x0.count3 %= x0.buffer.length;
+    static byte decode(Session x0, byte x1) {
+        byte ret = (byte) ((x1 & 255) ^ (x0.key[x0.count3++] & 255));
+        if (x0.count3 >= x0.key.length) {
+            x0.count3 %= x0.key.length;
         }
         return ret;
     }
 
-    static long getStart(MessageBanner x0) {
+    static long getStart(Session x0) {
         return x0.deadline2;
     }
 
-    static void setReady(MessageBanner x0, boolean x1) {
+    static void setReady(Session x0, boolean x1) {
         x0.ready = true;
     }
 
@@ -292,7 +296,7 @@ public final class MessageBanner
     }
 
     public static void reset() {
-        AutoHangBot = null;
+        instance = null;
         lastHost = null;
         limit4 = 0;
         retryCount = 0;
@@ -301,7 +305,7 @@ public final class MessageBanner
     }
 
     public static void clears() {
-        AutoHangBot = null;
+        instance = null;
         lastHost = null;
         limit4 = 0;
         retryCount = 0;

@@ -3,13 +3,13 @@ package e;
 import app.net.SessionReconnector;
 
 /**
- * The reconnect task of MessageBanner, started by start() when the connection drops: it connects
+ * The reconnect task of the session, started by start() when the connection drops: it connects
  * again to the last host and port until the session is connected.
  */
-final class ReceiveTask extends SessionReconnector {
-    private final MessageBanner session;
+final class Reconnector extends SessionReconnector {
+    private final Session session;
 
-    ReceiveTask(MessageBanner session) {
+    Reconnector(Session session) {
         this.session = session;
     }
 
@@ -19,14 +19,14 @@ final class ReceiveTask extends SessionReconnector {
 
     protected void reconnect() {
         session.closeInternal();
-        session.connect(MessageBanner.lastHost, MessageBanner.limit4);
+        session.connect(Session.lastHost, Session.limit4);
     }
 
     protected void waitFor(long millis) {
-        MessageBanner.waitLock(millis);
+        Session.waitLock(millis);
     }
 
     protected void finished() {
-        MessageBanner.aborted = false;
+        Session.aborted = false;
     }
 }

@@ -14,11 +14,15 @@ import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
 
-public final class getReceiver implements PacketAcceptor
+/**
+ * A socket session to the game server: its connect, reader, writer and watchdog threads, the XOR
+ * key that the server sends in reply to -27, and the reconnect task.
+ */
+public final class Session implements PacketAcceptor
 {
-    public static getReceiver account;
-    public DataOutputStream password;
-    public DataInputStream count;
+    public static Session instance;
+    public DataOutputStream out;
+    public DataInputStream in;
     public PacketListener handler;
     public SocketConnection connection;
     public boolean connecting;
@@ -52,13 +56,13 @@ public final class getReceiver implements PacketAcceptor
 
     public static void createInstance()
     {
-        account = new getReceiver();
+        instance = new Session();
         lock = new Object();
     }
 
-    public static getReceiver getInstance()
+    public static Session getInstance()
     {
-        return account;
+        return instance;
     }
 
     public final void connect(String s, int i)
@@ -101,15 +105,15 @@ public final class getReceiver implements PacketAcceptor
         {
             if (encrypted)
             {
-                password.writeByte(encode(ill.kind));
+                out.writeByte(encode(ill.kind));
             }
             else
             {
-                password.writeByte(ill.kind);
+                out.writeByte(ill.kind);
             }
             if (bs == null)
             {
-                password.writeShort(0);
+                out.writeShort(0);
                 bytesSent += 5;
             }
             else
@@ -118,13 +122,13 @@ public final class getReceiver implements PacketAcceptor
                 if (ill.kind != -31 && encrypted)
                 {
                     byte b = encode((byte)(length >> 8));
-                    password.writeByte(b);
+                    out.writeByte(b);
                     byte b1 = encode((byte)length);
-                    password.writeByte(b1);
+                    out.writeByte(b1);
                 }
                 else
                 {
-                    password.writeShort(length);
+                    out.writeShort(length);
                 }
                 if (encrypted)
                 {
@@ -133,10 +137,10 @@ public final class getReceiver implements PacketAcceptor
                         bs[i] = encode(bs[i]);
                     }
                 }
-                password.write(bs);
+                out.write(bs);
                 bytesSent += 5 + bs.length;
             }
-            password.flush();
+            out.flush();
         }
         catch (Exception e)
         {
@@ -181,15 +185,15 @@ public final class getReceiver implements PacketAcceptor
                 connection.close();
                 connection = null;
             }
-            if (password != null)
+            if (out != null)
             {
-                password.close();
-                password = null;
+                out.close();
+                out = null;
             }
-            if (count != null)
+            if (in != null)
             {
-                count.close();
-                count = null;
+                in.close();
+                in = null;
             }
             if (readThread != null)
             {
@@ -244,7 +248,7 @@ public final class getReceiver implements PacketAcceptor
         else
         {
             heartbeatRunning = true;
-            new Thread(new HeartbeatTask(this)).start();
+            new Thread(new Reconnector(this)).start();
         }
     }
 
@@ -256,68 +260,68 @@ public final class getReceiver implements PacketAcceptor
         }
     }
 
-    static Thread getConnectThread(getReceiver ill)
+    static Thread getConnectThread(Session ill)
     {
         return ill.connectThread;
     }
 
-    static void setReadThread(getReceiver ill, Thread thread)
+    static void setReadThread(Session ill, Thread thread)
     {
         ill.readThread = thread;
     }
 
-    static Thread getReadThread(getReceiver ill)
+    static Thread getReadThread(Session ill)
     {
         return ill.readThread;
     }
 
-    static PacketWriter getWriter(getReceiver ill)
+    static PacketWriter getWriter(Session ill)
     {
         return ill.writer;
     }
 
-    static void setWriteThread(getReceiver ill, Thread thread)
+    static void setWriteThread(Session ill, Thread thread)
     {
         ill.writeThread = thread;
     }
 
-    static PacketReader getReader(getReceiver ill)
+    static PacketReader getReader(Session ill)
     {
         return ill.reader;
     }
 
-    static void setTimerThread(getReceiver ill, Thread thread)
+    static void setTimerThread(Session ill, Thread thread)
     {
         ill.timerThread = thread;
     }
 
-    static Thread getWriteThread(getReceiver ill)
+    static Thread getWriteThread(Session ill)
     {
         return ill.writeThread;
     }
 
-    static Thread getTimerThread(getReceiver ill)
+    static Thread getTimerThread(Session ill)
     {
         return ill.timerThread;
     }
 
-    static void setLastPingTime(getReceiver ill, long l)
+    static void setLastPingTime(Session ill, long l)
     {
         ill.lastPingTime = l;
     }
 
-    static void writePacket(getReceiver ill, TaggedStream ill1)
+    static void writePacket(Session ill, TaggedStream ill1)
     {
         ill.write(ill1);
     }
 
-    static boolean isEncrypted(getReceiver ill)
+    static boolean isEncrypted(Session ill)
     {
         return ill.encrypted;
     }
 
     // XORs an incoming byte with the next byte of the key, cycling through the key
-    static byte decode(getReceiver ill, byte b)
+    static byte decode(Session ill, byte b)
     {
         byte[] bs = ill.key;
         byte b1 = ill.readKeyIndex;
@@ -330,12 +334,12 @@ public final class getReceiver implements PacketAcceptor
         return b2;
     }
 
-    static long getLastPingTime(getReceiver ill)
+    static long getLastPingTime(Session ill)
     {
         return ill.lastPingTime;
     }
 
-    static void setEncrypted(getReceiver ill, boolean z)
+    static void setEncrypted(Session ill, boolean z)
     {
         ill.encrypted = true;
     }
@@ -357,7 +361,7 @@ public final class getReceiver implements PacketAcceptor
 
     public static void release()
     {
-        account = null;
+        instance = null;
         lastHost = null;
         lastPort = 0;
         lastServerId = 0;
@@ -373,7 +377,7 @@ public final class getReceiver implements PacketAcceptor
 
     public static void clears()
     {
-        account = null;
+        instance = null;
         lastHost = null;
         lastPort = 0;
         lastServerId = 0;
