@@ -10,9 +10,9 @@ public final class LoginController
     private int limit4;
     public static String account;
     public static String password;
-    public static String count;
-    public static String enabled;
-    public static String loginExtra;
+    public static String pendingAccount;
+    public static String pendingPassword;
+    public static String version;
 
     @Override
     public final void accept(int command,
@@ -34,12 +34,12 @@ public final class LoginController
                 LoginService.getInstance()
                         .login("-1",
                         "12345",
-                        loginExtra);
+                        version);
                 return;
             case 1001:
                 if (isOnline()
                         && !account.equals("")
-                        && count.equals("")) {
+                        && pendingAccount.equals("")) {
                     App.showConfirm(Settings.confirmTitle,
                             new Request(Settings.logoutLabel,
                             this, 10004, null),
@@ -104,11 +104,11 @@ public final class LoginController
             case 1003:
                 clearLimit();
                 // Take over the pending credentials and store them
-                if (!count.equals("")) {
-                    account = count;
-                    password = enabled;
-                    count = "";
-                    enabled = "";
+                if (!pendingAccount.equals("")) {
+                    account = pendingAccount;
+                    password = pendingPassword;
+                    pendingAccount = "";
+                    pendingPassword = "";
                     Settings.put("acc",
                             account);
                     Settings.put("pass",
@@ -117,19 +117,19 @@ public final class LoginController
                 LoginService.getInstance()
                         .login(account,
                         password,
-                        loginExtra);
+                        version);
                 return;
             case 10001:
                 clearLimit();
                 LoginService.getInstance()
                         .login("-1",
                         "12345",
-                        loginExtra);
-                if (!count.equals("")) {
-                    account = count;
-                    password = enabled;
-                    count = "";
-                    enabled = "";
+                        version);
+                if (!pendingAccount.equals("")) {
+                    account = pendingAccount;
+                    password = pendingPassword;
+                    pendingAccount = "";
+                    pendingPassword = "";
                     Settings.put("acc",
                             account);
                     Settings.put("pass",

@@ -9,16 +9,16 @@ public final class ScreenPanel extends GameScreen {
     private int size;
     private int offset;
     private int currentIndex = -1;
-    private static String[] keys;
+    private static String[] rowLabels;
     public static String account;
     public static String password;
-    public static String count;
-    public static String label;
+    public static String pendingAccount;
+    public static String pendingPassword;
     private static Request messageSender;
     private static Request request;
     private static Request request2;
     private static Request request3;
-    private static Request[][] requestGrid;
+    private static Request[][] commandRows;
     public static String status;
 
     static {
@@ -29,13 +29,13 @@ public final class ScreenPanel extends GameScreen {
     public static void initialize() {
         // This clears the cached requests and text before the credentials are reloaded from
         // settings.
-        count = "";
-        label = "";
+        pendingAccount = "";
+        pendingPassword = "";
         messageSender = null;
         request = null;
         request2 = null;
         request3 = null;
-        requestGrid = null;
+        commandRows = null;
         account = Settings.getValue("acc");
         password = Settings.getValue("pass");
         // Missing stored credentials become empty strings, so callers never see null for the

@@ -7,15 +7,15 @@ import app.search.LoginService;
 
 public final class MenuCanvas extends GameScreen
 {
-    private static Command[][] count3;
+    private static Command[][] commandRows;
 
-    private int buffer;
-    private int offset;
-    private int limit4;
+    private int panelWidth;
+    private int panelX;
+    private int panelY;
     private int currentIndex = -1;
     private static String[] menuItems;
     public static String account;
-    public static String count;
+    public static String pendingAccount;
 
     @Override
     public final void updateKey()
@@ -37,20 +37,20 @@ public final class MenuCanvas extends GameScreen
 
 	  // When a pointer is ready over the list area, the selection is applied to the row under it
 	  // or the current keyboard choice.
-	  if (MainCanvas.isPointerJustReleased && MainCanvas.isPointerHoldIn(offset + 10, limit4 + 45, buffer - 10, 140))
+	  if (MainCanvas.isPointerJustReleased && MainCanvas.isPointerHoldIn(panelX + 10, panelY + 45, panelWidth - 10, 140))
 	  {
 	    if (MainCanvas.isPointerClick) {
-	        // rows are 35 pixels high, starting 45 pixels below limit4
-	        currentIndex = (MainCanvas.pointerY - (limit4 + 45)) / 35;
+	        // rows are 35 pixels high, starting 45 pixels below panelY
+	        currentIndex = (MainCanvas.pointerY - (panelY + 45)) / 35;
 	    }
-	    // Empty account and count select from the first row set; any other value uses the second,
+	    // Empty account and pendingAccount select from the first row set; any other value uses the second,
 	    // and each index is bounds-checked first.
-	    if (account.equals("") && count.equals("")) {
-	        if ((currentIndex >= 0) && (currentIndex < count3[0].length)) {
-	            count3[0][currentIndex].performAction();
+	    if (account.equals("") && pendingAccount.equals("")) {
+	        if ((currentIndex >= 0) && (currentIndex < commandRows[0].length)) {
+	            commandRows[0][currentIndex].performAction();
 	        }
-	    } else if ((currentIndex >= 0) && (currentIndex < count3[1].length)) {
-	        count3[1][currentIndex].performAction();
+	    } else if ((currentIndex >= 0) && (currentIndex < commandRows[1].length)) {
+	        commandRows[1][currentIndex].performAction();
 	    }
 	  }
 

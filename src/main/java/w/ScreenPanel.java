@@ -14,24 +14,24 @@ public final class ScreenPanel extends GameScreen
   private int currentIndex=-1;
 
 
-  private static String connected[];
-  public static String account,password,count,label;
+  private static String rowLabels[];
+  public static String account,password,pendingAccount,pendingPassword;
   private static Request bestIndex;
   private static Request animType;
   private static Request retryCount;
   private static Request lastRequest;
-  private static Request count3[][];
+  private static Request commandRows[][];
   public static String enabled;
 
   public static void initStatics()
   {
-    count="";
-    label="";
+    pendingAccount="";
+    pendingPassword="";
     bestIndex=null;
     animType=null;
     retryCount=null;
     lastRequest=null;
-    count3=null;
+    commandRows=null;
     account=Settings.getString("acc");
     password=Settings.getString("pass");
     // Missing stored credentials become empty strings, so account and password are never null

@@ -14,9 +14,9 @@ public final class SearchSession extends GameScreen implements Callback {
 
     public static String account;
     public static String password;
-    public static String count;
-    public static String label;
-    public static String enabled;
+    public static String pendingAccount;
+    public static String pendingPassword;
+    public static String version;
 
     @Override
     public final void accept(int code, Object data) {
@@ -32,13 +32,13 @@ public final class SearchSession extends GameScreen implements Callback {
                 }
                 reset();
                 // Guest login
-                LoginService.getInstance().login("-1", "12345", enabled);
+                LoginService.getInstance().login("-1", "12345", version);
                 return;
             }
             case 1001: {
                 // Requires an empty pending account, so this prompt is skipped while a new login
                 // is still waiting to be committed in 1003 or 10001.
-                if (isReady() && !account.equals("") && count.equals("")) {
+                if (isReady() && !account.equals("") && pendingAccount.equals("")) {
                     Engine.with(Config.type,
                         new Request(Config.source, this, 10004, null),
                         new Request(Config.label, Engine.instance, 8882, null));
@@ -91,28 +91,28 @@ public final class SearchSession extends GameScreen implements Callback {
                 // A non-empty pending account replaces the stored one and is saved under
                 // "acc"/"pass" before logging in; the pending fields are cleared so the move
                 // happens once.
-                if (!count.equals("")) {
-                    account = count;
-                    password = label;
-                    count = "";
-                    label = "";
+                if (!pendingAccount.equals("")) {
+                    account = pendingAccount;
+                    password = pendingPassword;
+                    pendingAccount = "";
+                    pendingPassword = "";
                     Config.putValue("acc", account);
                     Config.putValue("pass", password);
                 }
-                LoginService.getInstance().login(account, password, enabled);
+                LoginService.getInstance().login(account, password, version);
                 return;
             }
             case 10001: {
                 reset();
-                LoginService.getInstance().login("-1", "12345", enabled);
+                LoginService.getInstance().login("-1", "12345", version);
                 // The guest login has already been started before the pending account is moved
                 // into place, so this branch only saves credentials for later and does not log in
                 // with them.
-                if (!count.equals("")) {
-                    account = count;
-                    password = label;
-                    count = "";
-                    label = "";
+                if (!pendingAccount.equals("")) {
+                    account = pendingAccount;
+                    password = pendingPassword;
+                    pendingAccount = "";
+                    pendingPassword = "";
                     Config.putValue("acc", account);
                     Config.putValue("pass", password);
                     return;
