@@ -1,9 +1,11 @@
 package app.config;
 
+import java.util.Vector;
+
 /** A skill effect's parsed data, as the cache keeps it. */
 final class EffectData {
 
-    ItemList account;
+    Vector account;
 
     Region[] isTempUser;
 

@@ -1,12 +1,14 @@
 package app.config;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
 /** 区域表，完成用户所属区域节点的存储，按编号取得区域结构 */
 public final class Entry {
 
-	private static ShortTable flag;
+	private static Hashtable flag;
 
 	static {
 		Static.regClass(21);
@@ -21,7 +23,7 @@ public final class Entry {
 	/** 初始化 */
 	public static void initTable() {
 		// Replaces any existing table, dropping all stored nodes.
-		flag = new ShortTable();
+		flag = new Hashtable();
 	}
 
 	/** 存储区域节点，key是节点的编号 id */

@@ -1,12 +1,14 @@
 package app.config;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.ItemInfo;
 import app.net.Static;
 
 public final class ItemTable {
 
-    public static ItemMap account;
+    public static Hashtable account;
 
     static {
         // Runs once on class load, before any caller can reach account, so register and getItem
@@ -16,7 +18,7 @@ public final class ItemTable {
     }
 
     public static void createTable() {
-        account = new ItemMap();
+        account = new Hashtable();
     }
 
     public static void register(ItemInfo item) {

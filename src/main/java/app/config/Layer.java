@@ -1,13 +1,15 @@
 package app.config;
 
+import java.util.Vector;
+
 /** A frame of a skill effect: its two layers of sprites. */
 final class Layer {
 
-    ItemList items;
+    Vector items;
 
-    ItemList topItems;
+    Vector topItems;
 
-    Layer(ItemList items, ItemList topItems) {
+    Layer(Vector items, Vector topItems) {
         this.items = items;
         this.topItems = topItems;
     }

@@ -12,7 +12,7 @@ public final class RingBuffer {
   public int attempts;
   public boolean enabled = false;
   public long timestamp = 0;
-  public connectState state;
+  public ImageCache state;
 
   public RingBuffer(short value, short value2, int num, int index2, int num2, int num3) {
     currentIndex = value;

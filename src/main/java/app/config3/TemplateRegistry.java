@@ -1,16 +1,17 @@
 package app.config3;
 
-
+import java.util.Hashtable;
 
 import app.config2.Tracer;
 import app.net.Static;
+
 // 模板注册机
 public final class TemplateRegistry {
     /**
      * Keyed by each item's kind; every call below assumes initRegistry has run and release or
      * clears has not.
      */
-    private static ShortKeyMap AutoHang;
+    private static Hashtable entries;
 
     static {
         Static.regClass(21);
@@ -18,20 +19,20 @@ public final class TemplateRegistry {
     }
 
     public static void initRegistry() {
-        AutoHang = new ShortKeyMap();
+        entries = new Hashtable();
     }
 
     public static void register(Item item) {
         // A second item with the same kind replaces the earlier one.
-        AutoHang.put(new Short(item.kind), item);
+        entries.put(new Short(item.kind), item);
     }
 
     public static Item find(short key) {
-        return (Item) AutoHang.get(new Short(key));
+        return (Item) entries.get(new Short(key));
     }
 
     public static void release() {
-        AutoHang = null;
+        entries = null;
     }
 
     public static void initClass() {
@@ -40,6 +41,6 @@ public final class TemplateRegistry {
     }
 
     public static void clears() {
-        AutoHang = null;
+        entries = null;
     }
 }

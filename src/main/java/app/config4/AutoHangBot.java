@@ -29,8 +29,8 @@ abstract public class AutoHangBot {
     };
 
     public static void initClass(){
-        // address.init must run before init builds the collectors.
-        address.init(61);
+        // Tracer.trace must run before init builds the collectors.
+        Tracer.trace(61);
         init();
     };
 

@@ -45,7 +45,7 @@ class CounterLimit extends GameScreen {
 
     public  static
     void initClass() {
-        address.init(15);
+        Tracer.trace(15);
         init();
     }
 

@@ -10,5 +10,5 @@ public final class Descriptor {
     public int label;
     public int enabled;
     public String[] buffer;
-    public values[] count2;
+    public TableEntry[] count2;
 }

@@ -1,12 +1,14 @@
 package app.config4;
 
+import java.util.Hashtable;
+
 import app.net.Static;
 
 /**
  * Static table of entries keyed by a short id.
  */
 public final class RegistryTable {
-    private static ShortKeyMap AutoHangBot;
+    private static Hashtable entries;
 
     static {
         Static.regClass(21);
@@ -15,31 +17,31 @@ public final class RegistryTable {
     }
 
     public static void init() {
-        AutoHangBot = new ShortKeyMap();
+        entries = new Hashtable();
     }
 
-    public static void register(values il) {
+    public static void register(TableEntry il) {
         // Keys are boxed shorts, so a later entry with the same id replaces the earlier one.
-        AutoHangBot.put(new Short(il.id), il);
+        entries.put(new Short(il.id), il);
     }
 
     /**
      * Returns null for unknown ids; fails after reset or clears until init runs again.
      */
-    public static values lookup(short s) {
-        return (values) AutoHangBot.get(new Short(s));
+    public static TableEntry lookup(short s) {
+        return (TableEntry) entries.get(new Short(s));
     }
 
     public static void reset() {
-        AutoHangBot = null;
+        entries = null;
     }
 
     public static void initClass() {
-        address.init(44);
+        Tracer.trace(44);
         init();
     }
 
     public static void clears() {
-        AutoHangBot = null;
+        entries = null;
     }
 }

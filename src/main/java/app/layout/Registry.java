@@ -1,12 +1,14 @@
 package app.layout;
 
+import java.util.Hashtable;
+
 import app.net.Static;
 
 /**
  * Method area class
  */
 public final class Registry {
-	static private cancelled registry;
+	static private Hashtable registry;
 	static { Static.regClass(21); initClass(); }
 	/** Init method area, makes possible wright in loaded in method area  */
 	static public void initClass()  {
@@ -14,7 +16,7 @@ public final class Registry {
 	}
 
 	static public void init() {
-		registry = new cancelled();
+		registry = new Hashtable();
 	}
 	/**
 	 * Add loaded external class internal representation into method area as readable/writeable object

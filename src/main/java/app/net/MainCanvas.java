@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import app.config3.Throttle;
+import app.config3.SplashScreen;
 import app.net2.ServerSession;
 
 /**
@@ -72,7 +72,7 @@ public class MainCanvas extends Canvas implements Runnable, Callback {
 	}
 
 	public void start() {
-		new Throttle().switchToMe();
+		new SplashScreen().switchToMe();
 		new Thread(this).start();
 	}
 

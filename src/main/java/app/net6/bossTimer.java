@@ -1,6 +1,6 @@
 package app.net6;
 
-import app.config4.address;
+import app.config4.Tracer;
 import app.net.Char;
 import app.net.Static;
 
@@ -54,7 +54,7 @@ public final class bossTimer {
 	}
 
 	public static void initClass() {
-		address.init(33);
+		Tracer.trace(33);
 		releaseTable();
 	}
 

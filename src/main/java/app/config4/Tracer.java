@@ -1,11 +1,11 @@
 package app.config4;
 
-public class address {
+public class Tracer {
 
 	/**
 	 * Has an empty body, so calling it with any class number has no effect.
 	 */
-	public static void init(int classNumber) {
+	public static void trace(int classNumber) {
 	}
 
 }

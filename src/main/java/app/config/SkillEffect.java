@@ -2,11 +2,12 @@ package app.config;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.util.Vector;
 
-public final class worker {
+public final class SkillEffect {
 
     private byte animType;
-    public ItemList account = new ItemList();
+    public Vector account = new Vector();
     public Region[] isTempUser;
     public byte[][] count;
     public byte[] label;
@@ -23,14 +24,11 @@ public final class worker {
     public byte[] buffer;
     private boolean cursor2;
 
-    public worker() {
-        new ItemList();
+    public SkillEffect() {
         this.count = new byte[4][];
-        new ItemList();
         this.code = 0;
         this.animType = 0;
         this.buffer = new byte[4];
-        new ItemList();
     }
 
     private void loadData() {
@@ -100,8 +98,8 @@ public final class worker {
                 int frameIndex = 0;
                 while (frameIndex < frameCount) {
                     byte partCount = stream.readByte();
-                    ItemList bottomParts = new ItemList();
-                    ItemList topParts = new ItemList();
+                    Vector bottomParts = new Vector();
+                    Vector topParts = new Vector();
                     int partIndex = 0;
                     while (partIndex < partCount) {
                         Part part;
@@ -188,15 +186,12 @@ public final class worker {
         }
     }
 
-    public worker(short effectCode, long endTime, int pauseTime) {
+    public SkillEffect(short effectCode, long endTime, int pauseTime) {
         super();
-        new ItemList();
         this.count = new byte[4][];
-        new ItemList();
         this.code = 0;
         this.animType = 0;
         this.buffer = new byte[4];
-        new ItemList();
         this.code = effectCode;
         this.count2 = endTime;
         this.offset = pauseTime;
@@ -242,7 +237,7 @@ public final class worker {
                 return;
             }
 
-            ItemList parts = ((Layer) this.account.elementAt(this.bestIndex)).items;
+            Vector parts = ((Layer) this.account.elementAt(this.bestIndex)).items;
             int partIndex = 0;
             while (partIndex < parts.size()) {
                 ImageHolder image;
@@ -307,7 +302,7 @@ public final class worker {
                 return;
             }
 
-            ItemList items = ((Layer) this.account.elementAt(this.bestIndex)).topItems;
+            Vector items = ((Layer) this.account.elementAt(this.bestIndex)).topItems;
 
             for (int i = 0; i < items.size(); i++) {
                 Part tmp = (Part) items.elementAt(i);   //元素

@@ -2,29 +2,29 @@ package app.layout;
 
 import app.net.GameFont;
 
-public final class offEndTime
+public final class StyledText
 {
     public int count;
-    public String account;
-    GameFont label;
+    public String text;
+    GameFont font;
 
-    public offEndTime(String s)
+    public StyledText(String s)
     {
 	// This constructor defaults to GameFont.normalFont with count 20.
-	this.label = GameFont.normalFont;
-	this.account = s;
+	this.font = GameFont.normalFont;
+	this.text = s;
 	this.count = 20;
     }
 
-    public offEndTime(String s, GameFont category, int i)
+    public StyledText(String s, GameFont category, int i)
     {
-	this.label = category;
-	this.account = s;
+	this.font = category;
+	this.text = s;
 	this.count = i;          
     }
 
     /**
      * The empty constructor leaves label and account null and count zero.
      */
-    public offEndTime() {}
+    public StyledText() {}
 }

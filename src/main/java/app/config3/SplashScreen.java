@@ -7,15 +7,16 @@ import app.net.Settings;
 import app.net.Static;
 import app.net.Texts;
 
-public final class Throttle extends GameScreen {
+/** The splash screen: from its seventh tick it opens the login, or the language choice while none is saved. */
+public final class SplashScreen extends GameScreen {
 
-    public static int counter;
+    public static int ticks;
 
     @Override
     public final void update() {
-        // Post-increment compares the old value, so the reset fires from the seventh tick on and
-        // keeps firing until the counter is cleared.
-        if (counter++ > 5) {
+        // Post-increment compares the old value, so the hand-over fires from the seventh tick on and
+        // keeps firing until ticks is cleared.
+        if (ticks++ > 5) {
             // A negative stored language index leads to the language screen instead of the main
             // screen.
             if (Settings.getInt("indLanguage") >= 0) {
@@ -32,8 +33,8 @@ public final class Throttle extends GameScreen {
         // Nothing to initialize.
     }
 
-    public static void resetCounter() {
-        counter = 0;
+    public static void resetTicks() {
+        ticks = 0;
     }
 
     public static void initClass() {
@@ -42,7 +43,7 @@ public final class Throttle extends GameScreen {
     }
 
     public static void clears() {
-        counter = 0;
+        ticks = 0;
     }
 
     static {

@@ -2,7 +2,7 @@ package app.config3;
 
 import javax.microedition.lcdui.Image;
 
-public final class connectState {
+public final class ImageCache {
    public Image image = null;
    public long timeout = 0L;
    /**
