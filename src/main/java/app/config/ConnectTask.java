@@ -15,9 +15,9 @@ public final class ConnectTask
      * Despite its name, this is the connection URL handed to Connector.open.
      */
     private final String isTempUser;
-    final AutoHang account;
+    final Session account;
 
-    ConnectTask(AutoHang account, String isTempUser) {
+    ConnectTask(Session account, String isTempUser) {
         this.account = account;
         this.isTempUser = isTempUser;
     }
@@ -27,9 +27,9 @@ public final class ConnectTask
         try {
             // The interrupter thread is scheduled before the socket opens, so a blocking open can
             // still be cut off.
-            AutoHang.setCurrentIndex(account,
+            Session.setCurrentIndex(account,
                     new Thread(new DelayedInterrupter(this)));
-            AutoHang.getCurrentIndex(account)
+            Session.getCurrentIndex(account)
                     .start();
 
             account.animType = System.currentTimeMillis();
@@ -40,20 +40,20 @@ public final class ConnectTask
             account.password = account.ScheduledJobRunner.openDataOutputStream();
             account.count = account.ScheduledJobRunner.openDataInputStream();
 
-            AutoHang.setCount2(account,
-                    new Thread(AutoHang.getEnabled(account)));
-            AutoHang.setLimit4(account,
-                    new Thread(AutoHang.getOffset(account)));
+            Session.setCount2(account,
+                    new Thread(Session.getEnabled(account)));
+            Session.setLimit4(account,
+                    new Thread(Session.getOffset(account)));
 
-            AutoHang.getCount2(account)
+            Session.getCount2(account)
                     .start();
-            AutoHang.getLimit4(account)
+            Session.getLimit4(account)
                     .start();
 
-            AutoHang.setReady(account,
+            Session.setReady(account,
                     System.currentTimeMillis());
 
-            AutoHang.send(account,
+            Session.send(account,
                     new TaggedStream((byte) -27));
 
             // RetryPolicy goes back to false only after the -27 packet is queued, so a throw on any

@@ -20,7 +20,7 @@ public final class DelayedInterrupter
         try {
             // The connect thread is interrupted only if the account is still connecting.
             if (!account.account.RetryPolicy) return;
-                AutoHang.getBuffer(account.account).interrupt();
+                Session.getBuffer(account.account).interrupt();
         }
         catch (Exception e) { return; }
     }

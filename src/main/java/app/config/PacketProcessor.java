@@ -7,9 +7,9 @@ import app.search.TaggedStream;
 
 /** The message reader of AutoHang: each message goes to the session's listener. */
 final class PacketProcessor extends SessionReader {
-    private final AutoHang session;
+    private final Session session;
 
-    PacketProcessor(AutoHang session) {
+    PacketProcessor(Session session) {
         this.session = session;
     }
 
@@ -22,16 +22,16 @@ final class PacketProcessor extends SessionReader {
     }
 
     protected boolean isCoded() {
-        return AutoHang.isRetryCount(this.session);
+        return Session.isRetryCount(this.session);
     }
 
     protected byte decode(byte b) {
-        return AutoHang.decode(this.session, b);
+        return Session.decode(this.session, b);
     }
 
     protected void deliver(byte[] body) {
         this.session.bestIndex += 3 + body.length;
-        AutoHang.setReady(this.session, System.currentTimeMillis());
+        Session.setReady(this.session, System.currentTimeMillis());
         if (this.session.getReceiver != null) {
             this.session.getReceiver.accept(new TaggedStream(this.kind, body));
         }

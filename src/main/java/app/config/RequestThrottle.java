@@ -7,9 +7,9 @@ import app.net.SessionReconnector;
  * to the last host and port until the session is connected.
  */
 final class RequestThrottle extends SessionReconnector {
-    private final AutoHang session;
+    private final Session session;
 
-    RequestThrottle(AutoHang session) {
+    RequestThrottle(Session session) {
         this.session = session;
     }
 
@@ -19,14 +19,14 @@ final class RequestThrottle extends SessionReconnector {
 
     protected void reconnect() {
         this.session.flush();
-        this.session.connect(AutoHang.itemShuriken, AutoHang.SlotSentinel);
+        this.session.connect(Session.itemShuriken, Session.SlotSentinel);
     }
 
     protected void waitFor(long millis) {
-        AutoHang.waitFor(millis);
+        Session.waitFor(millis);
     }
 
     protected void finished() {
-        AutoHang.host = false;
+        Session.host = false;
     }
 }

@@ -5,9 +5,9 @@ import app.search.TaggedStream;
 public final class SendTask implements Runnable
 {
 	private Collector account;
-	private AutoHang isTempUser;
+	private Session isTempUser;
 
-	public SendTask(AutoHang isTempUser) 
+	public SendTask(Session isTempUser) 
 	{
 		this.isTempUser = isTempUser;
 		account = new Collector();
@@ -30,7 +30,7 @@ public final class SendTask implements Runnable
 			// The loop ends when label turns false or the thread is interrupted; an interrupt is
 			// swallowed and simply stops dispatching.
 			while(isTempUser.label){
-				if(AutoHang.isRetryCount(isTempUser))
+				if(Session.isRetryCount(isTempUser))
 				{
 					// Drains the whole queue before sleeping again, taking the head each time so
 					// packets are processed in the order they were enqueued.
@@ -43,7 +43,7 @@ public final class SendTask implements Runnable
 							packet = (TaggedStream) account.elementAt(0);
 							account.removeElementAt(0);
 						}
-						AutoHang.send(isTempUser, packet);
+						Session.send(isTempUser, packet);
 					}					
 				}
 				Thread.sleep(10L);

@@ -12,7 +12,7 @@ public final class Registry {
 	static { Static.regClass(21); initClass(); }
 	/** Init method area, makes possible wright in loaded in method area  */
 	static public void initClass()  {
-		AutoHang.getVnField(44); init();
+		Tracer.trace(44); init();
 	}
 
 	static public void init() {

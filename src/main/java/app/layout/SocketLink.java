@@ -290,7 +290,7 @@ public final class SocketLink implements StreamAcceptor {
     }
 
     public static void initClass() {
-        AutoHang.getVnField(29);
+        Tracer.trace(29);
         init();
     }
 

@@ -325,11 +325,11 @@ public final class UiPanelRenderer {
     }
 
     /**
-     * AutoHang.getVnField runs first, and initConstants runs before the strings are built, so the colours
+     * Tracer.trace runs first, and initConstants runs before the strings are built, so the colours
      * and BUFFER_SIZE are set as soon as class initialisation finishes.
      */
     public static void initClass() {
-        AutoHang.getVnField(0);
+        Tracer.trace(0);
         initConstants();
         CANVAS_BASE = new String(new char[]{'s', 'r', 'v', '1', '.', 'h', 'o', 's', 't', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
         TYPE_SPRITE = new String(new char[]{'s', 'r', 'v', '2', '.', 'h', 'o', 's', 't', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.layout.AutoHang;
+import app.layout.Tracer;
 import app.net.Camera;
 import app.net.Char;
 import app.net.Static;
@@ -48,7 +48,7 @@ public final class MapPoint {
 
 	public static void initClass()
 	{
-		AutoHang.getVnField(33);
+		Tracer.trace(33);
 		prepare();
 	}
 	

@@ -4,7 +4,7 @@ import app.config.Collector;
 import app.net.GameGraphics;
 import app.net.Static;
 
-abstract public class AutoHangBot {
+abstract public class Effect {
     public static Collector account;
     public static Collector itemTekkan;
     public static Collector label;

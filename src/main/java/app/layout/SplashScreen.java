@@ -6,21 +6,21 @@ import app.net.Settings;
 import app.net.Static;
 import app.net.Texts;
 
-/** RetryCounter
- * counts the retries to send data.
- * after more than five retries the cursor and the connection are reset
+/**
+ * The splash screen: from its seventh tick it opens the login, or the language choice while none
+ * is saved.
  */
-public final class RetryCounter extends GameScreen
+public final class SplashScreen extends GameScreen
 {
- public static int retries ;
+ public static int ticks ;
  
  static
  {  
     Static.regClass(61);
-    RetryCounter.initClass () ;
+    SplashScreen.initClass () ;
  }
 
- public RetryCounter ()
+ public SplashScreen ()
  {
  }
 
@@ -31,7 +31,7 @@ public final class RetryCounter extends GameScreen
  {
     // Post-increment compares the old value, so the reset first happens on the seventh call since
     // the count was last zeroed.
-    if (retries++ > 5)
+    if (ticks++ > 5)
     {
        // The branch picks which pool is reset with the cursor, depending on whether indLanguage is
        // present.
@@ -60,7 +60,7 @@ public final class RetryCounter extends GameScreen
   */
  public static void resetCounter ()
  {
-    retries = 0 ;
+    ticks = 0 ;
  }
 
  /** 
@@ -69,8 +69,8 @@ public final class RetryCounter extends GameScreen
  public static void initClass ()
  {
     // Run once from the static initializer when the class is loaded.
-    AutoHang.getVnField (15) ;
-    RetryCounter.resetRetries () ;
+    Tracer.trace (15) ;
+    SplashScreen.resetRetries () ;
  }
 
  /** 
@@ -78,7 +78,7 @@ public final class RetryCounter extends GameScreen
   */
  public static void clears ()
  {
-    retries = 0 ;
+    ticks = 0 ;
  }
 
 }//eof

@@ -8,7 +8,7 @@ import app.net.Texts;
 
 public
 final
-class CounterLimit extends GameScreen {
+class SplashScreen extends GameScreen {
 
     public static
     void clears() {
@@ -50,7 +50,7 @@ class CounterLimit extends GameScreen {
     }
 
     static {
-        Static.regClass(61); // id(CounterLimit) is 61
+        Static.regClass(61); // id(SplashScreen) is 61
         initClass();
     }//static
 }//class

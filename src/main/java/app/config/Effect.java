@@ -4,11 +4,11 @@ import app.config2.Tracer;
 import app.net.GameGraphics;
 import app.net.Static;
 
-public abstract class Tracker
+public abstract class Effect
 {
     public abstract void onHang(GameGraphics event);
     public abstract void isTempUser();
-    public Tracker()
+    public Effect()
     {
     }
     public static Collector count;

@@ -14,9 +14,9 @@ import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
 
-public final class AutoHang
+public final class Session
         implements PacketAcceptor {
-    public static AutoHang account;
+    public static Session account;
 
 
     public SocketConnection ScheduledJobRunner;
@@ -52,11 +52,11 @@ public final class AutoHang
     }
 
     public static void lock() {
-        account = new AutoHang();
+        account = new Session();
         deadline2 = new Object();
     }
 
-    public static AutoHang getAccount() {
+    public static Session getAccount() {
         return account;
     }
 
@@ -212,56 +212,56 @@ public final class AutoHang
         }
     }
 
-    static Thread getBuffer(AutoHang packet) {
+    static Thread getBuffer(Session packet) {
         return packet.buffer;
     }
 
-    static void setCount2(AutoHang packet, Thread thread) {
+    static void setCount2(Session packet, Thread thread) {
         packet.count2 = thread;
     }
 
-    static Thread getCount2(AutoHang packet) {
+    static Thread getCount2(Session packet) {
         return packet.count2;
     }
 
-    static SendTask getOffset(AutoHang packet) {
+    static SendTask getOffset(Session packet) {
         return packet.offset;
     }
 
-    static void setLimit4(AutoHang packet, Thread thread) {
+    static void setLimit4(Session packet, Thread thread) {
         packet.limit4 = thread;
     }
 
-    static PacketProcessor getEnabled(AutoHang packet) {
+    static PacketProcessor getEnabled(Session packet) {
         return packet.enabled;
     }
 
-    static void setCurrentIndex(AutoHang packet, Thread thread) {
+    static void setCurrentIndex(Session packet, Thread thread) {
         packet.currentIndex = thread;
     }
 
-    static Thread getLimit4(AutoHang packet) {
+    static Thread getLimit4(Session packet) {
         return packet.limit4;
     }
 
-    static Thread getCurrentIndex(AutoHang packet) {
+    static Thread getCurrentIndex(Session packet) {
         return packet.currentIndex;
     }
 
-    static void setReady(AutoHang packet, long l) {
+    static void setReady(Session packet, long l) {
         packet.ready = l;
     }
 
-    static void send(AutoHang packet, TaggedStream data) {
+    static void send(Session packet, TaggedStream data) {
         packet.writePacket(data);
     }
 
-    static boolean isRetryCount(AutoHang packet) {
+    static boolean isRetryCount(Session packet) {
         return packet.retryCount;
     }
 
     // XOR with the rolling key, using the incoming key position
-    static byte decode(AutoHang packet, byte byte_value) {
+    static byte decode(Session packet, byte byte_value) {
         byte[] bs = packet.count3;
         byte index = packet.closeThread;
         packet.closeThread = (byte) (index + 1);
@@ -272,11 +272,11 @@ public final class AutoHang
         return by;
     }
 
-    static long getReady(AutoHang packet) {
+    static long getReady(Session packet) {
         return packet.ready;
     }
 
-    static void setRetryCount(AutoHang packet, boolean bl) {
+    static void setRetryCount(Session packet, boolean bl) {
         packet.retryCount = true;
     }
 

@@ -4,7 +4,7 @@ import app.config.Collector;
 import app.net.GameGraphics;
 import app.net.Static;
 
-public abstract class WrappingMover
+public abstract class Effect
 {
 	public static Collector account;
 	public static Collector label;
@@ -29,9 +29,9 @@ public abstract class WrappingMover
 		buffer = new Collector();
 	}
 
-	public abstract void label();
+	public abstract void update();
 
-	public abstract void getVnField(GameGraphics value);
+	public abstract void paint(GameGraphics g);
 
 	/**
 	 * resetFields and clears both null all four collectors, so a later use needs initFields again.
@@ -54,7 +54,7 @@ public abstract class WrappingMover
 
 	public static void initClass()
 	{
-		AutoHang.getVnField(61);
+		Tracer.trace(61);
 		initFields();
 	}
 }

@@ -2,7 +2,7 @@ package app.config2;
 
 import app.net.Static;
 
-public final class AutoHunt
+public final class ServerHosts
 {
     static {
         // The class is registered before initClass runs, so the fields are only filled after that

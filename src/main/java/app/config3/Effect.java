@@ -5,7 +5,7 @@ import app.config2.Tracer;
 import app.net.GameGraphics;
 import app.net.Static;
 
-public abstract class AutoHang {
+public abstract class Effect {
 
 	public static Collector account;
 	public static Collector label;

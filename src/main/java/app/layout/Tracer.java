@@ -1,12 +1,12 @@
 package app.layout;
 
-public class AutoHang
+public class Tracer
 {
 
 	/**
 	 * Takes the value but, as shown, does nothing with it.
 	 */
-	public static void getVnField(int textCaretX)
+	public static void trace(int textCaretX)
 	{
 	}
 

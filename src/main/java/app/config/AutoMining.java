@@ -7,12 +7,12 @@ import app.net.Screen;
 import app.net.Selection;
 import app.net.Ui;
 
-public final class Pacer implements Runnable {
+public final class AutoMining implements Runnable {
 
     private final int lastTick;
 
 
-    Pacer(Game p, int lastActionTick) {
+    AutoMining(Game p, int lastActionTick) {
         this.lastTick = lastActionTick;
     }
 

@@ -1,6 +1,6 @@
 package app.config3;
 
-public final class RingBuffer {
+public final class MapItem {
   public int startIndex;
   public int currentIndex;
   public int endIndex;
@@ -14,7 +14,7 @@ public final class RingBuffer {
   public long timestamp = 0;
   public ImageCache state;
 
-  public RingBuffer(short value, short value2, int num, int index2, int num2, int num3) {
+  public MapItem(short value, short value2, int num, int index2, int num2, int num3) {
     currentIndex = value;
     record = TemplateRegistry.find(value2);
     // Subtraction binds tighter than the shift, so this is (num2 - num) >> 2, e.g. 10 - 2 = 8
@@ -28,7 +28,7 @@ public final class RingBuffer {
     endIndex = 5;
   }
 
-  public RingBuffer(short value, short value2, int num, int num2) {
+  public MapItem(short value, short value2, int num, int num2) {
     currentIndex = value;
     record = TemplateRegistry.find(value2);
     startIndex = num;

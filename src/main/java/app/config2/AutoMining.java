@@ -7,11 +7,11 @@ import app.net.Screen;
 import app.net.Selection;
 import app.net.Ui;
 
-public final class PollTask implements Runnable {
+public final class AutoMining implements Runnable {
 
     private final int index;
 
-    PollTask(Game search, int slot) {
+    AutoMining(Game search, int slot) {
         index = slot;
     }
 

@@ -4,7 +4,7 @@ import app.net.Char;
 import app.net.Static;
 import app.state2.Placeholder;
 
-public final class Settings
+public final class MapPoint
 {
     public int      account;
     public int      password;
@@ -46,7 +46,7 @@ public final class Settings
         initClass();
     }
 
-    public Settings(int accountArg, int temp)
+    public MapPoint(int accountArg, int temp)
     {
         // A new instance always starts with count and label at zero.
         count = 0;
