@@ -34,13 +34,13 @@ extends GameScreen {
         // Rows are laid out from the static labels, one per entry, 35 pixels apart starting 50
         // below panelY; row 2 starts at panelY+120.
         for (int i1 = 0; i1 < rowLabels.length; i1++) {
-            canvas.setColor(Palette.configLevel);
+            canvas.setColor(Palette.cellColor);
             canvas.fillRect(panelX + 10,i + i1 * 35, panelWidth - 20,28);
             Palette.drawBorder(panelX + 10,i + i1 * 35, panelWidth - 20,28, canvas);
             // The selected row is filled and framed a second time over the plain fill;
             // currentIndex -1 highlights nothing.
             if (i1 == currentIndex) {
-                canvas.setColor(Palette.tokenPrefix);
+                canvas.setColor(Palette.selectedCellColor);
                 canvas.fillRect(panelX + 10,i + i1 * 35, panelWidth - 20,28);
                 Palette.drawBorder(panelX + 10,i + i1 * 35, panelWidth - 20,28, canvas);
             }

@@ -30,14 +30,14 @@ public class ServerConfig {
 	public static int mode = Integer.parseInt(System.getProperty("game.mode", "0"));
 
 	static {
-		hosts = new String[] { Palette.tigersPolicyUrl, Palette.retainedSource, Palette.minimapPolicyUrl,
-				Palette.warmupUrl, Palette.swordNodePolicyUrl, Palette.imagePolicyUrl, Palette.profilePolicyUrl,
-				Palette.minimumProtocolVersion, Palette.screenPolicyUrl, Palette.loadPolicyUrl, Palette.tablePolicyUrl,
-				Palette.softInfoUrl };
-		serverNames = new String[] { Palette.tigersSwordNodeName, Palette.shurikenNodeName, Palette.katanaNodeName,
-				Palette.gendouNodeName, Palette.katanaSwordNodeName, Palette.yarisuruNodeName, Palette.kanshouNodeName,
-				Palette.sakugeNodeName, Palette.utsusuNodeName, Palette.bouShurikenNodeName,
-				Palette.nijiriyoruNodeName, Palette.futsuuRankingNodeName };
+		hosts = new String[] { Palette.host0, Palette.host1, Palette.host2,
+				Palette.host3, Palette.host4, Palette.host5, Palette.host6,
+				Palette.host7, Palette.host8, Palette.host9, Palette.host10,
+				Palette.host11 };
+		serverNames = new String[] { Palette.serverName0, Palette.serverName1, Palette.serverName2,
+				Palette.serverName3, Palette.serverName4, Palette.serverName5, Palette.serverName6,
+				Palette.serverName7, Palette.serverName8, Palette.serverName9,
+				Palette.serverName10, Palette.serverName11 };
 		String server = System.getProperty("game.server");
 		int port = Integer.parseInt(System.getProperty("game.port", "14444"));
 		for (int i = 0; i < 12; i++) {

@@ -12,9 +12,9 @@ import app.search.TaggedStream;
 public final class ConnectTask implements Runnable
 {
   private final String                 isTempUser;
-  final queue                          account;
+  final Session                          account;
 
-  ConnectTask(queue account, String isTempUser)
+  ConnectTask(Session account, String isTempUser)
   {
     this.account = account;
     this.isTempUser = isTempUser;
@@ -27,8 +27,8 @@ public final class ConnectTask implements Runnable
     {
       // The ticker starts before the blocking open so it is already running while Connector.open
       // may hang; the timestamp below gives it a start time.
-      queue.setItemShuriken(this.account, new Thread(new ConnectWatchdog(this)));
-      queue.getItemShuriken(this.account).start();
+      Session.setItemShuriken(this.account, new Thread(new ConnectWatchdog(this)));
+      Session.getItemShuriken(this.account).start();
       this.account.currentIndex = System.currentTimeMillis();
       this.account.enabled = true;
       this.account.connected = true;
@@ -36,12 +36,12 @@ public final class ConnectTask implements Runnable
       this.account.password = this.account.host.openDataOutputStream();
       this.account.count = this.account.host.openDataInputStream();
       // Reader and writer threads are created only once the streams are open
-      queue.setReady(this.account, new Thread(queue.getScheduler(this.account)));
-      queue.setPrinterThread(this.account, new Thread(queue.getWorker(this.account)));
-      queue.getReady(this.account).start();
-      queue.getPrinterThread(this.account).start();
-      queue.setDeadline(this.account, System.currentTimeMillis());
-      queue.send(this.account, new TaggedStream((byte)-27));
+      Session.setReady(this.account, new Thread(Session.getScheduler(this.account)));
+      Session.setPrinterThread(this.account, new Thread(Session.getWorker(this.account)));
+      Session.getReady(this.account).start();
+      Session.getPrinterThread(this.account).start();
+      Session.setDeadline(this.account, System.currentTimeMillis());
+      Session.send(this.account, new TaggedStream((byte)-27));
       // enabled stays true only while connecting; this catch path never clears it.
       this.account.enabled = false;
       if (this.account.label != null)

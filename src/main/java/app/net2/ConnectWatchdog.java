@@ -16,6 +16,6 @@ public final class ConnectWatchdog extends SessionWatchdog {
     }
 
     protected Thread connectThread() {
-        return queue.getCloseThread(task.account);
+        return Session.getCloseThread(task.account);
     }
 }

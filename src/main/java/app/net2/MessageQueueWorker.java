@@ -4,11 +4,11 @@ import app.search.TaggedStream;
 
 public final class MessageQueueWorker implements Runnable {
 
-	private queue sink;
+	private Session sink;
 
 	private SynchronizedVector account;
 
-	public MessageQueueWorker(queue sink) {
+	public MessageQueueWorker(Session sink) {
 		this.sink = sink;
 		account = new SynchronizedVector();
 	}
@@ -26,7 +26,7 @@ public final class MessageQueueWorker implements Runnable {
 	public final void run() {
 		try {
 			while (sink.connected) {
-				if (queue.isActive(sink))
+				if (Session.isActive(sink))
 					while (account.size() > 0) {
 						// Reads the head before removing it so packets leave in arrival order.
 						TaggedStream packet;
@@ -38,7 +38,7 @@ public final class MessageQueueWorker implements Runnable {
 							packet = (TaggedStream) account.elementAt(0);
 							account.removeElementAt(0);
 						}
-						queue.send(sink, packet);
+						Session.send(sink, packet);
 					}
 
 				Thread.sleep(10L);

@@ -8,9 +8,9 @@ import app.search.TaggedStream;
 /** The message reader of net2's session: each message goes to the session's listener. */
 public final class ScheduleRunner extends SessionReader {
 
-    private final queue session;
+    private final Session session;
 
-    ScheduleRunner(queue session) {
+    ScheduleRunner(Session session) {
         this.session = session;
     }
 
@@ -23,16 +23,16 @@ public final class ScheduleRunner extends SessionReader {
     }
 
     protected boolean isCoded() {
-        return queue.isActive(session);
+        return Session.isActive(session);
     }
 
     protected byte decode(byte b) {
-        return queue.encode(session, b);
+        return Session.encode(session, b);
     }
 
     protected void deliver(byte[] body) {
         session.limit4 += 3 + body.length;
-        queue.setDeadline(session, System.currentTimeMillis());
+        Session.setDeadline(session, System.currentTimeMillis());
         if (session.label != null) {
             session.label.accept(new TaggedStream(kind, body));
         }

@@ -18,11 +18,11 @@ import app.net3.Palette;
  * The login screen. Its key handling and its actions (perform) are those of f.ScreenPanel.
  */
 public final class ServerSession extends f.ScreenPanel {
-    private int count2;
-    private static Command bestIndex;
-    private static Command retryCount;
-    private static Command animType;
-    private static Command otherRequest;
+    private int panelHeight;
+    private static Command playNowCommand;
+    private static Command newAccountCommand;
+    private static Command serverCommand;
+    private static Command accountCommand;
 
     static {
         Static.regClass(68);
@@ -33,10 +33,10 @@ public final class ServerSession extends f.ScreenPanel {
     public static void loadCredentials() {
         pendingAccount = "";
         pendingPassword = "";
-        bestIndex = null;
-        retryCount = null;
-        animType = null;
-        otherRequest = null;
+        playNowCommand = null;
+        newAccountCommand = null;
+        serverCommand = null;
+        accountCommand = null;
         commandRows = null;
         // Credentials are read only after the cached requests are cleared, so no request built
         // from earlier values survives a reload.
@@ -91,21 +91,21 @@ public final class ServerSession extends f.ScreenPanel {
         Background.setActive(true);
         Background.offset = 100;
         panelWidth = 170;
-        count2 = 175;
+        panelHeight = 175;
         // smaller panel on small screens
         if ((MainCanvas.width == 128) || (MainCanvas.height <= 208)) {
             // These sizes apply when the width is exactly 128 or the height is at most 208. Both
             // conditions run before the centering below, so the panel is centered at its smaller
             // size.
             panelWidth = 126;
-            count2 = 160;
+            panelHeight = 160;
         }
 
         // center the panel on screen
         panelX = (MainCanvas.width / 2) - (panelWidth / 2);
-        panelY = (MainCanvas.height / 2) - (count2 / 2);
+        panelY = (MainCanvas.height / 2) - (panelHeight / 2);
         // On screens up to 250 pixels tall, the panel moves 10 pixels up from center. For example,
-        // with height 208 and count2 160, limit4 is 104 - 80 - 10 = 14.
+        // with height 208 and panelHeight 160, panelY is 104 - 80 - 10 = 14.
         if (MainCanvas.height <= 250) {
             panelY -= 10;
         }
@@ -124,13 +124,13 @@ public final class ServerSession extends f.ScreenPanel {
         // The four items and the table are built only once, on the first call, and later calls
         // reuse them. Each item's label is fixed on that first call, so a later change of
         // touchMode does not update it.
-        if (bestIndex == null) {
-            bestIndex = new Command(MainCanvas.isTouch ? "" : Texts.select, this, 1000, null);
-            retryCount = new Command(MainCanvas.isTouch ? "" : Texts.select, this, 1001, null);
-            animType = new Command(MainCanvas.isTouch ? "" : Texts.select, this, 1002, null);
-            otherRequest = new Command(MainCanvas.isTouch ? "" : Texts.select, this, 1003, null);
-            commandRows = new Command[][]{{bestIndex, retryCount, animType},
-                    {otherRequest, bestIndex, retryCount, animType}};
+        if (playNowCommand == null) {
+            playNowCommand = new Command(MainCanvas.isTouch ? "" : Texts.select, this, 1000, null);
+            newAccountCommand = new Command(MainCanvas.isTouch ? "" : Texts.select, this, 1001, null);
+            serverCommand = new Command(MainCanvas.isTouch ? "" : Texts.select, this, 1002, null);
+            accountCommand = new Command(MainCanvas.isTouch ? "" : Texts.select, this, 1003, null);
+            commandRows = new Command[][]{{playNowCommand, newAccountCommand, serverCommand},
+                    {accountCommand, playNowCommand, newAccountCommand, serverCommand}};
         }
 
         // the extra option is offered only when an account or a stored value exists
@@ -194,16 +194,16 @@ public final class ServerSession extends f.ScreenPanel {
 
         for (row = 0; row < rowLabels.length; row++) {
             itemY = 35;
-            g.setColor(Palette.configLevel);
+            g.setColor(Palette.cellColor);
             // Each row is 28 pixels tall on a 35-pixel pitch, leaving a 7-pixel gap; row 2 starts
-            // at limit4 + 50 + 70.
+            // at panelY + 50 + 70.
             g.fillRect(panelX + 10, listY + row * itemY, panelWidth - 20, 28);
             Palette.drawBorder(panelX + 10, listY + row * itemY, panelWidth - 20, 28, g);
 
             // The highlight is painted over the plain box, so with currentIndex at -1 no row is
             // highlighted.
             if (row == currentIndex) {
-                g.setColor(Palette.tokenPrefix);
+                g.setColor(Palette.selectedCellColor);
                 g.fillRect(panelX + 10, listY + row * itemY, panelWidth - 20, 28);
                 Palette.drawBorder(panelX + 10, listY + row * itemY, panelWidth - 20, 28, g);
             }
@@ -275,10 +275,10 @@ public final class ServerSession extends f.ScreenPanel {
         account = null;
         password = null;
         pendingAccount = null;
-        bestIndex = null;
-        animType = null;
-        retryCount = null;
-        otherRequest = null;
+        playNowCommand = null;
+        serverCommand = null;
+        newAccountCommand = null;
+        accountCommand = null;
         commandRows = null;
     }
 
@@ -300,10 +300,10 @@ public final class ServerSession extends f.ScreenPanel {
         account = null;
         password = null;
         pendingAccount = null;
-        bestIndex = null;
-        animType = null;
-        retryCount = null;
-        otherRequest = null;
+        playNowCommand = null;
+        serverCommand = null;
+        newAccountCommand = null;
+        accountCommand = null;
         commandRows = null;
         version = null;
     }

@@ -1,16 +1,18 @@
 package app.net2;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 
 import app.net.Static;
 
 public final class SlotRegistry {
 
-    private static paused account;
+    private static Hashtable account;
 
     public static void init()
     {
-        account = new paused();
+        account = new Hashtable();
     }
 
     public static void merge(Slot2 il)

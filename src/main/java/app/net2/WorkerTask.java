@@ -5,9 +5,9 @@ import app.net.SessionReconnector;
 /** The reconnect task of net2's session: connects again to the last host and port until connected. */
 public final class WorkerTask extends SessionReconnector {
 
-    private final queue session;
+    private final Session session;
 
-    WorkerTask(queue session) {
+    WorkerTask(Session session) {
         this.session = session;
     }
 
@@ -17,14 +17,14 @@ public final class WorkerTask extends SessionReconnector {
 
     protected void reconnect() {
         session.closeAll();
-        session.connect(queue.message, queue.statusCode);
+        session.connect(Session.message, Session.statusCode);
     }
 
     protected void waitFor(long millis) {
-        queue.notifyWait(millis);
+        Session.notifyWait(millis);
     }
 
     protected void finished() {
-        queue.paused = false;
+        Session.paused = false;
     }
 }

@@ -11,14 +11,14 @@ public final class ConnectionTask implements Runnable
 	/**
 	 * Обратный указатель на аккаунт
 	 */
-	final AutoCave account;
+	final Session account;
 	
 	/**
 	 * Адрес подключения
 	 */
 	private final String isTempUser;
 	
-	ConnectionTask(AutoCave account, String isTempUser)
+	ConnectionTask(Session account, String isTempUser)
 	{
 		this.account = account;
 		this.isTempUser = isTempUser;
@@ -29,7 +29,7 @@ public final class ConnectionTask implements Runnable
 	{
 		try
 		{
-			AutoCave.setItemTone
+			Session.setItemTone
 			(
 				account, new Thread
 				(
@@ -40,7 +40,7 @@ public final class ConnectionTask implements Runnable
 				)
 			);
 			
-			AutoCave.getItemTone
+			Session.getItemTone
 			(
 				account
 			).start
@@ -68,22 +68,22 @@ public final class ConnectionTask implements Runnable
 			account.count = account.socket.openDataInputStream
 			();
 			
-			AutoCave.setItemShuriken
+			Session.setItemShuriken
 			(
 				account, new Thread
 				(
-					AutoCave.getReader
+					Session.getReader
 					(
 						account
 					)
 				)
 			);
 
-			AutoCave.setSlotSentinel
+			Session.setSlotSentinel
 			(
 				account, new Thread
 				(
-					AutoCave.getSender
+					Session.getSender
 					(
 						account
 					)
@@ -92,27 +92,27 @@ public final class ConnectionTask implements Runnable
 			
 			// Both threads are created before either starts, so neither starts with the other
 			// unset.
-			AutoCave.getItemShuriken
+			Session.getItemShuriken
 			(
 				account
 			).start
 			();
 			
-			AutoCave.getSlotSentinel
+			Session.getSlotSentinel
 			(
 				account
 			).start
 			();
 			
-			AutoCave.setTime
+			Session.setTime
 			(
 				account, System.currentTimeMillis
 				()
 			);
 			
-			AutoCave.setReady
+			Session.setReady
 			(
-				account, new cacheSize
+				account, new Message
 				(
 					(byte)0xE5
 				)

@@ -1,5 +1,7 @@
 package app.net3;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
@@ -13,22 +15,22 @@ public final class EnumRegistry
 		initClass();
 	} 
 
-	private static bestIndex AutoCave;
+	private static Hashtable AutoCave;
 	
 	public static void init()
 	{
-		AutoCave = new bestIndex();
+		AutoCave = new Hashtable();
 	}
 
 	// entries are keyed by their label
-	public static void put(values il)
+	public static void put(TableEntry il)
 	{
-		AutoCave.put(new Short(il.label), il);
+		AutoCave.put(new Short(il.id), il);
 	}
 
-	public static values get(short s)
+	public static TableEntry get(short s)
 	{
-		return (values)AutoCave.get(new Short(s));
+		return (TableEntry)AutoCave.get(new Short(s));
 	}
 	
 	public static void reset(){

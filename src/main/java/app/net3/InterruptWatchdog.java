@@ -22,6 +22,6 @@ public final class InterruptWatchdog extends SessionWatchdog
 	
 	protected Thread connectThread()
 	{
-		return AutoCave.getPrinter(task.account);
+		return Session.getPrinter(task.account);
 	}
 }

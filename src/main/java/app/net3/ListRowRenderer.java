@@ -44,13 +44,13 @@ public final class ListRowRenderer extends GameScreen {
         int startY = y_offset + 50;
 
         for (int i = 0; i < connected.length; i++) {
-            g.setColor(Palette.configLevel);
+            g.setColor(Palette.cellColor);
             g.fillRect(x_offset + 10, startY + i * 35, w - 20, 28);
             Palette.drawBorder(x_offset + 10, startY + i * 35, w - 20, 28, g);
 
             // The selected fill is painted after the base fill so that it covers the base fill.
             if(i == cnt){
-                g.setColor(Palette.tokenPrefix);
+                g.setColor(Palette.selectedCellColor);
                 g.fillRect(x_offset + 10, startY + i * 35, w - 20, 28);
                 Palette.drawBorder(x_offset + 10, startY + i * 35, w - 20, 28, g);
             }

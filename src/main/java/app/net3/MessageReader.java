@@ -7,9 +7,9 @@ import app.net.SessionReader;
 /** The message reader of net3's session: each message goes to the session's listener. */
 public final class MessageReader extends SessionReader {
 
-   private final AutoCave session;
+   private final Session session;
 
-   MessageReader(AutoCave session) {
+   MessageReader(Session session) {
       this.session = session;
    }
 
@@ -22,18 +22,18 @@ public final class MessageReader extends SessionReader {
    }
 
    protected boolean isCoded() {
-      return AutoCave.isReady(this.session);
+      return Session.isReady(this.session);
    }
 
    protected byte decode(byte b) {
-      return AutoCave.encode(this.session, b);
+      return Session.encode(this.session, b);
    }
 
    protected void deliver(byte[] body) {
       this.session.offset += 3 + body.length;
-      AutoCave.setTime(this.session, System.currentTimeMillis());
+      Session.setTime(this.session, System.currentTimeMillis());
       if(this.session.getReceiver != null) {
-         this.session.getReceiver.accept(new cacheSize(this.kind, body));
+         this.session.getReceiver.accept(new Message(this.kind, body));
       }
    }
 

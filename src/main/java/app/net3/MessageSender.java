@@ -6,16 +6,16 @@ package app.net3;
  */
 final public class MessageSender implements Runnable {
   private SyncVector isVIP;
-  private AutoCave chkNet;
+  private Session chkNet;
 
-  public MessageSender(AutoCave receiver) {
+  public MessageSender(Session receiver) {
     chkNet = receiver;
     isVIP = new SyncVector();
   }
 
   public final void stop() { isVIP.removeAllElements(); }
 
-  public final void sendPacket(cacheSize statable) {
+  public final void sendPacket(Message statable) {
     isVIP.addElement(statable);
   }
 
@@ -24,18 +24,18 @@ final public class MessageSender implements Runnable {
     try {
       while (chkNet.established) {
         // Drain the queue only while the receiver accepts items
-        if (AutoCave.isReady(chkNet)) {
+        if (Session.isReady(chkNet)) {
           while (this.isVIP.size() > 0) {
-            cacheSize statable;
+            Message statable;
             synchronized (this.isVIP) {
               // stop() may empty the queue on another thread: the head is read and removed under
               // its lock
               if (this.isVIP.size() == 0)
                 break;
-              statable = (cacheSize) this.isVIP.elementAt(0);
+              statable = (Message) this.isVIP.elementAt(0);
               isVIP.removeElementAt(0);
             }
-            AutoCave.setReady(chkNet, statable);
+            Session.setReady(chkNet, statable);
           }
         }
         Thread.sleep(10);

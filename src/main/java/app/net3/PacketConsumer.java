@@ -4,5 +4,5 @@ public interface PacketConsumer {
     /**
      * Takes one cacheSize per call.
      */
-    void consume(cacheSize size);
+    void consume(Message size);
 }

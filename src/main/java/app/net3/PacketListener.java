@@ -4,7 +4,7 @@ public interface PacketListener {
     /**
      * Receives a cacheSize, while onReady, onFlush and onClear carry no data.
      */
-    void accept(cacheSize size);
+    void accept(Message size);
 
     void onReady();
 

@@ -12,39 +12,43 @@ import app.net.GameScreen;
 import app.net.MainCanvas;
 import app.net.Static;
 
+/**
+ * The UI painter: the soft-key bar, frames, cells and boxes, their colours, and the server hosts
+ * and names.
+ */
 public final class Palette {
 
-    public static int configLevel;
-    public static int tokenPrefix;
+    public static int cellColor;
+    public static int selectedCellColor;
     public static int groupIndex;
     public static int frameColor;
     public static int selectionColor;
-    public static int configRank;
+    public static int barHeight;
 
-    public static String tigersPolicyUrl;
-    public static String retainedSource;
-    public static String minimapPolicyUrl;
-    public static String warmupUrl;
-    public static String swordNodePolicyUrl;
-    public static String imagePolicyUrl;
-    public static String profilePolicyUrl;
-    public static String minimumProtocolVersion;
-    public static String screenPolicyUrl;
-    public static String loadPolicyUrl;
-    public static String tablePolicyUrl;
-    public static String softInfoUrl;
-    public static String tigersSwordNodeName;
-    public static String shurikenNodeName;
-    public static String katanaNodeName;
-    public static String gendouNodeName;
-    public static String katanaSwordNodeName;
-    public static String yarisuruNodeName;
-    public static String kanshouNodeName;
-    public static String sakugeNodeName;
-    public static String utsusuNodeName;
-    public static String bouShurikenNodeName;
-    public static String nijiriyoruNodeName;
-    public static String futsuuRankingNodeName;
+    public static String host0;
+    public static String host1;
+    public static String host2;
+    public static String host3;
+    public static String host4;
+    public static String host5;
+    public static String host6;
+    public static String host7;
+    public static String host8;
+    public static String host9;
+    public static String host10;
+    public static String host11;
+    public static String serverName0;
+    public static String serverName1;
+    public static String serverName2;
+    public static String serverName3;
+    public static String serverName4;
+    public static String serverName5;
+    public static String serverName6;
+    public static String serverName7;
+    public static String serverName8;
+    public static String serverName9;
+    public static String serverName10;
+    public static String serverName11;
     public static String nijiriyoruSubNodeName;
 
     static {
@@ -60,14 +64,14 @@ public final class Palette {
     // ---------------------------------------------------------------------- //
 
     public static void setDefaults() {
-        // Colours are 0xRRGGBB ints passed to setColor. configLevel fills frames and cells,
-        // tokenPrefix fills selected cells, and configRank is the bar height in pixels.
-        configLevel = 6562304;
-        tokenPrefix = 9581056;
+        // Colours are 0xRRGGBB ints passed to setColor. cellColor fills frames and cells,
+        // selectedCellColor fills selected cells, and barHeight is the bar height in pixels.
+        cellColor = 6562304;
+        selectedCellColor = 9581056;
         groupIndex = 3937280;
         frameColor = 15224576;
         selectionColor = 16777215;
-        configRank = 24;
+        barHeight = 24;
     }
 
     public static void drawSlots(GameGraphics g, Command left, Command center, Command right) {
@@ -146,12 +150,12 @@ public final class Palette {
         // In touch mode no background is drawn here, and the command images provide it.
         if (!MainCanvas.isTouch) {
             g.setColor(0);
-            // configRank is the bar height in the non-touch layout. The fill covers configRank + 1
-            // rows from height - configRank, and a 1 px grey line is drawn one row below the bar's
+            // barHeight is the bar height in the non-touch layout. The fill covers barHeight + 1
+            // rows from height - barHeight, and a 1 px grey line is drawn one row below the bar's
             // top.
-            g.fillRect(0, MainCanvas.height - configRank, MainCanvas.width, configRank + 1);
+            g.fillRect(0, MainCanvas.height - barHeight, MainCanvas.width, barHeight + 1);
             g.setColor(8947848);
-            g.fillRect(0, MainCanvas.height - (configRank - 1), MainCanvas.width, 1);
+            g.fillRect(0, MainCanvas.height - (barHeight - 1), MainCanvas.width, 1);
         }
     }
 
@@ -232,7 +236,7 @@ public final class Palette {
     }
 
     public static void drawFrame(int x, int y, int w, int h, GameGraphics g) {
-        g.setColor(configLevel);
+        g.setColor(cellColor);
         g.fillRect(x, y, w, h);
         g.setColor(0);
         // The three rectangles are nested: black at 2 px outside, light at 1 px outside, dark on
@@ -280,12 +284,12 @@ public final class Palette {
     }
 
     public static void drawCell(int x, int y, int w, int h, GameGraphics g) {
-        g.setColor(configLevel);
+        g.setColor(cellColor);
         g.fillRect(x, y, w, h);
     }
 
     public static void drawSelectedCell(int x, int y, int w, int h, GameGraphics g) {
-        g.setColor(tokenPrefix);
+        g.setColor(selectedCellColor);
         g.fillRect(x, y, w, h);
     }
 
@@ -294,12 +298,12 @@ public final class Palette {
      * ints.
      */
     public static void resetState() {
-        configLevel = 0;
-        tokenPrefix = 0;
+        cellColor = 0;
+        selectedCellColor = 0;
         groupIndex = 0;
         frameColor = 0;
         selectionColor = 0;
-        configRank = 0;
+        barHeight = 0;
     }
 
     public static void initClass() {
@@ -307,72 +311,71 @@ public final class Palette {
         setDefaults();
 
         // The values are built from char arrays rather than literals. Several fields share the
-        // same text, for example retainedSource and minimapPolicyUrl, and imagePolicyUrl and
-        // profilePolicyUrl.
-        tigersPolicyUrl = new String(new char[]{'h', 'o', 's', 't', '1', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
-        retainedSource = new String(new char[]{'h', 'o', 's', 't', '2', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
-        minimapPolicyUrl = new String(new char[]{'h', 'o', 's', 't', '2', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
-        warmupUrl = new String(new char[]{'h', 'o', 's', 't', '4', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
-        swordNodePolicyUrl = new String(new char[]{'h', 'o', 's', 't', '3', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
-        imagePolicyUrl = new String(new char[]{'h', 'o', 's', 't', '5', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
-        profilePolicyUrl = new String(new char[]{'h', 'o', 's', 't', '5', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
-        minimumProtocolVersion = new String(new char[]{'2', '0', '3', '.', '0', '.', '1', '1', '3', '.', '1', '2', '2'});
-        screenPolicyUrl = new String(new char[]{'h', 'o', 's', 't', '7', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
-        loadPolicyUrl = new String(new char[]{'h', 'o', 's', 't', '9', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
-        tablePolicyUrl = new String(new char[]{'h', 'o', 's', 't', '6', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
-        softInfoUrl = new String(new char[]{'h', 'o', 's', 't', '8', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        // same text, for example host1 and host2, and host5 and host6.
+        host0 = new String(new char[]{'h', 'o', 's', 't', '1', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        host1 = new String(new char[]{'h', 'o', 's', 't', '2', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        host2 = new String(new char[]{'h', 'o', 's', 't', '2', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        host3 = new String(new char[]{'h', 'o', 's', 't', '4', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        host4 = new String(new char[]{'h', 'o', 's', 't', '3', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        host5 = new String(new char[]{'h', 'o', 's', 't', '5', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        host6 = new String(new char[]{'h', 'o', 's', 't', '5', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        host7 = new String(new char[]{'2', '0', '3', '.', '0', '.', '1', '1', '3', '.', '1', '2', '2'});
+        host8 = new String(new char[]{'h', 'o', 's', 't', '7', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        host9 = new String(new char[]{'h', 'o', 's', 't', '9', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        host10 = new String(new char[]{'h', 'o', 's', 't', '6', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
+        host11 = new String(new char[]{'h', 'o', 's', 't', '8', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
 
-        tigersSwordNodeName = new String(new char[]{'B', 'o', 'k', 'k', 'e', 'n'});
-        shurikenNodeName = new String(new char[]{'S', 'h', 'u', 'r', 'i', 'k', 'e', 'n'});
-        katanaNodeName = new String(new char[]{'T', 'e', 's', 's', 'e', 'n'});
-        gendouNodeName = new String(new char[]{'K', 'u', 'n', 'a', 'i'});
-        katanaSwordNodeName = new String(new char[]{'K', 'a', 't', 'a', 'n', 'a'});
-        yarisuruNodeName = new String(new char[]{'T', 'o', 'n', 'e'});
-        kanshouNodeName = new String(new char[]{'S', 'a', 'n', 'z', 'u'});
-        sakugeNodeName = new String(new char[]{'S', 'e', 'n', 's', 'h', 'a'});
-        utsusuNodeName = new String(new char[]{'F', 'u', 'k', 'i', 'y', 'a'});
-        bouShurikenNodeName = new String(new char[]{'T', 'e', 'k', 'k', 'a', 'n'});
-        nijiriyoruNodeName = new String(new char[]{'H', 'i', 'r', 'o', 's', 'a', 'k', 'i'});
-        futsuuRankingNodeName = new String(new char[]{'H', 'a', 'r', 'u', 'n', 'a'});
+        serverName0 = new String(new char[]{'B', 'o', 'k', 'k', 'e', 'n'});
+        serverName1 = new String(new char[]{'S', 'h', 'u', 'r', 'i', 'k', 'e', 'n'});
+        serverName2 = new String(new char[]{'T', 'e', 's', 's', 'e', 'n'});
+        serverName3 = new String(new char[]{'K', 'u', 'n', 'a', 'i'});
+        serverName4 = new String(new char[]{'K', 'a', 't', 'a', 'n', 'a'});
+        serverName5 = new String(new char[]{'T', 'o', 'n', 'e'});
+        serverName6 = new String(new char[]{'S', 'a', 'n', 'z', 'u'});
+        serverName7 = new String(new char[]{'S', 'e', 'n', 's', 'h', 'a'});
+        serverName8 = new String(new char[]{'F', 'u', 'k', 'i', 'y', 'a'});
+        serverName9 = new String(new char[]{'T', 'e', 'k', 'k', 'a', 'n'});
+        serverName10 = new String(new char[]{'H', 'i', 'r', 'o', 's', 'a', 'k', 'i'});
+        serverName11 = new String(new char[]{'H', 'a', 'r', 'u', 'n', 'a'});
         nijiriyoruSubNodeName = new String(new char[]{'p', 'o', 'r', 't', 'a', 'l', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e'});
     }
 
     /**
      * After this, every string field is null until initClass runs again, and any drawing that
-     * reads configRank gets a 0 px bar.
+     * reads barHeight gets a 0 px bar.
      */
     public static void clears() {
-        configLevel = 0;
-        tokenPrefix = 0;
+        cellColor = 0;
+        selectedCellColor = 0;
         groupIndex = 0;
         frameColor = 0;
         selectionColor = 0;
-        configRank = 0;
+        barHeight = 0;
 
-        tigersPolicyUrl = null;
-        retainedSource = null;
-        minimapPolicyUrl = null;
-        warmupUrl = null;
-        swordNodePolicyUrl = null;
-        imagePolicyUrl = null;
-        profilePolicyUrl = null;
-        minimumProtocolVersion = null;
-        screenPolicyUrl = null;
-        loadPolicyUrl = null;
-        tablePolicyUrl = null;
-        softInfoUrl = null;
-        tigersSwordNodeName = null;
-        shurikenNodeName = null;
-        katanaNodeName = null;
-        gendouNodeName = null;
-        katanaSwordNodeName = null;
-        yarisuruNodeName = null;
-        kanshouNodeName = null;
-        sakugeNodeName = null;
-        utsusuNodeName = null;
-        bouShurikenNodeName = null;
-        nijiriyoruNodeName = null;
-        futsuuRankingNodeName = null;
+        host0 = null;
+        host1 = null;
+        host2 = null;
+        host3 = null;
+        host4 = null;
+        host5 = null;
+        host6 = null;
+        host7 = null;
+        host8 = null;
+        host9 = null;
+        host10 = null;
+        host11 = null;
+        serverName0 = null;
+        serverName1 = null;
+        serverName2 = null;
+        serverName3 = null;
+        serverName4 = null;
+        serverName5 = null;
+        serverName6 = null;
+        serverName7 = null;
+        serverName8 = null;
+        serverName9 = null;
+        serverName10 = null;
+        serverName11 = null;
         nijiriyoruSubNodeName = null;
     }
 }

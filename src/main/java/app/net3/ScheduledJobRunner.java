@@ -8,9 +8,9 @@ import app.net.SessionReconnector;
  */
 public final class ScheduledJobRunner extends SessionReconnector {
 
-   private final AutoCave session;
+   private final Session session;
 
-   ScheduledJobRunner(AutoCave session) {
+   ScheduledJobRunner(Session session) {
       this.session = session;
    }
 
@@ -20,14 +20,14 @@ public final class ScheduledJobRunner extends SessionReconnector {
 
    protected void reconnect() {
       this.session.closeStreams();
-      this.session.connect(AutoCave.connected, AutoCave.animType);
+      this.session.connect(Session.connected, Session.animType);
    }
 
    protected void waitFor(long millis) {
-      AutoCave.waitFor(millis);
+      Session.waitFor(millis);
    }
 
    protected void finished() {
-      AutoCave.count3 = false;
+      Session.count3 = false;
    }
 }

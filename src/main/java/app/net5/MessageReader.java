@@ -6,9 +6,9 @@ import app.net.SessionReader;
 
 /** The message reader of net5's session: each message goes to the session's handler. */
 public final class MessageReader extends SessionReader {
-	private final getReceiver session;
+	private final Session session;
 
-	MessageReader(getReceiver session) {
+	MessageReader(Session session) {
 		this.session = session;
 	}
 
@@ -21,16 +21,16 @@ public final class MessageReader extends SessionReader {
 	}
 
 	protected boolean isCoded() {
-		return getReceiver.isReady(session);
+		return Session.isReady(session);
 	}
 
 	protected byte decode(byte b) {
-		return getReceiver.decodeByte(session, b);
+		return Session.decodeByte(session, b);
 	}
 
 	protected void deliver(byte[] body) {
 		session.limit4 += 3 + body.length;
-		getReceiver.setDeadline(session, System.currentTimeMillis());
+		Session.setDeadline(session, System.currentTimeMillis());
 		if (session.messageHandler != null) {
 			session.messageHandler.onBuffer(new BinaryBuffer(kind, body));
 		}

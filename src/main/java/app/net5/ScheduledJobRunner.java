@@ -7,9 +7,9 @@ import app.net.SessionReconnector;
  * left and connects again to the last host and port, then clears the session's worker flag.
  */
 public final class ScheduledJobRunner extends SessionReconnector {
-	private final getReceiver session;
+	private final Session session;
 
-	ScheduledJobRunner(getReceiver session) {
+	ScheduledJobRunner(Session session) {
 		this.session = session;
 	}
 
@@ -19,14 +19,14 @@ public final class ScheduledJobRunner extends SessionReconnector {
 
 	protected void reconnect() {
 		session.closeAll();
-		session.connect(getReceiver.bubbleTextY, getReceiver.retryCount);
+		session.connect(Session.bubbleTextY, Session.retryCount);
 	}
 
 	protected void waitFor(long millis) {
-		getReceiver.sleepMillis(millis);
+		Session.sleepMillis(millis);
 	}
 
 	protected void finished() {
-		getReceiver.active2 = false;
+		Session.active2 = false;
 	}
 }

@@ -3,9 +3,9 @@ package app.net5;
 public final class SendQueue implements Runnable {
 
     private SynchronizedVector account;
-    private getReceiver isTempUser;
+    private Session isTempUser;
 
-    public SendQueue(getReceiver session) {
+    public SendQueue(Session session) {
         isTempUser = session;
         account = new SynchronizedVector();
     }
@@ -21,7 +21,7 @@ public final class SendQueue implements Runnable {
     public final void run() {
         try {
             while (isTempUser.paused) {
-                if (getReceiver.isReady(isTempUser)) {
+                if (Session.isReady(isTempUser)) {
                     while (account.size() > 0) {
                         BinaryBuffer buffer;
                         synchronized (account) {
@@ -32,7 +32,7 @@ public final class SendQueue implements Runnable {
                             buffer = (BinaryBuffer) account.elementAt(0);
                             account.removeElementAt(0);
                         }
-                        getReceiver.writeByteOf(isTempUser, buffer);
+                        Session.writeByteOf(isTempUser, buffer);
                     }
                 }
                 // Polls every 10 ms while idle or not ready; queued buffers wait until the session

@@ -8,11 +8,11 @@ import javax.microedition.io.SocketConnection;
  * exception during setup closes the session and aborts its receiver.
  */
 public final class SocketClient implements Runnable {
-	final getReceiver account;
+	final Session account;
 
 	private final String isTempUser;
 
-	SocketClient(getReceiver session, String address) {
+	SocketClient(Session session, String address) {
 		account = session;
 		isTempUser = address;
 	}
@@ -20,8 +20,8 @@ public final class SocketClient implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			getReceiver.setCloseThread(account, new Thread(new Tracer(this)));
-			getReceiver.getCloseThread(account).start();
+			Session.setCloseThread(account, new Thread(new Tracer(this)));
+			Session.getCloseThread(account).start();
 			account.currentIndex = System.currentTimeMillis();
 			account.connected = true;
 			account.paused = true;
@@ -30,12 +30,12 @@ public final class SocketClient implements Runnable {
 			// these fields must follow this assignment, not the names.
 			account.password = account.socket.openDataOutputStream();
 			account.count = account.socket.openDataInputStream();
-			getReceiver.setItemShuriken(account, new Thread(getReceiver.getReader(account)));
-			getReceiver.setSlotSentinel(account, new Thread(getReceiver.getSendQueue(account)));
-			getReceiver.getItemShuriken(account).start();
-			getReceiver.getSlotSentinel(account).start();
-			getReceiver.setDeadline(account, System.currentTimeMillis());
-			getReceiver.writeByteOf(account, new BinaryBuffer((byte) -27));
+			Session.setItemShuriken(account, new Thread(Session.getReader(account)));
+			Session.setSlotSentinel(account, new Thread(Session.getSendQueue(account)));
+			Session.getItemShuriken(account).start();
+			Session.getSlotSentinel(account).start();
+			Session.setDeadline(account, System.currentTimeMillis());
+			Session.writeByteOf(account, new BinaryBuffer((byte) -27));
 			// connected is true only from setup until the command is sent.
 			account.connected = false;
 			if (account.messageHandler != null) {

@@ -18,6 +18,6 @@ public final class Tracer extends SessionWatchdog {
 	}
 
 	protected Thread connectThread() {
-		return getReceiver.getPrinter(task.account);
+		return Session.getPrinter(task.account);
 	}
 }

@@ -1,5 +1,7 @@
 package app.net6;
 
+import java.util.Vector;
+
 import app.net.ImageModule;
 
 public final class BlockTable {
@@ -9,11 +11,11 @@ public final class BlockTable {
     public int index;
     public byte[][] buffer;
     public byte[] checksum;
-    public TableState key = new TableState();
+    public Vector key = new Vector();
     public boolean ready;
 
     public BlockTable() {
-        new TableState();
+        new Vector();
         // Four slots, each null until a row array is assigned to it.
         this.buffer = new byte[4][];
         this.ready = false;

@@ -5,9 +5,9 @@ import javax.microedition.io.SocketConnection;
 
 public final class ConnectTask implements Runnable {
     private final String isTempUser;
-    final Packet account;
+    final Session account;
 
-    ConnectTask(Packet account, String s) {
+    ConnectTask(Session account, String s) {
         this.account = account;
         this.isTempUser = s;
     }
@@ -15,8 +15,8 @@ public final class ConnectTask implements Runnable {
     @Override
     public final void run() {
         try {
-            Packet.setCloseThread(this.account, new Thread(new ConnectionTaskRunner(this)));
-            Packet.getCloseThread(this.account).start();
+            Session.setCloseThread(this.account, new Thread(new ConnectionTaskRunner(this)));
+            Session.getCloseThread(this.account).start();
             this.account.lastUpdateTime = System.currentTimeMillis();
             this.account.connected = true;
             this.account.ready = true;
@@ -27,12 +27,12 @@ public final class ConnectTask implements Runnable {
             // started below use these fields.
             this.account.password = this.account.socket.openDataOutputStream();
             this.account.count = this.account.socket.openDataInputStream();
-            Packet.setItemShuriken(this.account, new Thread(Packet.getItemSource(this.account)));
-            Packet.setSlotSentinel(this.account, new Thread(Packet.getItemSink(this.account)));
-            Packet.getItemShuriken(this.account).start();
-            Packet.getSlotSentinel(this.account).start();
-            Packet.setBossTimer(this.account, System.currentTimeMillis());
-            Packet.send(this.account, new PacketBuffer((byte) -27));
+            Session.setItemShuriken(this.account, new Thread(Session.getItemSource(this.account)));
+            Session.setSlotSentinel(this.account, new Thread(Session.getItemSink(this.account)));
+            Session.getItemShuriken(this.account).start();
+            Session.getSlotSentinel(this.account).start();
+            Session.setBossTimer(this.account, System.currentTimeMillis());
+            Session.send(this.account, new PacketBuffer((byte) -27));
             // The connected flag stays true only from the reader start until the first packet is
             // sent.
             this.account.connected = false;

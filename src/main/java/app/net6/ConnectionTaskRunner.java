@@ -16,6 +16,6 @@ public final class ConnectionTaskRunner extends SessionWatchdog {
     }
 
     protected Thread connectThread() {
-        return Packet.getPrinter(task.account);
+        return Session.getPrinter(task.account);
     }
 }

@@ -1,14 +1,16 @@
 package app.net6;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
 public final class ItemRegistry {
 
-    private static ItemMap table;
+    private static Hashtable table;
 
     public static void createTable() {
-        table = new ItemMap();
+        table = new Hashtable();
     }
 
     public static void register(Item item) {

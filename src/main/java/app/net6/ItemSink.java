@@ -3,14 +3,14 @@ package app.net6;
 final public class ItemSink implements Runnable {
 
 	private EventQueue account;
-	private Packet isTempUser;
+	private Session isTempUser;
 
 	public final void enqueue(PacketBuffer out) {
 
 		account.addElement(out);
 	}
 
-	public ItemSink(Packet packet) {
+	public ItemSink(Session packet) {
 
 		isTempUser = packet;
 		account = new EventQueue();
@@ -29,7 +29,7 @@ final public class ItemSink implements Runnable {
 
 				// Queued buffers are kept until the packet is ready, then all pending ones are
 				// sent in insertion order.
-				if (Packet.isEnabled(isTempUser)) {
+				if (Session.isEnabled(isTempUser)) {
 
 					while (account.size() > 0) {
 						
@@ -45,7 +45,7 @@ final public class ItemSink implements Runnable {
 							// Removed before sending, so a buffer is never sent twice by this loop.
 							account.removeElementAt(0);
 						}
-						Packet.send(isTempUser, buffer);
+						Session.send(isTempUser, buffer);
 					}
 				}
 

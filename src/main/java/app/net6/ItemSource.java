@@ -7,9 +7,9 @@ import app.net.SessionReader;
 /** The message reader of app.net6's session: each message goes to the session's listener. */
 public final class ItemSource extends SessionReader {
 
-    private final Packet session;
+    private final Session session;
 
-    ItemSource(Packet session) {
+    ItemSource(Session session) {
         this.session = session;
     }
 
@@ -22,16 +22,16 @@ public final class ItemSource extends SessionReader {
     }
 
     protected boolean isCoded() {
-        return Packet.isEnabled(session);
+        return Session.isEnabled(session);
     }
 
     protected byte decode(byte b) {
-        return Packet.decodeByte(session, b);
+        return Session.decodeByte(session, b);
     }
 
     protected void deliver(byte[] body) {
         session.limit4 += 3 + body.length;
-        Packet.setBossTimer(session, System.currentTimeMillis());
+        Session.setBossTimer(session, System.currentTimeMillis());
         if (session.sink != null) {
             session.sink.onPacket(new PacketBuffer(kind, body));
         }

@@ -5,9 +5,9 @@ import app.net.SessionReconnector;
 /** The reconnect task of app.net6's session: connects again to the last host and port until connected. */
 public final class ReaderTask extends SessionReconnector {
 
-    private final Packet session;
+    private final Session session;
 
-    ReaderTask(Packet session) {
+    ReaderTask(Session session) {
         this.session = session;
     }
 
@@ -17,14 +17,14 @@ public final class ReaderTask extends SessionReconnector {
 
     protected void reconnect() {
         session.close();
-        session.connect(Packet.animType, Packet.lastPort);
+        session.connect(Session.animType, Session.lastPort);
     }
 
     protected void waitFor(long millis) {
-        Packet.waitLock(millis);
+        Session.waitLock(millis);
     }
 
     protected void finished() {
-        Packet.active = false;
+        Session.active = false;
     }
 }

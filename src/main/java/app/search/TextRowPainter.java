@@ -133,7 +133,7 @@ public final class TextRowPainter extends GameScreen {
                 + 50;
         for (int i1 = 0; i1
                 < rowLabels.length; i1++) {
-            g.setColor(Palette.configLevel);
+            g.setColor(Palette.cellColor);
             // Each row is 28 pixels high on a 35 pixel pitch, a 7 pixel gap; row 2 starts at
             // panelY + 120.
             g.fillRect(panelX
@@ -147,7 +147,7 @@ public final class TextRowPainter extends GameScreen {
             if (i1 == currentIndex) {
                 // The selected row is painted again over the normal fill, so the highlight must
                 // come after it; currentIndex -1 highlights none.
-                g.setColor(Palette.tokenPrefix);
+                g.setColor(Palette.selectedCellColor);
                 g.fillRect(panelX
                         + 10, i + i1 * 35,
                         panelWidth

@@ -1,7 +1,0 @@
-package app.net3;
-
-/** A record of this package's templates, kept by its id (label) in the package's registry. */
-public class values {
-
-    public short label;
-}
