@@ -3,7 +3,7 @@ package app.net2;
 import app.net.Camera;
 import app.net.Char;
 import app.net.Static;
-import app.scheduler.Debugger;
+import app.scheduler.Tracer;
 
 public final class MapPoint {
 	
@@ -52,7 +52,7 @@ public final class MapPoint {
 	}
 	
 	public static void initClass() {
-		Debugger.trace(33);
+		Tracer.trace(33);
 		reset();
 	}
 

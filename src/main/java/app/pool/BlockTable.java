@@ -6,7 +6,7 @@ public final class BlockTable {
 
 	public int account;
 	public boolean isTempUser = false;
-	public Collector count = new Collector();
+	public StyledText count = new StyledText();
 	/**
 	 * Four rows exist, but each stays null until it is assigned.
 	 */
@@ -17,6 +17,6 @@ public final class BlockTable {
 	public int offset;
 
 	public BlockTable() {
-		new Collector();
+		new StyledText();
 	}
 }

@@ -6,9 +6,9 @@ import javax.microedition.io.SocketConnection;
 public final class ConnectTask implements Runnable {
 	private final String isTempUser;
 
-	final getReceiver account;
+	final Session account;
 
-	ConnectTask(getReceiver S, String ip) {
+	ConnectTask(Session S, String ip) {
 		account = S;
 		isTempUser = ip;
 	}
@@ -16,9 +16,9 @@ public final class ConnectTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			getReceiver.setTimeoutThread(account,
+			Session.setTimeoutThread(account,
 					new Thread(new Reader(this)));
-			getReceiver.getTimeoutThread(account).start();
+			Session.getTimeoutThread(account).start();
 			account.timestamp = System.currentTimeMillis();
 			account.connecting = true;
 			account.connected = true;
@@ -29,18 +29,18 @@ public final class ConnectTask implements Runnable {
 			account.input = account.connection.openDataInputStream();
 
 			// hand the worker threads to the account, then start them
-			getReceiver.setReaderThread(account,
-					new Thread(getReceiver.getWriter(account)));
-			getReceiver.setWriterThread(account,
-					new Thread(getReceiver.getReader(account)));
+			Session.setReaderThread(account,
+					new Thread(Session.getWriter(account)));
+			Session.setWriterThread(account,
+					new Thread(Session.getReader(account)));
 			// Started only after output and input are assigned, so both threads see open streams.
-			getReceiver.getReaderThread(account).start();
-			getReceiver.getWriterThread(account).start();
+			Session.getReaderThread(account).start();
+			Session.getWriterThread(account).start();
 
-			getReceiver.setDeadline(account,
+			Session.setDeadline(account,
 					System.currentTimeMillis());
 
-			getReceiver.write(account,
+			Session.write(account,
 					new DataStreamBuffer((byte) -27));
 
 			// Cleared, and the handler started, only once the first packet has been handed to send.

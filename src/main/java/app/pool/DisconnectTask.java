@@ -5,9 +5,9 @@ import app.net.SessionReconnector;
 /** The reconnect task of app.pool's session: connects again to the last host and port until connected. */
 public final class DisconnectTask extends SessionReconnector {
 
-	private final getReceiver session;
+	private final Session session;
 
-	DisconnectTask(getReceiver session) {
+	DisconnectTask(Session session) {
 		this.session = session;
 	}
 
@@ -17,14 +17,14 @@ public final class DisconnectTask extends SessionReconnector {
 
 	protected void reconnect() {
 		session.reset();
-		session.connect(getReceiver.tag, getReceiver.retries);
+		session.connect(Session.tag, Session.retries);
 	}
 
 	protected void waitFor(long millis) {
-		getReceiver.waitFor(millis);
+		Session.waitFor(millis);
 	}
 
 	protected void finished() {
-		getReceiver.ready = false;
+		Session.ready = false;
 	}
 }

@@ -4,8 +4,8 @@ import app.config.Collector;
 
 public final class PacketReader implements Runnable {
   private Collector handler;
-  private getReceiver account;
-  public PacketReader(getReceiver receiver) {
+  private Session account;
+  public PacketReader(Session receiver) {
     account = receiver;
     handler = new Collector();
   }
@@ -23,7 +23,7 @@ public final class PacketReader implements Runnable {
   public final void run() {
     try {
       while (account.connected) {
-        if (getReceiver.isEncrypted(account)) {
+        if (Session.isEncrypted(account)) {
           // Empties the whole queue before sleeping, taking the head each time so packets go out
           // in the order they were added.
           while (handler.size() > 0) {
@@ -36,7 +36,7 @@ public final class PacketReader implements Runnable {
               p = (DataStreamBuffer) handler.elementAt(0);
               handler.removeElementAt(0);
             }
-            getReceiver.write(account, p);
+            Session.write(account, p);
           }
         }
 

@@ -7,9 +7,9 @@ import app.net.SessionReader;
 /** The message reader of app.pool's session: each message goes to the session's handler. */
 public final class PacketWriter extends SessionReader {
 
-	private final getReceiver session;
+	private final Session session;
 
-	PacketWriter(getReceiver session) {
+	PacketWriter(Session session) {
 		this.session = session;
 	}
 
@@ -22,16 +22,16 @@ public final class PacketWriter extends SessionReader {
 	}
 
 	protected boolean isCoded() {
-		return getReceiver.isEncrypted(session);
+		return Session.isEncrypted(session);
 	}
 
 	protected byte decode(byte b) {
-		return getReceiver.decode(session, b);
+		return Session.decode(session, b);
 	}
 
 	protected void deliver(byte[] body) {
 		session.bytesReceived += 3 + body.length;
-		getReceiver.setDeadline(session, System.currentTimeMillis());
+		Session.setDeadline(session, System.currentTimeMillis());
 		if (session.handler != null) {
 			session.handler.process(new DataStreamBuffer(kind, body));
 		}

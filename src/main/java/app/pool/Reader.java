@@ -16,6 +16,6 @@ public final class Reader extends SessionWatchdog {
 	}
 
 	protected Thread connectThread() {
-		return getReceiver.getConnectThread(task.account);
+		return Session.getConnectThread(task.account);
 	}
 }

@@ -1,10 +1,12 @@
 package app.queue;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
 public final class Registry {
-    private static ItemTable items;
+    private static Hashtable items;
 
     static {
         Static.regClass(21);
@@ -13,7 +15,7 @@ public final class Registry {
     }
 
     public static void init() {
-        items = new ItemTable();
+        items = new Hashtable();
     }
 
     // nodes are stored under their key converted to a Short

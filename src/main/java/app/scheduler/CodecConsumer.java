@@ -5,5 +5,5 @@ public interface CodecConsumer
     /**
      * Takes a ready message whose stream mode depends on which constructor built it.
      */
-    public void consume(ready message);
+    public void consume(Message message);
 }

@@ -33,7 +33,7 @@ final class ConnectTask implements Runnable {
 			NetworkSession.getReadThread(this.session).start();
 			NetworkSession.getWriteThread(this.session).start();
 			NetworkSession.setLastActivityTime(this.session, System.currentTimeMillis());
-			NetworkSession.writePacket(this.session, new ready((byte) -27));
+			NetworkSession.writePacket(this.session, new Message((byte) -27));
 			this.session.connecting = false;
 			// flushAll: the listener's "connected"
 			if (this.session.reader_handler != null) {

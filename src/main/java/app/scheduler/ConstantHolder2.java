@@ -1,9 +1,11 @@
 package app.scheduler;
 
+import java.util.Hashtable;
+
 import app.net.Static;
 
 public final class ConstantHolder2 {
- private static ValueTable cache;
+ private static Hashtable cache;
 
   static {
     // The static block fills the cache before any add or find.
@@ -12,21 +14,21 @@ public final class ConstantHolder2 {
   }
 
   public static void initCache() {
-    cache = new ValueTable();
+    cache = new Hashtable();
   }
 
   /**
    * Stored under isTempUser boxed as a Short, so find must pass that same id.
    */
-  public static void add(values value) {
-    cache.put(new Short(value.isTempUser), value);
+  public static void add(TableEntry value) {
+    cache.put(new Short(value.id), value);
   }
 
   /**
    * Fails with NullPointerException after resetCache or clears, until initCache runs again.
    */
-  public static values find(short constantID) {
-    return (values) cache.get(new Short(constantID));
+  public static TableEntry find(short constantID) {
+    return (TableEntry) cache.get(new Short(constantID));
   }
 
   public static void resetCache() {
@@ -34,7 +36,7 @@ public final class ConstantHolder2 {
   }
 
   public static void initClass() {
-    Debugger.trace(44);
+    Tracer.trace(44);
     initCache();
   }
 

@@ -70,7 +70,7 @@ public final class Hosts {
     }
 
     public static void initClass() {
-        Debugger.trace(48);
+        Tracer.trace(48);
         initValues();
     }
 

@@ -7,7 +7,7 @@ public final class ItemRecord {
     public int label;
     public int count;
     public int enabled;
-    public values[] count2;    
+    public TableEntry[] count2;    
     public String isTempUser;
     public String[] buffer;
     public byte account;

@@ -32,7 +32,7 @@ final class MessageHandler extends SessionReader {
 		this.session.currentIndex += 3 + body.length;
 		NetworkSession.setLastActivityTime(this.session, System.currentTimeMillis());
 		if (this.session.reader_handler != null) {
-			this.session.reader_handler.write(new ready(this.kind, body));
+			this.session.reader_handler.write(new Message(this.kind, body));
 		}
 	}
 

@@ -16,7 +16,7 @@ public final class MessageSender implements Runnable {
         queue.removeAllElements();
     }
 
-    public final void enqueue(ready isSendReplyOnly) {
+    public final void enqueue(Message isSendReplyOnly) {
         queue.addElement(isSendReplyOnly);
     }
 
@@ -28,13 +28,13 @@ public final class MessageSender implements Runnable {
                     // Drains every queued item before the next active check, so items added during
                     // draining are also sent in this pass.
                     while (queue.size() > 0) {
-                        ready ifUserSoppedType;
+                        Message ifUserSoppedType;
                         synchronized (queue) {
                             // clear() may empty the queue on another thread: the head is read and
                             // removed under its lock
                             if (queue.size() == 0)
                                 break;
-                            ifUserSoppedType = (ready) queue.elementAt(0);
+                            ifUserSoppedType = (Message) queue.elementAt(0);
                             // Removes the head right after reading it, so each item is sent once,
                             // in insertion order.
                             queue.removeElementAt(0);

@@ -13,7 +13,7 @@ public final class NetworkSession implements CodecConsumer {
 	public static NetworkSession account;
 	public DataOutputStream password;
 	public DataInputStream count;
-	public dirty reader_handler;
+	public PacketListener reader_handler;
 	public SocketConnection socket;
 	public boolean connected;
 	public boolean connecting;
@@ -78,11 +78,11 @@ public final class NetworkSession implements CodecConsumer {
 	}
 
 	@Override
-	public final void consume(ready a) {
+	public final void consume(Message a) {
 		this.sender.enqueue(a);
 	}
 
-	private synchronized void write(final ready message) {
+	private synchronized void write(final Message message) {
 		final byte[] buffer = message.toByteArray();
 		try {
 			if (this.ready)
@@ -263,7 +263,7 @@ public final class NetworkSession implements CodecConsumer {
 		session.lastActivityTime = time;
 	}
 
-	static void writePacket(final NetworkSession session, final ready message) {
+	static void writePacket(final NetworkSession session, final Message message) {
 		session.write(message);
 	}
 
@@ -312,7 +312,7 @@ public final class NetworkSession implements CodecConsumer {
 	}
 
 	public static void initClass() {
-		Debugger.trace(29);
+		Tracer.trace(29);
 		NetworkSession.initAccount();
 	}
 

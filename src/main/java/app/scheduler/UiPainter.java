@@ -464,7 +464,7 @@ public final class UiPainter {
 	public static void initClass() {
 		// initConstants() comes before the strings, so the colours and band height are ready even
 		// if a later step here throws.
-		Debugger.trace(0);
+		Tracer.trace(0);
 		initConstants();
 		count2 = new String(new char[] { 's', 'r', 'v', '1', '.', 'g', 'a', 'm', 'e', '.', 'e', 'x', 'a', 'm', 'p',
 				'l', 'e' });

@@ -10,6 +10,6 @@ public final class ClassDescriptor {
     public int code, enabled, label;
     public String   isTempUser;
     public String[] entries;
-    public values[]   count2;
+    public TableEntry[]   count2;
 
 }

@@ -1,11 +1,13 @@
 package app.scheduler2;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
 public final class ClassRegistry {
 
-    private static cost cache;
+    private static Hashtable cache;
     static {
         // Registration runs before the cache is created by initClass.
         Static.regClass(21);
@@ -13,17 +15,17 @@ public final class ClassRegistry {
     }
 
     public static void init() {
-        cache = new cost();
+        cache = new Hashtable();
     }
 
-    public static void register(values def) {
+    public static void register(TableEntry def) {
         // Entries are keyed by the boxed short code, so find must box its short id the same way to
         // match.
-        cache.put(new Short(def.code), def);
+        cache.put(new Short(def.id), def);
     }
 
-    public static values find(short classId) {
-        return (values) cache.get(new Short(classId));
+    public static TableEntry find(short classId) {
+        return (TableEntry) cache.get(new Short(classId));
     }
 
     public static void release() {

@@ -8,9 +8,9 @@ import app.net.SessionReconnector;
  */
 final class CloseTask extends SessionReconnector {
 
-    private final AutoHang session;
+    private final Session session;
 
-    CloseTask(AutoHang session) {
+    CloseTask(Session session) {
         this.session = session;
     }
 
@@ -20,14 +20,14 @@ final class CloseTask extends SessionReconnector {
 
     protected void reconnect() {
         session.shutdown();
-        session.connect(AutoHang.hostName, AutoHang.port);
+        session.connect(Session.hostName, Session.port);
     }
 
     protected void waitFor(long millis) {
-        AutoHang.sleep(millis);
+        Session.sleep(millis);
     }
 
     protected void finished() {
-        AutoHang.closing = false;
+        Session.closing = false;
     }
 }

@@ -10,10 +10,10 @@ import app.search.TaggedStream;
  */
 public final class ConnectTask
 implements Runnable {
-    final AutoHang account;
+    final Session account;
     private final String isTempUser;
 
-    ConnectTask(AutoHang sender, String url) {
+    ConnectTask(Session sender, String url) {
         this.account = sender;
         this.isTempUser = url;
     }
@@ -22,8 +22,8 @@ implements Runnable {
     @Override
     public final void run() {
         try {
-            AutoHang.setCloseThread(this.account, new Thread(new FinderTask(this)));
-            AutoHang.getCloseThread(this.account).start();
+            Session.setCloseThread(this.account, new Thread(new FinderTask(this)));
+            Session.getCloseThread(this.account).start();
             // active and connected are set before Connector.open, so they are already true while
             // the connection attempt is in progress.
             this.account.timeout = System.currentTimeMillis();
@@ -32,12 +32,12 @@ implements Runnable {
             this.account.socket = (SocketConnection)Connector.open(this.isTempUser);
             this.account.password = this.account.socket.openDataOutputStream();
             this.account.count = this.account.socket.openDataInputStream();
-            AutoHang.setReadThread(this.account, new Thread(AutoHang.getReader(this.account)));
-            AutoHang.setWriteThread(this.account, new Thread(AutoHang.getWriter(this.account)));
-            AutoHang.getReadThread(this.account).start();
-            AutoHang.getWriteThread(this.account).start();
-            AutoHang.setDeadline(this.account, System.currentTimeMillis());
-            AutoHang.encodeAll(this.account, new TaggedStream((byte) -27));
+            Session.setReadThread(this.account, new Thread(Session.getReader(this.account)));
+            Session.setWriteThread(this.account, new Thread(Session.getWriter(this.account)));
+            Session.getReadThread(this.account).start();
+            Session.getWriteThread(this.account).start();
+            Session.setDeadline(this.account, System.currentTimeMillis());
+            Session.encodeAll(this.account, new TaggedStream((byte) -27));
             // active is cleared only on the success path, after the first packet is written.
             this.account.active = false;
             if (this.account.handler != null) {

@@ -16,6 +16,6 @@ final class FinderTask extends SessionWatchdog {
     }
 
     protected Thread connectThread() {
-        return AutoHang.getConnectThread(task.account);
+        return Session.getConnectThread(task.account);
     }
 }

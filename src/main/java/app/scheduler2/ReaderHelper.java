@@ -8,9 +8,9 @@ import app.search.TaggedStream;
 /** The message reader of AutoHang: each message goes to the session's handler. */
 final class ReaderHelper extends SessionReader {
 
-    private final AutoHang session;
+    private final Session session;
 
-    ReaderHelper(AutoHang session) {
+    ReaderHelper(Session session) {
         this.session = session;
     }
 
@@ -23,15 +23,15 @@ final class ReaderHelper extends SessionReader {
     }
 
     protected boolean isCoded() {
-        return AutoHang.isReady(session);
+        return Session.isReady(session);
     }
 
     protected byte decode(byte b) {
-        return AutoHang.decode(session, b);
+        return Session.decode(session, b);
     }
 
     protected void deliver(byte[] body) {
-        AutoHang.setDeadline(session, System.currentTimeMillis());
+        Session.setDeadline(session, System.currentTimeMillis());
         if (session.handler != null) {
             session.handler.accept(new TaggedStream(kind, body));
         }

@@ -3,10 +3,10 @@ package app.scheduler2;
 import app.search.TaggedStream;
 
 public final class WriterHelper implements Runnable{
-    private AutoHang isTempUser;
+    private Session isTempUser;
     private Collector account;
     
-    public WriterHelper(AutoHang handler) {
+    public WriterHelper(Session handler) {
         isTempUser = handler;
         account= new Collector();
     }
@@ -23,7 +23,7 @@ public final class WriterHelper implements Runnable{
     public final void run() {
         try {
             while (isTempUser.connected) {
-                if (AutoHang.isReady(isTempUser)) {
+                if (Session.isReady(isTempUser)) {
                     while (account.size() > 0) {
                         TaggedStream packet;
                         synchronized (account) {
@@ -36,7 +36,7 @@ public final class WriterHelper implements Runnable{
                         }
                         // Packets go to the handler in arrival order, oldest first; the inner loop
                         // empties the queue before the next sleep.
-                        AutoHang.encodeAll(isTempUser, packet);
+                        Session.encodeAll(isTempUser, packet);
                     }
                 }
                 Thread.sleep(10L);

@@ -3,14 +3,14 @@ package app.worker4;
 import app.net.MainCanvas;
 import app.net.MessageQueue;
 import app.net.PlayScreen;
-import app.scheduler2.AutoHang;
+import app.scheduler2.Session;
 
 public final  class ThreadPoller
                     implements  Runnable {
 
-    private final AutoHang account;
+    private final Session account;
 
-    ThreadPoller(AutoHang account) {
+    ThreadPoller(Session account) {
         this.account = account;
     }
 

@@ -14,9 +14,9 @@ import app.search.PacketAcceptor;
 import app.search.PacketListener;
 import app.search.TaggedStream;
 
-public final class AutoHang implements PacketAcceptor {
+public final class Session implements PacketAcceptor {
 
-   public static AutoHang account;
+   public static Session account;
    public DataOutputStream password;
    public DataInputStream count;
    public PacketListener handler;
@@ -51,11 +51,11 @@ public final class AutoHang implements PacketAcceptor {
    }
 
    public static void init() {
-      account = new AutoHang();
+      account = new Session();
       lock = new Object();
    }
 
-   public static AutoHang getAccount() {
+   public static Session getAccount() {
       return account;
    }
 
@@ -228,56 +228,56 @@ public final class AutoHang implements PacketAcceptor {
       }
    }
 
-   static Thread getConnectThread(AutoHang connection) {
+   static Thread getConnectThread(Session connection) {
       return connection.connectThread;
    }
 
-   static void setReadThread(AutoHang connection, Thread thread) {
+   static void setReadThread(Session connection, Thread thread) {
       connection.readThread = thread;
    }
 
-   static Thread getReadThread(AutoHang connection) {
+   static Thread getReadThread(Session connection) {
       return connection.readThread;
    }
 
-   static WriterHelper getWriter(AutoHang connection) {
+   static WriterHelper getWriter(Session connection) {
       return connection.writer;
    }
 
-   static void setWriteThread(AutoHang connection, Thread thread) {
+   static void setWriteThread(Session connection, Thread thread) {
       connection.writeThread = thread;
    }
 
-   static ReaderHelper getReader(AutoHang connection) {
+   static ReaderHelper getReader(Session connection) {
       return connection.reader;
    }
 
-   static void setCloseThread(AutoHang connection, Thread thread) {
+   static void setCloseThread(Session connection, Thread thread) {
       connection.closeThread = thread;
    }
 
-   static Thread getWriteThread(AutoHang connection) {
+   static Thread getWriteThread(Session connection) {
       return connection.writeThread;
    }
 
-   static Thread getCloseThread(AutoHang connection) {
+   static Thread getCloseThread(Session connection) {
       return connection.closeThread;
    }
 
-   static void setDeadline(AutoHang connection, long time) {
+   static void setDeadline(Session connection, long time) {
       connection.deadline = time;
    }
 
-   static void encodeAll(AutoHang connection, TaggedStream message) {
+   static void encodeAll(Session connection, TaggedStream message) {
       connection.writeMessage(message);
    }
 
-   static boolean isReady(AutoHang connection) {
+   static boolean isReady(Session connection) {
       return connection.ready;
    }
 
    // XOR with the key in buffer, advancing the incoming key position
-   static byte decode(AutoHang connection, byte value) {
+   static byte decode(Session connection, byte value) {
       byte[] key = connection.buffer;
       byte index = connection.readIndex;
       connection.readIndex = (byte)(index + 1);
@@ -289,11 +289,11 @@ public final class AutoHang implements PacketAcceptor {
       return result;
    }
 
-   static long getDeadline(AutoHang connection) {
+   static long getDeadline(Session connection) {
       return connection.deadline;
    }
 
-   static void setReady(AutoHang connection, boolean value) {
+   static void setReady(Session connection, boolean value) {
       connection.ready = true;
    }
 

@@ -3,7 +3,7 @@ package app.scheduler2;
 import app.net.GameGraphics;
 import app.net.GameImages;
 
-public final class StateMachine {
+public final class AnimationState {
     private int count = 0, isTempUser, y, email;
     public int account = 0;
 
@@ -11,7 +11,7 @@ public final class StateMachine {
      * The parameters are stored by position, not by name: count becomes y, and modCount becomes
      * email, which selects the animation type.
      */
-    public StateMachine(int is3, int count, int modCount) {
+    public AnimationState(int is3, int count, int modCount) {
         this.isTempUser = is3;
         this.y = count;
         this.email = modCount;

@@ -1,6 +1,6 @@
 package app.scheduler;
 
-public class Debugger {
+public class Tracer {
 
 	/**
 	 * Does nothing with the class id, so trace calls have no effect.

@@ -1,15 +1,17 @@
 package app.pool;
 
+import java.util.Vector;
+
 import app.config2.Tracer;
 import app.net.GameGraphics;
 import app.net.Static;
 
-public abstract class Registry {
+public abstract class Effect {
   public abstract void run(GameGraphics task);
   
   public abstract void process();
   
-  public Registry() {}
+  public Effect() {}
 
   static {
     Static.regClass(40);
@@ -18,19 +20,19 @@ public abstract class Registry {
     initClass();
   }
   
-  public static Entry account;
+  public static Vector account;
   
-  public static Entry label;
+  public static Vector label;
   
-  public static Entry enabled;
+  public static Vector enabled;
   
-  public static Entry buffer;
+  public static Vector buffer;
   
   public static void init() {
-    account = new Entry();
-    label = new Entry();
-    enabled = new Entry();
-    buffer = new Entry();
+    account = new Vector();
+    label = new Vector();
+    enabled = new Vector();
+    buffer = new Vector();
   }
   
   /**

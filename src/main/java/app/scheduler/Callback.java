@@ -3,7 +3,7 @@ package app.scheduler;
 /**
  * Callback that receives a count and a label of any object type.
  */
-public interface Notifier {
+public interface Callback {
     public void onNotify(int count,
             Object label);
 }

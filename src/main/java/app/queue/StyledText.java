@@ -2,12 +2,12 @@ package app.queue;
 
 import app.net.GameFont;
 
-public final class Collector {
+public final class StyledText {
     public String account;
     public int count;
     GameFont isTempUser;
 
-    public Collector(String account) {
+    public StyledText(String account) {
         // Short form defaults to GameFont.normalFont and a count of 20.
         this.isTempUser = GameFont.normalFont;
         this.account = account;
@@ -18,7 +18,7 @@ public final class Collector {
      * The second and third parameters are stored crosswise: the GameFont goes to isTempUser and the
      * int to count.
      */
-    public Collector(String account, GameFont count, int isTempUser) {
+    public StyledText(String account, GameFont count, int isTempUser) {
         this.isTempUser = count;
         this.account = account;
         this.count = isTempUser;
@@ -27,6 +27,6 @@ public final class Collector {
     /**
      * Leaves every field at its default: null references and zero count.
      */
-    public Collector() {
+    public StyledText() {
     }
 }

@@ -2,25 +2,25 @@ package app.pool;
 
 import app.net.GameFont;
 
-public final class Collector {
+public final class StyledText {
   public String account;
   
   GameFont itemTekkan;
   
   public int count;
   
-  public Collector(String name, GameFont kind, int value) {
+  public StyledText(String name, GameFont kind, int value) {
     this.itemTekkan = kind;
     this.account = name;
     this.count = value;
   }
   
-  public Collector() {}
+  public StyledText() {}
   
   /**
    * Defaults to GameFont.normalFont with a count of 20.
    */
-  public Collector(String name) {
+  public StyledText(String name) {
     this.itemTekkan = GameFont.normalFont;
     this.account = name;
     this.count = 20;

@@ -2,7 +2,7 @@ package app.pool;
 
 import app.net.GameFont;
 
-public final class retryCount {
+public final class TaskRecord {
 	public String	labels[];
 	public String	names[];
 	public String	values[];
@@ -10,7 +10,7 @@ public final class retryCount {
 	public int		attempts;
 	public short enabled;
 
-	public retryCount(byte attempts, String labelText, String valueText, String names[], short offsets[], short enabled) {
+	public TaskRecord(byte attempts, String labelText, String valueText, String names[], short offsets[], short enabled) {
 		// The byte argument widens to int with its sign kept, so it ranges from -128 to 127.
 		this.attempts = attempts;
 		// both texts are split into lines for a width of 155

@@ -5,7 +5,7 @@ import app.net.ItemInfo;
 /**
  * Scheduler：调度状态。
  */
-public final  class Scheduler
+public final  class MapItem
 {
     /** 状态标记：1=四参构造，2=调用 setRange 之后。 */
     public byte mode;
@@ -24,9 +24,9 @@ public final  class Scheduler
     public int count2;
     public boolean running = false;
     public long lastTime = 0L;
-    public values connectState;
+    public TableEntry connectState;
 
-    public Scheduler(short Id, short simple, int listCount, int threeQuarterCount, int hundredCount ,int itemAmount)
+    public MapItem(short Id, short simple, int listCount, int threeQuarterCount, int hundredCount ,int itemAmount)
     {
         this.count2 = Id;
         this.connectState = ClassRegistry.find(simple);
@@ -39,7 +39,7 @@ public final  class Scheduler
         this.currentIndex = 5;
     }
 
-    public Scheduler(short Id, short simple, int hundredCount,int itemAmount)
+    public MapItem(short Id, short simple, int hundredCount,int itemAmount)
     {
         this.count2 = Id;
         this.connectState = ClassRegistry.find(simple);

@@ -3,7 +3,7 @@ package app.queue;
 /**
  * Plain holder of public mutable fields; nothing here copies or checks them.
  */
-public final class weight
+public final class Descriptor
 {
   public int count;
   public int values;

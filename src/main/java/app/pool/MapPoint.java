@@ -3,10 +3,10 @@ package app.pool;
 import app.net.Camera;
 import app.net.Char;
 
-public final class SmsConfig
+public final class MapPoint
 {
 
-	public SmsConfig(int i, int j)
+	public MapPoint(int i, int j)
 	{
 		MessageBuffers = 0;
 		label = 0;

@@ -2,7 +2,7 @@ package app.queue;
 
 import app.net.ItemInfo;
 
-public final class AbstractScanState {
+public final class MapItem {
     public byte mode;
     public int account;
     public int isTempUser;
@@ -20,7 +20,7 @@ public final class AbstractScanState {
      * Parameters are stored crosswise: account goes to isTempUser and count, and count goes to
      * account.
      */
-    public AbstractScanState(short count2, short index, int offset, int count, int account, int attempts) {
+    public MapItem(short count2, short index, int offset, int count, int account, int attempts) {
         this.count2 = count2;
         this.account = count;
         this.cursor = Registry.get(index);
@@ -33,7 +33,7 @@ public final class AbstractScanState {
         this.offset = 5;
     }
 
-    public AbstractScanState(short count2, short index, int offset, int account) {
+    public MapItem(short count2, short index, int offset, int account) {
         this.count2 = count2;
         this.account = account;
         this.cursor = Registry.get(index);

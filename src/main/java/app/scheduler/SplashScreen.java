@@ -7,17 +7,18 @@ import app.net.Static;
 import app.net.Texts;
 
 /**
- * Counts checks and stops output once more than five have been made.
+ * The splash screen: from its seventh tick it opens the login, or the language choice while none
+ * is saved.
  */
-public final class CallCounter extends GameScreen {
-    public static int account;
+public final class SplashScreen extends GameScreen {
+    public static int ticks;
 
 
     @Override
     public final void update() {
         // Post-increment compares the old count, so the seventh check is the first to stop output,
         // and every later one stops it again.
-        if (account++ > 5)
+        if (ticks++ > 5)
             if (Settings.getInt("indLanguage") >= 0) {
                 Texts.loadLanguage();
                 MainCanvas.loginScreen().switchToMe();
@@ -36,12 +37,12 @@ public final class CallCounter extends GameScreen {
      * Same effect as clears; either restarts the count at zero.
      */
     public static void reset() {
-        account = 0;
+        ticks = 0;
     }
 
 
     public static void initClass() {
-        Debugger.trace(15);
+        Tracer.trace(15);
         init();
     }
 
@@ -53,7 +54,7 @@ public final class CallCounter extends GameScreen {
 
 
     public static void clears() {
-        account = 0;
+        ticks = 0;
     }
 
 }

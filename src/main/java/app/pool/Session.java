@@ -11,9 +11,9 @@ import app.net.ServerConfig;
 import app.net.Static;
 import app.search.MessageHandler;
 
-public final class getReceiver implements Listener
+public final class Session implements Listener
 {
-    public static getReceiver account;
+    public static Session account;
 
     public DataOutputStream output;
 
@@ -73,12 +73,12 @@ public final class getReceiver implements Listener
     }
 
     public static void init() {
-        getReceiver.account = new getReceiver();
-        getReceiver.lock = new Object();
+        Session.account = new Session();
+        Session.lock = new Object();
     }
 
-    public static getReceiver getAccount() {
-        return getReceiver.account;
+    public static Session getAccount() {
+        return Session.account;
     }
 
     public final void connect(final String string, final int n) {
@@ -95,9 +95,9 @@ public final class getReceiver implements Listener
             this.encrypted = false;
             this.connection = null;
             (this.connectThread = new Thread(new ConnectTask(this, string2))).start();
-            getReceiver.tag = string;
-            getReceiver.retries = n;
-            getReceiver.flag = (byte) ServerConfig.serverId;
+            Session.tag = string;
+            Session.retries = n;
+            Session.flag = (byte) ServerConfig.serverId;
         }
     }
 
@@ -214,70 +214,70 @@ public final class getReceiver implements Listener
         if (MainCanvas.currentScreen != MainCanvas.loginScreen) {
             MessageHandler.showWaiting();
         }
-        if (getReceiver.ready) {
+        if (Session.ready) {
             notifyLock();
         } else {
-            getReceiver.ready = true;
+            Session.ready = true;
             new Thread(new DisconnectTask(this)).start();
         }
     }
 
     public static void notifyLock() {
-        synchronized (getReceiver.lock) {
-            getReceiver.lock.notifyAll();
+        synchronized (Session.lock) {
+            Session.lock.notifyAll();
         }
     }
 
-    static Thread getConnectThread(final getReceiver getReceiver) {
+    static Thread getConnectThread(final Session getReceiver) {
         return getReceiver.connectThread;
     }
 
-    static void setReaderThread(final getReceiver getReceiver, final Thread thread) {
+    static void setReaderThread(final Session getReceiver, final Thread thread) {
         getReceiver.readerThread = thread;
     }
 
-    static Thread getReaderThread(final getReceiver getReceiver) {
+    static Thread getReaderThread(final Session getReceiver) {
         return getReceiver.readerThread;
     }
 
-    static PacketReader getReader(final getReceiver getReceiver) {
+    static PacketReader getReader(final Session getReceiver) {
         return getReceiver.reader;
     }
 
-    static void setWriterThread(final getReceiver getReceiver, final Thread thread) {
+    static void setWriterThread(final Session getReceiver, final Thread thread) {
         getReceiver.writerThread = thread;
     }
 
-    static PacketWriter getWriter(final getReceiver getReceiver) {
+    static PacketWriter getWriter(final Session getReceiver) {
         return getReceiver.writer;
     }
 
-    static void setTimeoutThread(final getReceiver getReceiver, final Thread thread) {
+    static void setTimeoutThread(final Session getReceiver, final Thread thread) {
         getReceiver.timeoutThread = thread;
     }
 
-    static Thread getWriterThread(final getReceiver getReceiver) {
+    static Thread getWriterThread(final Session getReceiver) {
         return getReceiver.writerThread;
     }
 
-    static Thread getTimeoutThread(final getReceiver getReceiver) {
+    static Thread getTimeoutThread(final Session getReceiver) {
         return getReceiver.timeoutThread;
     }
 
-    static void setDeadline(final getReceiver getReceiver, final long deadline) {
+    static void setDeadline(final Session getReceiver, final long deadline) {
         getReceiver.deadline = deadline;
     }
 
-    static void write(final getReceiver getReceiver, final DataStreamBuffer packet) {
+    static void write(final Session getReceiver, final DataStreamBuffer packet) {
         getReceiver.writeMessage(packet);
     }
 
-    static boolean isEncrypted(final getReceiver getReceiver) {
+    static boolean isEncrypted(final Session getReceiver) {
         return getReceiver.encrypted;
     }
 
     // XORs one byte with the next key byte and advances the incoming key position
-    static byte decode(final getReceiver getReceiver, final byte b) {
+    static byte decode(final Session getReceiver, final byte b) {
         final byte[] key = getReceiver.pending;
         final byte index = getReceiver.inputCursor;
         getReceiver.inputCursor = (byte)(index + 1);
@@ -288,20 +288,20 @@ public final class getReceiver implements Listener
         return result;
     }
 
-    static long getDeadline(final getReceiver getReceiver) {
+    static long getDeadline(final Session getReceiver) {
         return getReceiver.deadline;
     }
 
     // Always enables encryption; the flag argument is not used
-    static void setEncrypted(final getReceiver getReceiver, final boolean enabled) {
+    static void setEncrypted(final Session getReceiver, final boolean enabled) {
         getReceiver.encrypted = true;
     }
 
     static void waitFor(final long n) {
         final long timeout = n;
-        synchronized (getReceiver.lock) {
+        synchronized (Session.lock) {
             try {
-                getReceiver.lock.wait(timeout);
+                Session.lock.wait(timeout);
             } catch (Exception ex) {
             }
         }

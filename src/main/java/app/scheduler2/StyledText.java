@@ -2,17 +2,17 @@ package app.scheduler2;
 
 import app.net.GameFont;
 
-public final class Entry {
+public final class StyledText {
     public String label;
     public int count;
     GameFont header;
     /**
      * Leaves label and header null and count zero.
      */
-    public Entry() {
+    public StyledText() {
     }
 
-    public Entry(String label, GameFont header, int count) {
+    public StyledText(String label, GameFont header, int count) {
         this.header = header;
         this.label = label;
         this.count = count;
@@ -21,7 +21,7 @@ public final class Entry {
     /**
      * Falls back to GameFont.normalFont with a count of 20.
      */
-    public Entry(String label) {
+    public StyledText(String label) {
         this.header = GameFont.normalFont;
         this.label = label;
         this.count = 20;

@@ -1,7 +1,7 @@
 package app.pool;
 
 /** This package's names for the skill effects' data and sheets, asked of the engine's (app.net.ResourceManager). */
-final class cache {
+final class EffectStore {
 
     static java.util.Hashtable effects = new java.util.Hashtable();
 

@@ -4,7 +4,7 @@ import app.config2.Tracer;
 import app.net.GameGraphics;
 import app.net.Static;
 
-public abstract class SlotCache {
+public abstract class Effect {
     public static Collector label;
     public static Collector enabled;
     public static Collector buffer;

@@ -6,7 +6,7 @@ import java.io.DataInputStream;
 import app.config.Collector;
 import app.net.GameGraphics;
 
-public final class worker2
+public final class SkillEffect
 {
 
     public byte[] buffer;
@@ -30,7 +30,7 @@ public final class worker2
 
     public boolean limit4;
 
-    public worker2()
+    public SkillEffect()
     {
         new Collector();
         count = new byte[4][];
@@ -49,7 +49,7 @@ public final class worker2
 
             EffectData v;
             // The cache is keyed by the effect id converted to a string.
-            if ((v = (EffectData) cache.effects
+            if ((v = (EffectData) EffectStore.effects
                     .get("" + enabled)) == null)
             {
                 DataInputStream is;
@@ -78,7 +78,7 @@ public final class worker2
                 {
                     // When the resource cannot be opened, the id is handed to cache.put. The same
                     // happens after any exception below.
-                    cache
+                    EffectStore
                             .put(enabled);
 
                     return;
@@ -110,7 +110,7 @@ public final class worker2
         } catch (Exception e)
         {
             e.printStackTrace();
-            cache.put(enabled);
+            EffectStore.put(enabled);
 
         }
 
@@ -289,7 +289,7 @@ public final class worker2
 
     }
 
-    public worker2(short disandata, long time,
+    public SkillEffect(short disandata, long time,
             int offset)
     {
         new Collector();
@@ -357,7 +357,7 @@ public final class worker2
                         .elementAt(i);
                 Swatch rect = isTempUser[cell.frame];
                 EffImage image;
-                if ((image = cache
+                if ((image = EffectStore
                         .getImage(enabled)) == null
                         || image.image == null) continue;
 
@@ -431,7 +431,7 @@ public final class worker2
                         .elementAt(i);
                 Swatch rect = isTempUser[cell.frame];
                 EffImage image;
-                if ((image = cache
+                if ((image = EffectStore
                         .getImage(enabled)) == null
                         || image.image == null) continue;
 

@@ -5,7 +5,7 @@ import app.net.GameGraphics;
 import app.net.Static;
 import app.queue.Entry;
 
-public abstract class TypeBase {
+public abstract class Effect {
     public static Entry count;
     public static Entry label;
     public static Entry enabled;

@@ -3,9 +3,9 @@ package app.scheduler;
 /**
  * Sink for ready messages, with begin and commit around writes.
  */
-public interface dirty
+public interface PacketListener
 {
-    public void write(ready message);
+    public void write(Message message);
 
     public void flushAll();
 

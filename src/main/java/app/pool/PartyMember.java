@@ -2,7 +2,7 @@ package app.pool;
 
 import app.net.Char;
 
-public final class Slot {
+public final class PartyMember {
 
 	public int account;
 	public int isTempUser;
@@ -12,7 +12,7 @@ public final class Slot {
 	public int count2;
 	public short count;
 
-	public Slot(byte count, int account, String name, int damagePerHit) {
+	public PartyMember(byte count, int account, String name, int damagePerHit) {
 		// Codes 0..6 each pick a fixed count; any other code leaves count at 0, and the same table
 		// is repeated in the other constructor, so both must change together.
 		switch (count) {
@@ -45,7 +45,7 @@ public final class Slot {
 		this.count2 = damagePerHit;
 	}
 
-	public Slot(int account, byte count, String name, boolean flag) {
+	public PartyMember(int account, byte count, String name, boolean flag) {
 		this.account = account;
 		enabled = flag;
 		switch (count) {
@@ -81,10 +81,10 @@ public final class Slot {
 	}
 
 	public static void refreshSlots() {
-		Slot slot;
+		PartyMember slot;
 		// Elements are cast to Slot, so the vector must hold only Slot objects or the cast throws.
 		for (int k = 0; k < MessageBuffers.slots.size(); k++) {
-			if ((slot = (Slot) MessageBuffers.slots.elementAt(k)).account != Char.myChar().id) {
+			if ((slot = (PartyMember) MessageBuffers.slots.elementAt(k)).account != Char.myChar().id) {
 				slot.buffer = MessageBuffers.lookup(slot.account);
 			}
 		}
@@ -92,11 +92,11 @@ public final class Slot {
 	}
 
 	public static void release(int account) {
-		Slot slot;
+		PartyMember slot;
 		for (int i = 0; i < MessageBuffers.slots.size(); i++) {
 			// Only the first slot with a matching account is cleared; later duplicates keep their
 			// buffer.
-			if ((slot = (Slot) MessageBuffers.slots.elementAt(i)).account == account) {
+			if ((slot = (PartyMember) MessageBuffers.slots.elementAt(i)).account == account) {
 				slot.buffer = null;
 				return;
 			}

@@ -6,7 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class ready {
+public final class Message {
     public byte account;
     private ByteArrayOutputStream bytesOut = null;
     private DataOutputStream output = null;
@@ -16,13 +16,13 @@ public final class ready {
     /**
      * Neither stream is set, so toByteArray throws and close does nothing.
      */
-    public ready() {
+    public Message() {
     }
 
     /**
      * Write mode: only the output side exists, so getInput returns null.
      */
-    public ready(byte type) {
+    public Message(byte type) {
         this.account = type;
         this.bytesOut = new ByteArrayOutputStream();
         this.output = new DataOutputStream(this.bytesOut);
@@ -31,7 +31,7 @@ public final class ready {
     /**
      * Read mode: bytesOut stays null, so toByteArray would throw NullPointerException.
      */
-    public ready(byte type, byte[] data) {
+    public Message(byte type, byte[] data) {
         this.account = type;
         this.bytesIn = new ByteArrayInputStream(data);
         this.input = new DataInputStream(this.bytesIn);

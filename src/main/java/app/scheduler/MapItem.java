@@ -1,6 +1,6 @@
 package app.scheduler;
 
-public final class ItemInfo {
+public final class MapItem {
     public boolean connected = false;
     public int currentIndex;
     public int label;
@@ -11,13 +11,13 @@ public final class ItemInfo {
     public int count2;
     public int enabled;
     public byte mode;
-    public values offset;
+    public TableEntry offset;
     public int count;
 
     /**
      * Sets mode to 1; the other constructor leaves mode at zero.
      */
-    public ItemInfo(short index,
+    public MapItem(short index,
             short offsetId, int value, int limit) {
         currentIndex = index;
         offset = ConstantHolder2.find(offsetId);
@@ -28,7 +28,7 @@ public final class ItemInfo {
         mode = 1;
     }
 
-    public ItemInfo(short index,
+    public MapItem(short index,
             short offsetId, int start, int limit,
             int value, int state) {
         currentIndex = index;

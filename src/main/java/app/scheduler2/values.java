@@ -1,7 +1,0 @@
-package app.scheduler2;
-
-/** A record of this package's templates, kept by its id (code) in the package's registry. */
-public class values {
-
-    public short code;
-}
