@@ -8,9 +8,9 @@ import app.net.SessionReconnector;
  */
 final class BackgroundRunner extends SessionReconnector {
 
-    private final AutoHang session;
+    private final Session session;
 
-    BackgroundRunner(AutoHang session) {
+    BackgroundRunner(Session session) {
         this.session = session;
     }
 
@@ -20,14 +20,14 @@ final class BackgroundRunner extends SessionReconnector {
 
     protected void reconnect() {
         session.closeInternal();
-        session.connect(AutoHang.text16, AutoHang.counterInt11);
+        session.connect(Session.text16, Session.counterInt11);
     }
 
     protected void waitFor(long millis) {
-        AutoHang.waitFor(millis);
+        Session.waitFor(millis);
     }
 
     protected void finished() {
-        AutoHang.debugEnabled = false;
+        Session.debugEnabled = false;
     }
 }

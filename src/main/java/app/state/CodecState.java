@@ -1,12 +1,14 @@
 package app.state;
 
+import java.util.Vector;
+
 import app.net.ImageModule;
 
 public final class CodecState {
 
 	public byte dataBlock[];
 	public int bufferSize2;
-	public labels session = new labels();
+	public Vector session = new Vector();
 	public byte blocks[];
 	public byte buffers[][];
 	public ImageModule entries[];
@@ -17,7 +19,7 @@ public final class CodecState {
 	public CodecState() {
 		// This second labels instance is discarded, and session keeps the one built by its field
 		// initializer.
-		new labels();
+		new Vector();
 		// Only the outer array is sized, to four slots, and each row stays null until assigned.
 		buffers = new byte[4][];
 		reset = false;

@@ -10,6 +10,6 @@ public final class DataBlock {
     public byte account;
     public int count;
 
-    public values[] count2;
+    public TableEntry[] count2;
     public int label;
 }

@@ -1,14 +1,16 @@
 package app.state;
 
+import java.util.Vector;
+
 import app.config2.Tracer;
 import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class EffectBase {
-    public static Entry account;
-    public static Entry count;
-    public static Entry label;
-    public static Entry buffer;
+    public static Vector account;
+    public static Vector count;
+    public static Vector label;
+    public static Vector buffer;
 
     public abstract void run();
 
@@ -16,10 +18,10 @@ public abstract class EffectBase {
 
     /** Creates the shared instances. */
     public static void init(){
-        account = new Entry();
-        count = new Entry();
-        label = new Entry();
-        buffer = new Entry();
+        account = new Vector();
+        count = new Vector();
+        label = new Vector();
+        buffer = new Vector();
     }
 
     /** Drops the shared instances. */

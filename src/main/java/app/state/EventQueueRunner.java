@@ -9,14 +9,14 @@ import app.config2.Collector;
 public final class EventQueueRunner implements Runnable {
 
     private Collector account; // The inbox
-	private AutoHang isTempUser; // The owner of the packets
+	private Session isTempUser; // The owner of the packets
 
 	/**
     * Constructs a queue drainer.
     *
     * @param owner The owner.
     */
-	public EventQueueRunner(AutoHang owner) {
+	public EventQueueRunner(Session owner) {
 		isTempUser = owner;
         account = new Collector();
     }
@@ -43,7 +43,7 @@ public final class EventQueueRunner implements Runnable {
         try {
         	while (isTempUser.isReady == true) {
         		// Packets stay queued while the owner is not ready; they are kept, not dropped.
-        		if (AutoHang.isClosed(isTempUser) == true) {
+        		if (Session.isClosed(isTempUser) == true) {
         			while (account.size() > 0) {
         				// The oldest packet is read before it is removed, so packets are handled
         				// in arrival order.
@@ -56,7 +56,7 @@ public final class EventQueueRunner implements Runnable {
         					packet = (Packet) account.elementAt(0);
         					account.removeElementAt(0);
         				}
-        				AutoHang.send(isTempUser, packet);
+        				Session.send(isTempUser, packet);
         			}
         		}
         		// Pauses 10 ms between checks so the loop does not spin; an interrupt ends the

@@ -16,6 +16,6 @@ final class ReceiveTask extends SessionWatchdog {
     }
 
     protected Thread connectThread() {
-        return AutoHang.getReceiver(task.owner);
+        return Session.getReceiver(task.owner);
     }
 }

@@ -7,9 +7,9 @@ public final class ScheduledJobRunner
   implements Runnable
 {
   private final String url;
-  final AutoHang owner;
+  final Session owner;
   
-  ScheduledJobRunner(AutoHang owner, String url)
+  ScheduledJobRunner(Session owner, String url)
   {
     this.owner = owner;
     this.url = url;
@@ -21,8 +21,8 @@ public final class ScheduledJobRunner
   {
     try
     {
-      AutoHang.setLock(this.owner, new Thread(new ReceiveTask(this)));
-      AutoHang.getLock(this.owner).start();
+      Session.setLock(this.owner, new Thread(new ReceiveTask(this)));
+      Session.getLock(this.owner).start();
       this.owner.lastRefreshTime = System.currentTimeMillis();
       this.owner.enabled = true;
       this.owner.isReady = true;
@@ -33,12 +33,12 @@ public final class ScheduledJobRunner
       this.owner.count = this.owner.connection.openDataInputStream();
       // The reader and writer threads are created only after both streams exist, because they take
       // them from owner.
-      AutoHang.setReceiver(this.owner, new Thread(AutoHang.getTimeWindow(this.owner)));
-      AutoHang.setReady(this.owner, new Thread(AutoHang.getLabel(this.owner)));
-      AutoHang.getReady(this.owner).start();
-      AutoHang.getCloseThread(this.owner).start();
-      AutoHang.setLastRefreshTime(this.owner, System.currentTimeMillis());
-      AutoHang.send(this.owner, new Packet((byte) -27));
+      Session.setReceiver(this.owner, new Thread(Session.getTimeWindow(this.owner)));
+      Session.setReady(this.owner, new Thread(Session.getLabel(this.owner)));
+      Session.getReady(this.owner).start();
+      Session.getCloseThread(this.owner).start();
+      Session.setLastRefreshTime(this.owner, System.currentTimeMillis());
+      Session.send(this.owner, new Packet((byte) -27));
       // enabled is true only while the connection is being set up, and is cleared once the first
       // packet has been queued.
       this.owner.enabled = false;

@@ -7,9 +7,9 @@ import app.net.SessionReader;
 /** The message reader of AutoHang: each message goes to the session's listener. */
 final class TimeWindowRunner extends SessionReader {
 
-    private final AutoHang session;
+    private final Session session;
 
-    TimeWindowRunner(AutoHang session) {
+    TimeWindowRunner(Session session) {
         this.session = session;
     }
 
@@ -22,16 +22,16 @@ final class TimeWindowRunner extends SessionReader {
     }
 
     protected boolean isCoded() {
-        return AutoHang.isClosed(session);
+        return Session.isClosed(session);
     }
 
     protected byte decode(byte b) {
-        return AutoHang.encodeByte(session, b);
+        return Session.encodeByte(session, b);
     }
 
     protected void deliver(byte[] body) {
         session.count2 += 3 + body.length;
-        AutoHang.setLastRefreshTime(session, System.currentTimeMillis());
+        Session.setLastRefreshTime(session, System.currentTimeMillis());
         if (session.listener != null) {
             session.listener.write(new Packet(kind, body));
         }

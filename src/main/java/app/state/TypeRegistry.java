@@ -1,11 +1,13 @@
 package app.state;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
 public final class TypeRegistry {
     // Entries keyed by their short id
-    private static ObjectTable account;
+    private static Hashtable account;
 
     static {
         Static.regClass(21);
@@ -15,16 +17,16 @@ public final class TypeRegistry {
     }
 
     public static void init() {
-        account = new ObjectTable();
+        account = new Hashtable();
     }
 
-    public static void add(values il) {
+    public static void add(TableEntry il) {
         // A later entry with the same id replaces the earlier one.
         account.put(new Short(il.id), il);
     }
 
-    public static values find(short s) {
-        return (values) account.get(new Short(s));
+    public static TableEntry find(short s) {
+        return (TableEntry) account.get(new Short(s));
     }
 
     public static void reset() {

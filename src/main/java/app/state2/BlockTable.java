@@ -1,5 +1,7 @@
 package app.state2;
 
+import java.util.Vector;
+
 import app.config.Collector;
 import app.net.ImageModule;
 
@@ -25,7 +27,7 @@ public final class BlockTable
     }
 
     /** What the skill effects (SkillEffectData) keep of a parsed effect. */
-    public Array groups;
+    public Vector groups;
     public Entry[] entries;
     public int baseWidth;
     public int bestIndex;

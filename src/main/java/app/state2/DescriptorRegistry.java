@@ -11,5 +11,5 @@ public final class DescriptorRegistry {
 	 * Array fields start as null until a caller assigns them.
 	 */
 	public String flags[];
-	public values count2[];
+	public TableEntry count2[];
 }

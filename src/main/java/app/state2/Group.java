@@ -1,13 +1,15 @@
 package app.state2;
 
+import java.util.Vector;
+
 /** A frame of a skill effect: its two layers of sprites. */
 final class Group {
 
-    Array left;
+    Vector left;
 
-    Array right;
+    Vector right;
 
-    Group(Array left, Array right) {
+    Group(Vector left, Vector right) {
         this.left = left;
         this.right = right;
     }

@@ -1,24 +1,26 @@
 package app.state2;
 
+import java.util.Hashtable;
+
 import app.net.Static;
 
 public final class Registry
 {
-	private static bestIndex registry;
+	private static Hashtable registry;
 	
 	public static void initRegistry()
 	{
-		registry=new bestIndex();
+		registry=new Hashtable();
 	}
 	
-	public static void put(values value)
+	public static void put(TableEntry value)
 	{
-		registry.put(new Short(value.isTempUser),value);
+		registry.put(new Short(value.id),value);
 	}
 	
-	public static values get(short key)
+	public static TableEntry get(short key)
 	{
-		return( (values)registry.get(new Short(key))  );
+		return( (TableEntry)registry.get(new Short(key))  );
 	}
 	
 	/**

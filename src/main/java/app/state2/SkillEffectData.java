@@ -1,11 +1,13 @@
 package app.state2;
 
+import java.util.Vector;
+
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 public final class SkillEffectData
 {
-  public Array _sE_groups = new Array();
+  public Vector _sE_groups = new Vector();
   public Entry entries[];
   public byte blobs[][] = new byte[4][];
   public byte payload[];
@@ -111,8 +113,8 @@ public final class SkillEffectData
       		  short count = (short)dis.readShort();
       		  for(int i=0;i<count;++i){
 
-      			  Array writh_left  = new Array();
-      			  Array writh_right = new Array();
+      			  Vector writh_left  = new Vector();
+      			  Vector writh_right = new Vector();
 
       			  byte frameCount = dis.readByte();
       			  for(int f=0;f<frameCount;++f){
@@ -250,7 +252,7 @@ public final void paintBottomEff  (Painter g,int x,int y){
 		  if(this.currentIndex>= this._sE_groups.size()){
 			  return;
 		  }
-		  Array frames = ((Group)this._sE_groups.elementAt(currentIndex)).left;
+		  Vector frames = ((Group)this._sE_groups.elementAt(currentIndex)).left;
 
 		  for(int f=0; f<frames.size(); ++f){
 			  Frame frame = (Frame)frames.elementAt(f);
@@ -309,7 +311,7 @@ public final void paintTopEff(Painter g,int x,int y){
 		  if(this.currentIndex>= this._sE_groups.size()){
 			  return;
 		  }
-		  Array frames = ((Group)this._sE_groups.elementAt(currentIndex)).right;
+		  Vector frames = ((Group)this._sE_groups.elementAt(currentIndex)).right;
 
 		  for(int f=0; f<frames.size(); ++f){
 			  Frame frame = (Frame)frames.elementAt(f);

@@ -1,5 +1,7 @@
 package app.throttle;
 
+import java.util.Vector;
+
 import app.config.Collector;
 
 public final class BlockTable {
@@ -27,7 +29,7 @@ public final class BlockTable {
   }
 
   /** What the skill effects (SkillEffect) keep of a parsed effect. */
-  public Sys frames;
+  public Vector frames;
   public Segment[] modules;
   public int width;
   public int height;

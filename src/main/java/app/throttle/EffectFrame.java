@@ -1,13 +1,15 @@
 package app.throttle;
 
+import java.util.Vector;
+
 /** A frame of a skill effect: its two layers of sprites. */
 final class EffectFrame {
 
-    Sys bottomParts;
+    Vector bottomParts;
 
-    Sys topParts;
+    Vector topParts;
 
-    EffectFrame(Sys bottomParts, Sys topParts) {
+    EffectFrame(Vector bottomParts, Vector topParts) {
         this.bottomParts = bottomParts;
         this.topParts = topParts;
     }

@@ -1,5 +1,7 @@
 package app.throttle;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
@@ -12,7 +14,7 @@ public final class Registry
     /**
      * Constant entries
      */
-    private static EntryTable entries;
+    private static Hashtable entries;
 
     /**
      * Static initializer; registers the class and creates the table
@@ -29,7 +31,7 @@ public final class Registry
      */
     public static void initEntries()
     {
-        entries = new EntryTable();
+        entries = new Hashtable();
     }
 
     /**

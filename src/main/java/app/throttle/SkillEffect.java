@@ -1,5 +1,7 @@
 package app.throttle;
 
+import java.util.Vector;
+
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
@@ -11,7 +13,7 @@ import app.net.Resources;
  */
 public final class SkillEffect
 {
-  public Sys frames = new Sys();
+  public Vector frames = new Vector();
   public Segment[] modules;
   public byte[][] sequences;
   public byte[] frameOrder;
@@ -31,13 +33,13 @@ public final class SkillEffect
   
   public SkillEffect()
   {
-    new Sys();
+    new Vector();
     sequences = new byte[4][];
-    new Sys();
+    new Vector();
     id = 0;
     playMode = 0;
     params = new byte[4];
-    new Sys();
+    new Vector();
   }
   
   /**
@@ -123,8 +125,8 @@ public final class SkillEffect
       for (int n = 0; n < frameCount; n++)
       {
         byte partCount = stream.readByte();
-        Sys bottomParts = new Sys();
-        Sys topParts = new Sys();
+        Vector bottomParts = new Vector();
+        Vector topParts = new Vector();
         for (int j = 0; j < partCount; j++)
         {
           FramePart part;
@@ -201,13 +203,13 @@ public final class SkillEffect
   
   public SkillEffect(short id, long endTime, int pauseDelay)
   {
-    new Sys();
+    new Vector();
     sequences = new byte[4][];
-    new Sys();
+    new Vector();
     this.id = 0;
     playMode = 0;
     params = new byte[4];
-    new Sys();
+    new Vector();
     
     this.id = id;
     this.endTime = endTime;
@@ -249,7 +251,7 @@ public final class SkillEffect
       if (frameIndex >= frames.size()) {
         return;
       }
-      Sys parts = ((EffectFrame)frames.elementAt(frameIndex)).bottomParts;
+      Vector parts = ((EffectFrame)frames.elementAt(frameIndex)).bottomParts;
       for (int i = 0; i < parts.size(); i++)
       {
         FramePart part = (FramePart)parts.elementAt(i);
@@ -291,7 +293,7 @@ public final class SkillEffect
       if (frameIndex >= frames.size()) {
         return;
       }
-      Sys parts = ((EffectFrame)frames.elementAt(frameIndex)).topParts;
+      Vector parts = ((EffectFrame)frames.elementAt(frameIndex)).topParts;
       for (int i = 0; i < parts.size(); i++)
       {
         FramePart part = (FramePart)parts.elementAt(i);

@@ -8,9 +8,9 @@ import app.net.SessionReconnector;
  */
 final class CloseTask extends SessionReconnector
 {
-    private final WriteTask session;
+    private final Session session;
 
-    CloseTask(final WriteTask session)
+    CloseTask(final Session session)
     {
         this.session = session;
     }
@@ -23,16 +23,16 @@ final class CloseTask extends SessionReconnector
     protected void reconnect()
     {
         this.session.closeStreams();
-        this.session.open(WriteTask.closeSocket2, WriteTask.guard2);
+        this.session.open(Session.closeSocket2, Session.guard2);
     }
 
     protected void waitFor(final long millis)
     {
-        WriteTask.sleepFor(millis);
+        Session.sleepFor(millis);
     }
 
     protected void finished()
     {
-        WriteTask.notifyLock = false;
+        Session.notifyLock = false;
     }
 }

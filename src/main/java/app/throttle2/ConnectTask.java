@@ -10,10 +10,10 @@ import javax.microedition.io.SocketConnection;
  */
 final class ConnectTask implements Runnable
 {
-    private final WriteTask session;
+    private final Session session;
     private final String url;
 
-    ConnectTask(final WriteTask session, final String url)
+    ConnectTask(final Session session, final String url)
     {
         this.session = session;
         this.url = url;
@@ -24,8 +24,8 @@ final class ConnectTask implements Runnable
         try
         {
             // The watchdog runs before the blocking open, so it can stop an open that hangs.
-            WriteTask.setCloseThread(this.session, new Thread(new ConnectWatchdog(this.session)));
-            WriteTask.getResetThread(this.session).start();
+            Session.setCloseThread(this.session, new Thread(new ConnectWatchdog(this.session)));
+            Session.getResetThread(this.session).start();
             // The flags hold from before the blocking open, so the watchdog sees the attempt.
             this.session.guard = System.currentTimeMillis();
             this.session.active = true;
@@ -33,12 +33,12 @@ final class ConnectTask implements Runnable
             this.session.test = (SocketConnection) Connector.open(this.url);
             this.session.last = this.session.test.openDataOutputStream();
             this.session.err = this.session.test.openDataInputStream();
-            WriteTask.setReady(this.session, new Thread(WriteTask.getCloseThread(this.session)));
-            WriteTask.setActive2(this.session, new Thread(WriteTask.getItemTone(this.session)));
-            WriteTask.getActive2(this.session).start();
-            WriteTask.getItemShuriken2(this.session).start();
-            WriteTask.setLastCheck(this.session, System.currentTimeMillis());
-            WriteTask.waitFor(this.session, new buckets((byte) -27));
+            Session.setReady(this.session, new Thread(Session.getCloseThread(this.session)));
+            Session.setActive2(this.session, new Thread(Session.getItemTone(this.session)));
+            Session.getActive2(this.session).start();
+            Session.getItemShuriken2(this.session).start();
+            Session.setLastCheck(this.session, System.currentTimeMillis());
+            Session.waitFor(this.session, new Message((byte) -27));
             this.session.active = false;
             if (this.session.seen != null)
             {

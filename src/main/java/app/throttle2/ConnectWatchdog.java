@@ -5,9 +5,9 @@ import app.net.SessionWatchdog;
 /** The connect watchdog of WriteTask: stops a connect that still hangs after 20 seconds. */
 final class ConnectWatchdog extends SessionWatchdog
 {
-    private final WriteTask session;
+    private final Session session;
 
-    ConnectWatchdog(final WriteTask session)
+    ConnectWatchdog(final Session session)
     {
         this.session = session;
     }
@@ -19,6 +19,6 @@ final class ConnectWatchdog extends SessionWatchdog
 
     protected Thread connectThread()
     {
-        return WriteTask.getReady(this.session);
+        return Session.getReady(this.session);
     }
 }

@@ -7,9 +7,9 @@ import app.net.SessionReader;
 /** The message reader of WriteTask: each message goes to the session's sink. */
 final class ConnectionMonitor extends SessionReader
 {
-    private final WriteTask session;
+    private final Session session;
 
-    ConnectionMonitor(final WriteTask session)
+    ConnectionMonitor(final Session session)
     {
         this.session = session;
     }
@@ -26,21 +26,21 @@ final class ConnectionMonitor extends SessionReader
 
     protected boolean isCoded()
     {
-        return WriteTask.isClosed(this.session);
+        return Session.isClosed(this.session);
     }
 
     protected byte decode(final byte b)
     {
-        return WriteTask.encodeFor(this.session, b);
+        return Session.encodeFor(this.session, b);
     }
 
     protected void deliver(final byte[] body)
     {
         this.session.connected += 3 + body.length;
-        WriteTask.setLastCheck(this.session, System.currentTimeMillis());
+        Session.setLastCheck(this.session, System.currentTimeMillis());
         if (this.session.seen != null)
         {
-            this.session.seen.push(new buckets(this.kind, body));
+            this.session.seen.push(new Message(this.kind, body));
         }
     }
 

@@ -1,13 +1,15 @@
 package app.throttle2;
 
+import java.util.Vector;
+
 import app.net.GameGraphics;
 import app.net.Static;
 
 public abstract class EffectBase {
-    public static Holder vn;
-    public static Holder holder;
-    public static Holder proxy;
-    public static Holder text;
+    public static Vector vn;
+    public static Vector holder;
+    public static Vector proxy;
+    public static Vector text;
 
     static {
         Static.regClass(40);
@@ -17,10 +19,10 @@ public abstract class EffectBase {
     }
 
     public static void initFields() {
-        vn = new Holder();
-        holder = new Holder();
-        proxy = new Holder();
-        text = new Holder();
+        vn = new Vector();
+        holder = new Vector();
+        proxy = new Vector();
+        text = new Vector();
     }
 
     public abstract void run();

@@ -11,5 +11,5 @@ public interface PacketHandler
      *
      * @param packet the packet to handle
      */
-    void handle(buckets packet);
+    void handle(Message packet);
 }

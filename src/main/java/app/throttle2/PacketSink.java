@@ -5,7 +5,7 @@ package app.throttle2;
  */
 public interface PacketSink
 {
-    void push(buckets p);
+    void push(Message p);
     void reset();
     void flush();
     void close();

@@ -10,9 +10,9 @@ final class PacketWriter implements Runnable
 {
     // Vector's methods are synchronized; stop() may empty it while run drains it.
     private final Vector queue = new Vector();
-    private final WriteTask session;
+    private final Session session;
 
-    PacketWriter(final WriteTask session)
+    PacketWriter(final Session session)
     {
         this.session = session;
     }
@@ -22,7 +22,7 @@ final class PacketWriter implements Runnable
         this.queue.removeAllElements();
     }
 
-    final void write(final buckets packet)
+    final void write(final Message packet)
     {
         this.queue.addElement(packet);
     }
@@ -33,21 +33,21 @@ final class PacketWriter implements Runnable
         {
             while (this.session.cnt)
             {
-                if (WriteTask.isClosed(this.session))
+                if (Session.isClosed(this.session))
                 {
                     while (this.queue.size() > 0)
                     {
-                        buckets packet;
+                        Message packet;
                         synchronized (this.queue)
                         {
                             // stop() may empty the queue on another thread: the head is read and
                             // removed under its lock
                             if (this.queue.size() == 0)
                                 break;
-                            packet = (buckets) this.queue.elementAt(0);
+                            packet = (Message) this.queue.elementAt(0);
                             this.queue.removeElementAt(0);
                         }
-                        WriteTask.waitFor(this.session, packet);
+                        Session.waitFor(this.session, packet);
                     }
                 }
                 Thread.sleep(10);

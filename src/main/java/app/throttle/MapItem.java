@@ -2,7 +2,7 @@ package app.throttle;
 
 import app.net.ItemInfo;
 
-public final class ChunkReader {
+public final class MapItem {
 	public int account;
 	public int isTempUser;
 	public int count;
@@ -16,7 +16,7 @@ public final class ChunkReader {
 	public boolean enabled;
 	public long startTime;
 
-	public ChunkReader(short start, short base, int i, int i1, int i2, int i3) {
+	public MapItem(short start, short base, int i, int i1, int i2, int i3) {
 		this.enabled = false;
 		this.startTime = 0L;
 		this.offset = start;
@@ -31,7 +31,7 @@ public final class ChunkReader {
 		this.attempts = 5;
 	}
 
-	public ChunkReader(short start, short base, int i, int i1) {
+	public MapItem(short start, short base, int i, int i1) {
 		this.enabled = false;
 		this.startTime = 0L;
 		this.offset = start;

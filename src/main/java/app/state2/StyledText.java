@@ -2,7 +2,7 @@ package app.state2;
 
 import app.net.GameFont;
 
-public final class Descriptor2 {
+public final class StyledText {
    GameFont registry;
    public String text;
    public int level;
@@ -10,13 +10,13 @@ public final class Descriptor2 {
    /**
     * Uses GameFont.normalFont as owner and a default level of 20.
     */
-   public Descriptor2(String text) {
+   public StyledText(String text) {
       this.registry = GameFont.normalFont;
       this.text = text;
       this.level = 20;
    }
 
-   public Descriptor2(String text, GameFont owner, int level) {
+   public StyledText(String text, GameFont owner, int level) {
       this.registry = owner;
       this.text = text;
       this.level = level;
@@ -25,6 +25,6 @@ public final class Descriptor2 {
    /**
     * Leaves registry, text and level unset, so registry and text are null and level is 0.
     */
-   public Descriptor2() {
+   public StyledText() {
    }
 }

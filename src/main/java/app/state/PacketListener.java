@@ -3,7 +3,7 @@ package app.state;
 /**
  * Sink for packets; write takes one packet, then flush, reset and close act on the buffer.
  */
-public interface bitBuffer {
+public interface PacketListener {
     void write(Packet p);
     void flush();
     void reset();

@@ -2,7 +2,7 @@ package app.state;
 
 import app.net.GameFont;
 
-public final class Painter {
+public final class StyledText {
     public int count;
     public String account;
     GameFont isTempUser;
@@ -10,13 +10,13 @@ public final class Painter {
     /**
      * Takes its collector from GameFont.normalFont and sets count to 20.
      */
-    public Painter(String s) {
+    public StyledText(String s) {
         this.isTempUser = GameFont.normalFont;
         this.account = s;
         this.count = 20;
     }
 
-    public Painter(String s, GameFont collector, int i){
+    public StyledText(String s, GameFont collector, int i){
         this.isTempUser = collector;
         this.account = s;
         this.count = i;
@@ -25,6 +25,6 @@ public final class Painter {
     /**
      * Leaves count at 0 and both references null.
      */
-    public Painter(){
+    public StyledText(){
     }
 }

@@ -7,7 +7,7 @@ import app.net.Static;
  * Holds eight shared strings that are filled by the static initializer and can be cleared to null
  * again.
  */
-public final class defaultHandler {
+public final class Hosts {
     public static String account;
     public static String password;
     public static String count;

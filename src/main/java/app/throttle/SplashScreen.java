@@ -7,7 +7,7 @@ import app.net.Settings;
 import app.net.Static;
 import app.net.Texts;
 
-public final class SyncVector extends GameScreen
+public final class SplashScreen extends GameScreen
 {
 	// Ticks counted since the last reset
 	public static int	counter;

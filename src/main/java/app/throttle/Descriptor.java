@@ -3,7 +3,7 @@ package app.throttle;
 /**
  * Plain mutable holder; every field is public and set directly.
  */
-public final class AutoHangBot
+public final class Descriptor
 {
 
     public String isTempUser;

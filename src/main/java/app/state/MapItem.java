@@ -2,7 +2,7 @@ package app.state;
 
 import app.net.ItemInfo;
 
-public final class ScrollCursor {
+public final class MapItem {
     public int account;
     public int isTempUser;
     public int count;
@@ -10,13 +10,13 @@ public final class ScrollCursor {
     public int buffer;
     public int count2;
     public boolean connected = false;
-    public values pending;
+    public TableEntry pending;
     public ItemInfo info;
     public byte isVisible;
     public int limit4;
     public long lastCheckTime = 0;
 
-    public ScrollCursor(short id, short definitionId, int startX, int startY, int endX, int endY) {
+    public MapItem(short id, short definitionId, int startX, int startY, int endX, int endY) {
         this.count2 = id;
         this.pending = TypeRegistry.find(definitionId);
         this.account = endX;
@@ -29,7 +29,7 @@ public final class ScrollCursor {
         this.attempts = 5;
     }
 
-    public ScrollCursor(short id, short definitionId, int x, int y) {
+    public MapItem(short id, short definitionId, int x, int y) {
         this.count2 = id;
         this.pending = TypeRegistry.find(definitionId);
         this.account = x;

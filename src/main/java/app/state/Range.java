@@ -1,6 +1,6 @@
 package app.state;
 
-public final class bufferSize
+public final class Range
 {
 
     public short length;
@@ -11,7 +11,7 @@ public final class bufferSize
     /**
      * A new entry always starts disabled, whatever title and range are passed.
      */
-    public bufferSize(String title, short start, short size)
+    public Range(String title, short start, short size)
     {
         enabled = false;
         offset = start;

@@ -6,7 +6,7 @@ import app.net.Settings;
 import app.net.Static;
 import app.net.Texts;
 
-public final class PollCounter extends GameScreen
+public final class SplashScreen extends GameScreen
 {
     public static int counter;
 
@@ -43,13 +43,13 @@ public final class PollCounter extends GameScreen
 
     public static void clearCounter(){
        // Resetting to zero delays activation for another seven polls.
-       PollCounter.counter = 0;
+       SplashScreen.counter = 0;
     }
 
 
 	public static void initClass() {
 		Placeholder.account(15);
-		PollCounter.resetCounter();
+		SplashScreen.resetCounter();
 	}
     
     public static void clears() {

@@ -11,11 +11,11 @@ import app.net.ServerConfig;
 import app.net.Static;
 import app.search.MessageHandler;
 
-public final class AutoHang implements PacketSink {
+public final class Session implements PacketSink {
    public SocketConnection connection;
    public DataOutputStream password;
    public DataInputStream count;
-   public bitBuffer listener;
+   public PacketListener listener;
    private EventQueueRunner label = new EventQueueRunner(this);
    private TimeWindowRunner timeWindow = new TimeWindowRunner(this);
    private Thread host;
@@ -38,14 +38,14 @@ public final class AutoHang implements PacketSink {
    public static byte counterInt09;
    public static boolean debugEnabled;
    private static Object bitBuffer;
-   public static AutoHang account;
+   public static Session account;
 
    public static void running() {
-      account = new AutoHang();
+      account = new Session();
       bitBuffer = new Object();
    }
 
-   public static AutoHang shouldRetire() {
+   public static Session shouldRetire() {
       return account;
    }
 
@@ -220,56 +220,56 @@ public final class AutoHang implements PacketSink {
       }
    }
 
-   static Thread getReceiver(AutoHang instance) {
+   static Thread getReceiver(Session instance) {
       return instance.host;
    }
 
-   static void setReceiver(AutoHang instance, Thread target) {
+   static void setReceiver(Session instance, Thread target) {
       instance.ready = target;
    }
 
-   static Thread getReady(AutoHang instance) {
+   static Thread getReady(Session instance) {
       return instance.ready;
    }
 
-   static EventQueueRunner getLabel(AutoHang instance) {
+   static EventQueueRunner getLabel(Session instance) {
       return instance.label;
    }
 
-   static void setReady(AutoHang instance, Thread target) {
+   static void setReady(Session instance, Thread target) {
       instance.closeThread = target;
    }
 
-   static TimeWindowRunner getTimeWindow(AutoHang instance) {
+   static TimeWindowRunner getTimeWindow(Session instance) {
       return instance.timeWindow;
    }
 
-   static void setLock(AutoHang instance, Thread target) {
+   static void setLock(Session instance, Thread target) {
       instance.lock = target;
    }
 
-   static Thread getCloseThread(AutoHang instance) {
+   static Thread getCloseThread(Session instance) {
       return instance.closeThread;
    }
 
-   static Thread getLock(AutoHang instance) {
+   static Thread getLock(Session instance) {
       return instance.lock;
    }
 
-   static void setLastRefreshTime(AutoHang instance, long value) {
+   static void setLastRefreshTime(Session instance, long value) {
       instance.counterInt17 = value;
    }
 
-   static void send(AutoHang instance, Packet msg) {
+   static void send(Session instance, Packet msg) {
       instance.write(msg);
    }
 
-   static boolean isClosed(AutoHang instance) {
+   static boolean isClosed(Session instance) {
       return instance.closed;
    }
 
    // XORs a byte with the rolling key, using the second key position
-   static byte encodeByte(AutoHang instance, byte b) {
+   static byte encodeByte(Session instance, byte b) {
       byte[] key = instance.text12;
       byte position = instance.readIndex;
       instance.readIndex = (byte)(position + 1);
@@ -281,11 +281,11 @@ public final class AutoHang implements PacketSink {
       return result;
    }
 
-   static long getLastRefreshTime(AutoHang instance) {
+   static long getLastRefreshTime(Session instance) {
       return instance.counterInt17;
    }
 
-   static void setClosed(AutoHang instance, boolean value) {
+   static void setClosed(Session instance, boolean value) {
       instance.closed = true;
    }
 

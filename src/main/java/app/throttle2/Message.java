@@ -12,7 +12,7 @@ import java.io.IOException;
  * Supports both outbound (write) and inbound (read) modes.
  * Holds the packet type byte and exposes the data streams.
  */
-public final class buckets
+public final class Message
 {
     /** Packet type identifier. */
     public byte typeByte;
@@ -29,14 +29,14 @@ public final class buckets
     /**
      * Constructs a packet without any streams.
      */
-    public buckets()
+    public Message()
     {
     }
 
     /**
      * Creates an outbound packet with the given type byte.
      */
-    public buckets(final byte typeByte)
+    public Message(final byte typeByte)
     {
         this.typeByte = typeByte;
         this.outBuffer = new ByteArrayOutputStream();
@@ -47,7 +47,7 @@ public final class buckets
      * Creates an inbound packet with the given type byte
      * and encoded payload.
      */
-    public buckets(final byte typeByte, final byte[] payload)
+    public Message(final byte typeByte, final byte[] payload)
     {
         this.typeByte = typeByte;
         this.inBuffer = new ByteArrayInputStream(payload);

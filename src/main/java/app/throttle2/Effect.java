@@ -2,7 +2,7 @@ package app.throttle2;
 
 import app.net.Static;
 
-public final class AutoFarmTask {
+public final class Effect {
 
     public static String account;
     public static String password;
@@ -34,14 +34,14 @@ public final class AutoFarmTask {
      * and the static block will not run a second time.
      */
     public static void reset(){
-        AutoFarmTask.account = null;
-        AutoFarmTask.password = null;
-        AutoFarmTask.count = null;
-        AutoFarmTask.label = null;
-        AutoFarmTask.enabled = null;
-        AutoFarmTask.buffer = null;
-        AutoFarmTask.count2 = null;
-        AutoFarmTask.offset = null;
+        Effect.account = null;
+        Effect.password = null;
+        Effect.count = null;
+        Effect.label = null;
+        Effect.enabled = null;
+        Effect.buffer = null;
+        Effect.count2 = null;
+        Effect.offset = null;
     }
     
     static {
@@ -59,13 +59,13 @@ public final class AutoFarmTask {
     }
     
     public static void clears(){
-        AutoFarmTask.account = null;
-        AutoFarmTask.password = null;
-        AutoFarmTask.count = null;
-        AutoFarmTask.label = null;
-        AutoFarmTask.enabled = null;
-        AutoFarmTask.buffer = null;
-        AutoFarmTask.count2 = null;
-        AutoFarmTask.offset = null;
+        Effect.account = null;
+        Effect.password = null;
+        Effect.count = null;
+        Effect.label = null;
+        Effect.enabled = null;
+        Effect.buffer = null;
+        Effect.count2 = null;
+        Effect.offset = null;
     }
 }

@@ -3,7 +3,7 @@ package app.state2;
 import app.config.Collector;
 import app.net.Static;
 
-public abstract class BaseRegistry {
+public abstract class Effect {
    public static Collector count;
    public static Collector label;
    public static Collector enabled;
@@ -14,10 +14,10 @@ public abstract class BaseRegistry {
     * once from the static initializer after Placeholder.account(61).
     */
    public static void init() {
-      BaseRegistry.count = new Collector();
-      BaseRegistry.label = new Collector();
-      BaseRegistry.enabled = new Collector();
-      BaseRegistry.buffer = new Collector();
+      Effect.count = new Collector();
+      Effect.label = new Collector();
+      Effect.enabled = new Collector();
+      Effect.buffer = new Collector();
    }
 
    public abstract void refresh();
@@ -29,17 +29,17 @@ public abstract class BaseRegistry {
     * NullPointerException.
     */
    public static void reset() {
-      BaseRegistry.count = null;
-      BaseRegistry.label = null;
-      BaseRegistry.enabled = null;
-      BaseRegistry.buffer = null;
+      Effect.count = null;
+      Effect.label = null;
+      Effect.enabled = null;
+      Effect.buffer = null;
    }
 
    public static void clears() {
-      BaseRegistry.count = null;
-      BaseRegistry.label = null;
-      BaseRegistry.enabled = null;
-      BaseRegistry.buffer = null;
+      Effect.count = null;
+      Effect.label = null;
+      Effect.enabled = null;
+      Effect.buffer = null;
    }
 
    public static void initClass() {

@@ -5,7 +5,7 @@ import app.config2.Tracer;
 import app.net.GameGraphics;
 import app.net.Static;
 
-public abstract class ConstantHolder {
+public abstract class Effect {
 
     public static Collector count;
     public static Collector label;

@@ -2,7 +2,7 @@ package app.state;
 
 import app.net.GameFont;
 
-public final class pendingCount
+public final class TaskRecord
 {
 
     public short id;
@@ -16,7 +16,7 @@ public final class pendingCount
      * countValue is a byte widened to int. Both texts are wrapped to width 155, with a different
      * font for each, and the arrays passed in are stored as they are.
      */
-    public pendingCount(byte countValue, String titleText, String detailText, String nameList[], short codeList[], short idValue)
+    public TaskRecord(byte countValue, String titleText, String detailText, String nameList[], short codeList[], short idValue)
     {
         count = countValue;
         names = nameList;

@@ -5,7 +5,7 @@ import app.net.Camera;
 import app.net.Char;
 import app.net.Static;
 
-public final class Bounds {
+public final class MapPoint {
 
     public int count;
     public int offset;
@@ -32,7 +32,7 @@ public final class Bounds {
     /**
      * index, label and tag start at zero; only the position comes from the caller.
      */
-    public Bounds(int count, int offset) {
+    public MapPoint(int count, int offset) {
         this.count = count;
         this.offset = offset;
     }

@@ -2,7 +2,7 @@ package app.state2;
 
 import app.net.ItemInfo;
 
-public final class TextBuffer {
+public final class MapItem {
     public int startX;
 
     public int startY;
@@ -17,7 +17,7 @@ public final class TextBuffer {
 
     public int id;
 
-    public values definition;
+    public TableEntry definition;
 
     public byte enabled;
 
@@ -31,7 +31,7 @@ public final class TextBuffer {
      * The start position is taken from x rather than originX, and enabled stays 0 until handle
      * runs.
      */
-    public TextBuffer(short id, short definitionId, int originX, int startY, int x, int y) {
+    public MapItem(short id, short definitionId, int originX, int startY, int x, int y) {
         this.paused = false;
         this.currentIndex = 0L;
         this.id = id;
@@ -46,7 +46,7 @@ public final class TextBuffer {
         this.stepY = 5;
     }
 
-    public TextBuffer(short id, short definitionId, int x, int y) {
+    public MapItem(short id, short definitionId, int x, int y) {
         this.paused = false;
         this.currentIndex = 0L;
         this.id = id;

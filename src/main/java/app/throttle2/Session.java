@@ -10,11 +10,11 @@ import app.net.ServerConfig;
 import app.net.Static;
 import app.search.MessageHandler;
 
-public final class WriteTask
+public final class Session
   implements PacketHandler
 {
 
-  public static WriteTask closeState;
+  public static Session closeState;
   public DataOutputStream last;
   public DataInputStream err;
   public PacketSink seen;
@@ -50,16 +50,16 @@ public final class WriteTask
 
   public static void initialize()
   {
-    closeState = new WriteTask();
+    closeState = new Session();
     ref = new Object();
   }
 
-  public static WriteTask getClosedState()
+  public static Session getClosedState()
   {
     return closeState;
   }
 
-  public WriteTask()
+  public Session()
   {
     this.writer = new PacketWriter(this);
     this.close2 = new ConnectionMonitor(this);
@@ -92,12 +92,12 @@ public final class WriteTask
   }
 
   @Override
-  public final void handle(buckets packet)
+  public final void handle(Message packet)
   {
     this.writer.write(packet);
   }
 
-  private synchronized void write(buckets packet)
+  private synchronized void write(Message packet)
   {
     byte[] data = packet.toByteArray();
     try
@@ -233,67 +233,67 @@ public final class WriteTask
     }
   }
 
-  static Thread getReady(WriteTask task)
+  static Thread getReady(Session task)
   {
     return task.connectThread;
   }
 
-  static void setReady(WriteTask task, Thread thread)
+  static void setReady(Session task, Thread thread)
   {
     task.closeSocket = thread;
   }
 
-  static Thread getActive2(WriteTask task)
+  static Thread getActive2(Session task)
   {
     return task.closeSocket;
   }
 
-  static PacketWriter getItemTone(WriteTask task)
+  static PacketWriter getItemTone(Session task)
   {
     return task.writer;
   }
 
-  static void setActive2(WriteTask task, Thread thread)
+  static void setActive2(Session task, Thread thread)
   {
     task.ss = thread;
   }
 
-  static ConnectionMonitor getCloseThread(WriteTask task)
+  static ConnectionMonitor getCloseThread(Session task)
   {
     return task.close2;
   }
 
-  static void setCloseThread(WriteTask task, Thread thread)
+  static void setCloseThread(Session task, Thread thread)
   {
     task.resetThread = thread;
   }
 
-  static Thread getItemShuriken2(WriteTask task)
+  static Thread getItemShuriken2(Session task)
   {
     return task.ss;
   }
 
-  static Thread getResetThread(WriteTask task)
+  static Thread getResetThread(Session task)
   {
     return task.resetThread;
   }
 
-  static void setLastCheck(WriteTask task, long time)
+  static void setLastCheck(Session task, long time)
   {
     task.last2 = time;
   }
 
-  static void waitFor(WriteTask task, buckets packet)
+  static void waitFor(Session task, Message packet)
   {
     task.write(packet);
   }
 
-  static boolean isClosed(WriteTask task)
+  static boolean isClosed(Session task)
   {
     return task.online;
   }
 
-  static byte encodeFor(WriteTask task, byte value)
+  static byte encodeFor(Session task, byte value)
   {
     byte[] key = task.timeout;
     byte b = task.contains;
@@ -304,12 +304,12 @@ public final class WriteTask
     return value;
   }
 
-  static long getCurrentIndex(WriteTask task)
+  static long getCurrentIndex(Session task)
   {
     return task.last2;
   }
 
-  static void setConnected(WriteTask task, boolean connected)
+  static void setConnected(Session task, boolean connected)
   {
     task.online = true;
   }

@@ -2,19 +2,19 @@ package app.throttle;
 
 import app.net.GameFont;
 
-public final class Entry {
+public final class StyledText {
 
     GameFont token;
     public String recipient;
     public int count;
 
-    public Entry(String recipient) {
+    public StyledText(String recipient) {
         this.token = GameFont.normalFont;
         this.recipient = recipient;
         // A recipient-only entry gets the default token and a count of twenty.
         this.count = 20;
     }
-    public Entry(String recipient,GameFont t,int count) {
+    public StyledText(String recipient,GameFont t,int count) {
         this.token=t;
         this.recipient = recipient;
         this.count = count;
@@ -22,7 +22,7 @@ public final class Entry {
     /**
      * Leaves token and recipient null and count zero.
      */
-    public Entry(){
+    public StyledText(){
 
     }
 

@@ -3,10 +3,10 @@ package app.state;
 import app.net.Char;
 
 /**
- * Holds one entry of Routes.entries; buffer is derived from account and is reloaded by reset and
- * dropped by clearBuffer.
+ * A member of the party, one entry of Routes.entries; buffer is derived from account and is
+ * reloaded by reset and dropped by clearBuffer.
  */
-public final class ItemRecord {
+public final class PartyMember {
 	public int account;
 	public boolean enabled;
 	public int isTempUser;
@@ -21,7 +21,7 @@ public final class ItemRecord {
      */
     public static void reset() {
         for(int i2 = 0; i2 < Routes.entries.size(); i2++) {
-            ItemRecord itemRecord = (ItemRecord)Routes.entries.elementAt(i2);
+            PartyMember itemRecord = (PartyMember)Routes.entries.elementAt(i2);
             // The sentinel is fetched again on each pass, so entries are compared against whatever
             // Char.myChar() currently returns.
             if(itemRecord.account != Char.myChar().id) {
@@ -33,7 +33,7 @@ public final class ItemRecord {
     // Drops the buffer of the first entry with the given account
     public static void clearBuffer(int i) {
         for(int i2 = 0; i2 < Routes.entries.size(); i2++) {
-            ItemRecord itemRecord = (ItemRecord)Routes.entries.elementAt(i2);
+            PartyMember itemRecord = (PartyMember)Routes.entries.elementAt(i2);
             // Only the first match is cleared; later entries sharing the account keep their
             // buffer.
             if(itemRecord.account == i) {
@@ -47,7 +47,7 @@ public final class ItemRecord {
      * This form leaves account at 0, enabled false and buffer null, so reset will still look up
      * account 0 unless that equals the sentinel slot.
      */
-    public ItemRecord(byte roomId, int isTempUser, String label, int count2) {
+    public PartyMember(byte roomId, int isTempUser, String label, int count2) {
         // Each known type code selects a fixed count
         switch (roomId) {
             case 0: {
@@ -88,7 +88,7 @@ public final class ItemRecord {
         this.count2 = count2;
     }
 
-    public ItemRecord(int account, byte roomId, String label, boolean enabled) {
+    public PartyMember(int account, byte roomId, String label, boolean enabled) {
         this.account = account;
         this.enabled = enabled;
         // Each known type code selects a fixed count

@@ -1,7 +1,0 @@
-package app.state;
-
-/** A record of this package's templates, kept by its id (id) in the package's registry. */
-public class values {
-
-    public short id;
-}
