@@ -3,7 +3,7 @@ package app.net5;
 import app.net.Camera;
 import app.net.Char;
 import app.net.Static;
-import app.worker2.Helper;
+import app.worker2.Tracer;
 
 public final class MapPoint
 {
@@ -63,7 +63,7 @@ public final class MapPoint
 
   public static void initClass()
   {
-    Helper.apply(33);
+    Tracer.apply(33);
     onLoad();
   }
 

@@ -15,6 +15,6 @@ final class ConnectTask extends SessionWatchdog {
     }
 
     protected Thread connectThread() {
-        return AutoBot.getPrinter(task.account);
+        return Session.getPrinter(task.account);
     }
 }

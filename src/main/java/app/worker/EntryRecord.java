@@ -1,15 +1,17 @@
 package app.worker;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
 public final class EntryRecord {
 
   /** Таблица всех команд */
-  private static Table enabled;
+  private static Hashtable enabled;
 
   public static void init() {
-    enabled = new Table();
+    enabled = new Hashtable();
   }
 
   /**

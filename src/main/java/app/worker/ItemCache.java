@@ -1,5 +1,7 @@
 package app.worker;
 
+import java.util.Hashtable;
+
 import app.net.ItemInfo;
 
 
@@ -9,7 +11,7 @@ import app.net.Static;
 // item cache
 public final class ItemCache
 {
- public static KeyTable account;
+ public static Hashtable account;
 
  static
  {
@@ -21,7 +23,7 @@ public final class ItemCache
 
  public static void init()
  {
-  account = (new KeyTable());
+  account = (new Hashtable());
  }
 
  public static void put(ItemInfo item)

@@ -9,9 +9,9 @@ public final class MessageQueue
 
 	private SyncVector queue;
 
-	private AutoBot channel;
+	private Session channel;
 
-	public MessageQueue(AutoBot channel) {
+	public MessageQueue(Session channel) {
 		this.channel = channel;
 		queue = new SyncVector();
 	}
@@ -32,7 +32,7 @@ public final class MessageQueue
 					break;
 				}
 				// Drain the queue only while the channel accepts messages
-				if (AutoBot.isReady(channel)) {
+				if (Session.isReady(channel)) {
 					// Reads and removes the head each pass, so messages leave first-in first-out.
 					for (; queue.size() > 0;) {
 						Message message;
@@ -45,7 +45,7 @@ public final class MessageQueue
 							message = (Message) queue.elementAt(0);
 							queue.removeElementAt(0);
 						}
-						AutoBot.sendMessage(channel, message);
+						Session.sendMessage(channel, message);
 					}
 				}
 				// Polls every 10 ms; an interrupt here ends run quietly.

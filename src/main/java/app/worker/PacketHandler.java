@@ -6,9 +6,9 @@ import app.net.SessionReader;
 
 /** The message reader of AutoBot: each message goes to the session's listener. */
 final class PacketHandler extends SessionReader {
-    private final AutoBot session;
+    private final Session session;
 
-    PacketHandler(AutoBot session) {
+    PacketHandler(Session session) {
         this.session = session;
     }
 
@@ -21,16 +21,16 @@ final class PacketHandler extends SessionReader {
     }
 
     protected boolean isCoded() {
-        return AutoBot.isReady(session);
+        return Session.isReady(session);
     }
 
     protected byte decode(byte b) {
-        return AutoBot.decode(session, b);
+        return Session.decode(session, b);
     }
 
     protected void deliver(byte[] body) {
         session.limit4 += 3 + body.length;
-        AutoBot.setLastUpdated(session, System.currentTimeMillis());
+        Session.setLastUpdated(session, System.currentTimeMillis());
         if (session.scheduler != null) {
             session.scheduler.handle(new Message(kind, body));
         }

@@ -10,9 +10,9 @@ import javax.microedition.io.SocketConnection;
 public final class SocketWorker implements Runnable {
     private final String address;
 
-    final AutoBot account;
+    final Session account;
 
-    SocketWorker(AutoBot account, String address) {
+    SocketWorker(Session account, String address) {
         this.account = account;
         this.address = address;
     }
@@ -22,25 +22,25 @@ public final class SocketWorker implements Runnable {
         try {
             // The connect task starts before the socket opens, so it runs alongside the blocking
             // Connector.open call.
-            AutoBot.setCloseThread(this.account,
+            Session.setCloseThread(this.account,
                     new Thread(new ConnectTask(this)));
-            AutoBot.getCloseThread(this.account).start();
+            Session.getCloseThread(this.account).start();
             this.account.currentIndex = System.currentTimeMillis();
             this.account.connecting = true;
             this.account.enabled = true;
             this.account.connection = (SocketConnection) Connector.open(this.address);
             this.account.password = this.account.connection.openDataOutputStream();
             this.account.count = this.account.connection.openDataInputStream();
-            AutoBot.setReader(this.account,
-                    new Thread(AutoBot.getPacketHandler(this.account)));
-            AutoBot.setWriter(this.account,
-                    new Thread(AutoBot.getSendQueue(this.account)));
+            Session.setReader(this.account,
+                    new Thread(Session.getPacketHandler(this.account)));
+            Session.setWriter(this.account,
+                    new Thread(Session.getSendQueue(this.account)));
             // Both streams are assigned before these threads start, so neither sees a null stream.
-            AutoBot.getReader(this.account).start();
-            AutoBot.getWriter(this.account).start();
-            AutoBot.setLastUpdated(this.account,
+            Session.getReader(this.account).start();
+            Session.getWriter(this.account).start();
+            Session.setLastUpdated(this.account,
                     System.currentTimeMillis());
-            AutoBot.sendMessage(this.account,
+            Session.sendMessage(this.account,
                     new Message((byte) -27));
             // Cleared only after the first message is queued; an exception skips this and
             // flush().

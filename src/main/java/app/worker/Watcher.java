@@ -7,9 +7,9 @@ import app.net.SessionReconnector;
  * again to the last host and port until the session is connected.
  */
 final class Watcher extends SessionReconnector {
-    private final AutoBot session;
+    private final Session session;
 
-    Watcher(AutoBot session) {
+    Watcher(Session session) {
         this.session = session;
     }
 
@@ -19,14 +19,14 @@ final class Watcher extends SessionReconnector {
 
     protected void reconnect() {
         session.closeResources();
-        session.connect(AutoBot.versionString, AutoBot.sequence);
+        session.connect(Session.versionString, Session.sequence);
     }
 
     protected void waitFor(long millis) {
-        AutoBot.waitLock(millis);
+        Session.waitLock(millis);
     }
 
     protected void finished() {
-        AutoBot.verbose = false;
+        Session.verbose = false;
     }
 }

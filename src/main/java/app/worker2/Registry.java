@@ -1,13 +1,15 @@
 package app.worker2;
 
+import java.util.Hashtable;
+
 
 import app.net.Static;
 //  class:  Registry
 public final class Registry {
-  private static CodeMap account;
+  private static Hashtable account;
 
   public static void init() {
-    account = new CodeMap();
+    account = new Hashtable();
   }
 
   /**
@@ -30,7 +32,7 @@ public final class Registry {
   }
 
   public static void setup() {
-    Helper.apply(44);
+    Tracer.apply(44);
     init();
   }
 

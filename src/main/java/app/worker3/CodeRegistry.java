@@ -1,5 +1,7 @@
 package app.worker3;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
@@ -9,22 +11,22 @@ public final class CodeRegistry
      * Null until load runs and again after unload or clears; put and get then throw
      * NullPointerException.
      */
-    private static active registry;
+    private static Hashtable registry;
 
     public static void load()
     {
-        registry = new active();
+        registry = new Hashtable();
     }
 
     // Entries are keyed by their short id
-    public static void put(values values)
+    public static void put(TableEntry values)
     {
-        registry.put(new Short(values.Content), values);
+        registry.put(new Short(values.id), values);
     }
 
-    public static values get(short s)
+    public static TableEntry get(short s)
     {
-        return (values)registry.get(new Short(s));
+        return (TableEntry)registry.get(new Short(s));
     }
 
     public static void unload()

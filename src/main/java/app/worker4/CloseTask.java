@@ -7,9 +7,9 @@ import app.net.SessionReconnector;
  * the last host and port until the session is connected.
  */
 final class CloseTask extends SessionReconnector {
-    private final queue session;
+    private final Session session;
 
-    CloseTask(final queue session) {
+    CloseTask(final Session session) {
         this.session = session;
     }
 
@@ -19,14 +19,14 @@ final class CloseTask extends SessionReconnector {
 
     protected void reconnect() {
         this.session.reset();
-        this.session.connect(queue.lastHost, queue.lastPort);
+        this.session.connect(Session.lastHost, Session.lastPort);
     }
 
     protected void waitFor(final long millis) {
-        queue.waitFor(millis);
+        Session.waitFor(millis);
     }
 
     protected void finished() {
-        queue.stopping = false;
+        Session.stopping = false;
     }
 }

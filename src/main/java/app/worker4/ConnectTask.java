@@ -9,7 +9,7 @@ import javax.microedition.io.SocketConnection;
  */
 public final class ConnectTask
 implements Runnable{
-    ConnectTask(queue account, String isTempUser) {
+    ConnectTask(Session account, String isTempUser) {
         this.account = account;
         this.isTempUser = isTempUser;
     }
@@ -17,10 +17,10 @@ implements Runnable{
     @Override
     public final void run() {
         try {
-            queue delayedInterrupter = this.account;
-            queue.setCloseThread(delayedInterrupter, new Thread(new Sender(this)));
-            queue delayedInterrupter2 = this.account;
-            queue.getCloseThread(delayedInterrupter2).start();
+            Session delayedInterrupter = this.account;
+            Session.setCloseThread(delayedInterrupter, new Thread(new Sender(this)));
+            Session delayedInterrupter2 = this.account;
+            Session.getCloseThread(delayedInterrupter2).start();
             this.account.timestamp = System.currentTimeMillis();
             this.account.connecting = true;
             this.account.connected = true;
@@ -31,17 +31,17 @@ implements Runnable{
             // since both are built from the account.
             this.account.output = this.account.socket.openDataOutputStream();
             this.account.input = this.account.socket.openDataInputStream();
-            Thread thread = new Thread(queue.getPacketReceiver(this.account));
-            queue delayedInterrupter3 = this.account;
-            queue.setReadThread(delayedInterrupter3, thread);
-            Thread thread2 = new Thread(queue.getSendQueue(this.account));
-            queue delayedInterrupter4 = this.account;
-            queue.setWriteThread(delayedInterrupter4, thread2);
-            queue.getReadThread(this.account).start();
-            queue.getWriteThread(this.account).start();
-            queue.setLastTime(this.account, System.currentTimeMillis());
-            queue delayedInterrupter5 = this.account;
-            queue.writePacket(delayedInterrupter5, new PacketBuffer((byte)-27));
+            Thread thread = new Thread(Session.getPacketReceiver(this.account));
+            Session delayedInterrupter3 = this.account;
+            Session.setReadThread(delayedInterrupter3, thread);
+            Thread thread2 = new Thread(Session.getSendQueue(this.account));
+            Session delayedInterrupter4 = this.account;
+            Session.setWriteThread(delayedInterrupter4, thread2);
+            Session.getReadThread(this.account).start();
+            Session.getWriteThread(this.account).start();
+            Session.setLastTime(this.account, System.currentTimeMillis());
+            Session delayedInterrupter5 = this.account;
+            Session.writePacket(delayedInterrupter5, new PacketBuffer((byte)-27));
             // connecting is cleared before reset() is called.
             this.account.connecting = false;
             if (this.account.readLoop != null) {
@@ -58,5 +58,5 @@ implements Runnable{
         }
     }
     private final String isTempUser;
-    final queue account;
+    final Session account;
 }

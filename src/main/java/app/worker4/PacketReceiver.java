@@ -6,9 +6,9 @@ import app.net.SessionReader;
 
 /** The message reader of queue: each message goes to the session's listener. */
 final class PacketReceiver extends SessionReader {
-    private final queue session;
+    private final Session session;
 
-    PacketReceiver(final queue session) {
+    PacketReceiver(final Session session) {
         this.session = session;
     }
 
@@ -21,16 +21,16 @@ final class PacketReceiver extends SessionReader {
     }
 
     protected boolean isCoded() {
-        return queue.isEncrypted(this.session);
+        return Session.isEncrypted(this.session);
     }
 
     protected byte decode(final byte b) {
-        return queue.decode(this.session, b);
+        return Session.decode(this.session, b);
     }
 
     protected void deliver(final byte[] body) {
         this.session.bytesReceived += 3 + body.length;
-        queue.setLastTime(this.session, System.currentTimeMillis());
+        Session.setLastTime(this.session, System.currentTimeMillis());
         if (this.session.readLoop != null) {
             this.session.readLoop.accept(new PacketBuffer(this.kind, body));
         }

@@ -2,8 +2,8 @@ package app.worker4;
 
 public final class SendQueue implements Runnable
 {	private SynchronizedVector account;
-	private queue isTempUser;
-	public SendQueue(queue owner)
+	private Session isTempUser;
+	public SendQueue(Session owner)
 	{	this.isTempUser = owner;
 		account = new SynchronizedVector();
 	}
@@ -13,7 +13,7 @@ public final class SendQueue implements Runnable
 	public final void run()
 	{	try
 		{	while (isTempUser.connected)
-			{	if (queue.isEncrypted(isTempUser))
+			{	if (Session.isEncrypted(isTempUser))
 				{	while (account.size() > 0)
 					{	PacketBuffer packet;
 						synchronized (account)
@@ -24,7 +24,7 @@ public final class SendQueue implements Runnable
 							packet = (PacketBuffer)account.elementAt(0);
 							account.removeElementAt(0);
 						}
-						queue.writePacket(isTempUser, packet);
+						Session.writePacket(isTempUser, packet);
 					}
 				}
 		   		// Sleeps 10 ms between polls and exits quietly when interrupted.

@@ -15,6 +15,6 @@ final class Sender extends SessionWatchdog {
     }
 
     protected Thread connectThread() {
-        return queue.getConnectThread(this.task.account);
+        return Session.getConnectThread(this.task.account);
     }
 }

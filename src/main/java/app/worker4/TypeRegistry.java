@@ -1,5 +1,7 @@
 package app.worker4;
 
+import java.util.Hashtable;
+
 import app.config2.Tracer;
 import app.net.Static;
 
@@ -7,7 +9,7 @@ public final class TypeRegistry
 {
 
     // Registered entries, keyed by their id
-    private static closed account;
+    private static Hashtable account;
 
     static {
 		Static.regClass(21);
@@ -16,18 +18,18 @@ public final class TypeRegistry
 
     public static void create()
     {
-        account = new closed();
+        account = new Hashtable();
     }
 
-    public static void register(values x)
+    public static void register(TableEntry x)
     {
         // Key is built from the entry's isTempUser field, so get only finds it under that same id.
-        account.put(new Short(x.isTempUser), x);
+        account.put(new Short(x.id), x);
     }
 
-    public static values get(short id)
+    public static TableEntry get(short id)
     {
-        return (values)account.get(new Short(id));
+        return (TableEntry)account.get(new Short(id));
     }
 
     public static void release()

@@ -1,6 +1,6 @@
 package app.worker2;
 
-public class Helper {
+public class Tracer {
 
   /**
    * Plain mutable holder; every field starts at zero or null.

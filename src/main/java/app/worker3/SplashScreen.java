@@ -7,7 +7,7 @@ import app.net.Settings;
 import app.net.Static;
 import app.net.Texts;
 
-public final class StartupGate extends GameScreen {
+public final class SplashScreen extends GameScreen {
   public static int launchCount;
 
   @Override

@@ -4,10 +4,10 @@ import app.net.Char;
 import app.net.SlotRegistry;
 
 /**
- * Record holding a label, a mapped count and a resolved Entry buffer; instances are read from
- * SlotRegistry.slots as CodeEntry.
+ * A member of the party: a label, a mapped count and a resolved Entry buffer; instances are read
+ * from SlotRegistry.slots as PartyMember.
  */
-public final class CodeEntry
+public final class PartyMember
 {
   public int isTempUser;
   public int account;
@@ -17,7 +17,7 @@ public final class CodeEntry
   public short count;
   public int count2;
 
-  public CodeEntry(byte b, int entryId, String name, int day)
+  public PartyMember(byte b, int entryId, String name, int day)
   {
     // Maps codes 0 to 6 to fixed counts; any other code leaves count at 0.
     switch (b)
@@ -49,7 +49,7 @@ public final class CodeEntry
     count2 = day;
   }
 
-  public CodeEntry(int count, byte packType, String name, boolean local)
+  public PartyMember(int count, byte packType, String name, boolean local)
   {
     this.isTempUser = count;
     enabled = local;
@@ -89,10 +89,10 @@ public final class CodeEntry
   public static void removeStale() {
     for (int i = 0; i < SlotRegistry.slots.size(); i++)
     {
-      CodeEntry buf;
+      PartyMember buf;
       // Re-resolves buffer for every entry except the registry one, which keeps its existing
       // reference.
-      if ((buf = (CodeEntry)SlotRegistry.slots.elementAt(i)).isTempUser != Char.myChar().id) {
+      if ((buf = (PartyMember)SlotRegistry.slots.elementAt(i)).isTempUser != Char.myChar().id) {
         buf.buffer = SlotRegistry.findChar(buf.isTempUser);
       }
     }
@@ -102,9 +102,9 @@ public final class CodeEntry
   {
     for (int i = 0; i < SlotRegistry.slots.size(); i++)
     {
-      CodeEntry buf;
+      PartyMember buf;
       // Only the first match is cleared; later entries with the same id keep their buffer.
-      if ((buf = (CodeEntry)SlotRegistry.slots.elementAt(i)).isTempUser == entryId)
+      if ((buf = (PartyMember)SlotRegistry.slots.elementAt(i)).isTempUser == entryId)
       {
         buf.buffer = null;
         return;

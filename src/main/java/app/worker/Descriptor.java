@@ -1,6 +1,6 @@
 package app.worker;
 
-public final class Color {
+public final class Descriptor {
 
   public byte account;
   public int count;

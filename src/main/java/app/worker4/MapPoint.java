@@ -5,7 +5,7 @@ import app.net.Camera;
 import app.net.Char;
 import app.net.Static;
 
-final public class counter {
+final public class MapPoint {
    public int account;
    public int password;
    public int count=0;
@@ -37,7 +37,7 @@ final public class counter {
     public byte Marker=0;
     public int enabled;
      
-    public counter(int account,int password) {
+    public MapPoint(int account,int password) {
       this.account=account;
       this.password=password;
     }
@@ -55,7 +55,7 @@ final public class counter {
   }
   public static void initClass() {
     Tracer.trace(33);
-    counter.setup();
+    MapPoint.setup();
   }
   
   public static void clears () {

@@ -7,7 +7,7 @@ import app.net.Settings;
 import app.net.Static;
 import app.net.Texts;
 
-public final class AbstractRetryHandler
+public final class SplashScreen
 		extends GameScreen {
 
 	public static int retryCount;

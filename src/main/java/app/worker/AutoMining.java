@@ -7,11 +7,11 @@ import app.net.Screen;
 import app.net.Selection;
 import app.net.Ui;
 
-public final class PollingWorker implements Runnable {
+public final class AutoMining implements Runnable {
 
     private final int interval;
 
-    PollingWorker(Game queue, int i1) {
+    AutoMining(Game queue, int i1) {
     	interval = i1;
     }
 

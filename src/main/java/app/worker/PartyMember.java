@@ -2,7 +2,7 @@ package app.worker;
 
 import app.net.Char;
 
-public final class SlotTable {
+public final class PartyMember {
 
   public boolean enabled;
   public Char table;
@@ -16,7 +16,7 @@ public final class SlotTable {
    * Levels 0 to 6 pick a fixed count; any other level leaves count at 0. The table is resolved
    * once here, so a record replaced later is seen only after releaseTable.
    */
-  public SlotTable(int account, byte level, String label, boolean enableTable) {
+  public PartyMember(int account, byte level, String label, boolean enableTable) {
     this.account = account;
     this.enabled = enableTable;
     switch (level) {
@@ -42,7 +42,7 @@ public final class SlotTable {
   /**
    * This form never sets account, enabled or table, so account stays 0 and table stays null.
    */
-  public SlotTable(byte level, int account, String label, int count) {
+  public PartyMember(byte level, int account, String label, int count) {
     switch (level) {
     case 0: this.count = 0x0287; break;
     case 1: this.count = 0x049e; break;
@@ -65,8 +65,8 @@ public final class SlotTable {
    */
   public static void releaseTable() {
     for (int i=0; i<SlotRegistry.entries.size(); i++) {
-      SlotTable table;
-      if ((table=(SlotTable)SlotRegistry.entries.elementAt(i)).account
+      PartyMember table;
+      if ((table=(PartyMember)SlotRegistry.entries.elementAt(i)).account
       != Char.myChar().id) {
         table.table=SlotRegistry.lookupRecord(table.account);
       }
@@ -78,8 +78,8 @@ public final class SlotTable {
    */
   public static void clear(int account2) {
     for (int i=0; i<SlotRegistry.entries.size(); i++) {
-      SlotTable entry;
-      if ((entry=(SlotTable)SlotRegistry.entries.elementAt(i)).account==account2) {
+      PartyMember entry;
+      if ((entry=(PartyMember)SlotRegistry.entries.elementAt(i)).account==account2) {
         entry.table=null;
         return;
       }

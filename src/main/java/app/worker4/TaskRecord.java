@@ -2,7 +2,7 @@ package app.worker4;
 
 import app.net.GameFont;
 
-public final class ItemTable {
+public final class TaskRecord {
     public int count;
     public String[] keys;
     public String[] labels;
@@ -14,7 +14,7 @@ public final class ItemTable {
      * The count parameter is a byte, so the stored count is at most 127 although the field is an
      * int.
      */
-    public ItemTable(byte count,
+    public TaskRecord(byte count,
             String keyText, String valueText, String[] labels, short[] widths, short mode) {
         this.count = count;
         // Text is split into lines at most 155 pixels wide.

@@ -9,7 +9,7 @@ import app.net.Static;
  * Class loading registers with Static, loads through Loader, then creates all four collectors, so
  * they are non-null until reset or clears runs.
  */
-abstract public class AutoDungeonBot {
+abstract public class Effect {
     public static Collector count;
     public static Collector label;
     public static Collector enabled;

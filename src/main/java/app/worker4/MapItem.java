@@ -2,8 +2,8 @@ package app.worker4;
 
 import app.net.ItemInfo;
 
-public final class BlockLayout {
-  public values kind;
+public final class MapItem {
+  public TableEntry kind;
   public ItemInfo control;
   public byte mode;
   public int currentIndex;
@@ -11,7 +11,7 @@ public final class BlockLayout {
   public long buffer = 0L;
   public int startX, startY, currentX, currentY, stepX, stepY;
 
-  public BlockLayout(short index, short kindId, int fromX, int fromY, int x, int y) {
+  public MapItem(short index, short kindId, int fromX, int fromY, int x, int y) {
     currentIndex = index;
     kind = TypeRegistry.get(kindId);
     startX = x;
@@ -23,7 +23,7 @@ public final class BlockLayout {
     stepY = 5;
   }
 
-  public BlockLayout(short index, short kindId, int x, int y) {
+  public MapItem(short index, short kindId, int x, int y) {
     currentIndex = index;
     kind = TypeRegistry.get(kindId);
     currentX = startX = x;

@@ -2,7 +2,7 @@ package app.worker3;
 
 import app.net.Char;
 
-public final class MessageSpec {
+public final class PartyMember {
 
     public int account;
 
@@ -13,7 +13,7 @@ public final class MessageSpec {
     public int count2;
     public Char buffer;
 
-    public MessageSpec(int account, byte kind, String name, boolean active) {
+    public PartyMember(int account, byte kind, String name, boolean active) {
         this.account = account;
         this.enabled = active;
         // Any kind outside 0..6 leaves count at its default of 0; the same kind-to-count mapping
@@ -55,7 +55,7 @@ public final class MessageSpec {
      * This form sets no account, enabled flag or buffer, so account stays 0 and buffer stays null
      * until assigned elsewhere.
      */
-    public MessageSpec(byte kind, int offset, String name, int largeMessage) {
+    public PartyMember(byte kind, int offset, String name, int largeMessage) {
         switch (kind) {
             case 0:
                 count = 647;
@@ -89,10 +89,10 @@ public final class MessageSpec {
     // Re-resolves the slot of every entry that does not belong to the active account.
     public static void resetAll() {
         for (int i = 0; i < Table.active.size(); i++) {
-            MessageSpec messageSpec;
+            PartyMember messageSpec;
             // Table.active holds MessageSpec entries only, since each element is cast without a
             // check.
-            if ((messageSpec = (MessageSpec) Table.active.elementAt(i)).account != Char.myChar().id) {
+            if ((messageSpec = (PartyMember) Table.active.elementAt(i)).account != Char.myChar().id) {
                 messageSpec.buffer = Table.getSlot(messageSpec.account);
             }
         }
@@ -104,8 +104,8 @@ public final class MessageSpec {
      */
     public static void dispatchCode(int code) {
         for (int i = 0; i < Table.active.size(); i++) {
-            MessageSpec messageSpec;
-            if ((messageSpec = (MessageSpec) Table.active.elementAt(i)).account == code) {
+            PartyMember messageSpec;
+            if ((messageSpec = (PartyMember) Table.active.elementAt(i)).account == code) {
                 messageSpec.buffer = null;
                 break;
             }

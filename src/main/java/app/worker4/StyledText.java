@@ -3,7 +3,7 @@ package app.worker4;
 import app.net.GameFont;
 
 @lombok.AllArgsConstructor
-public final class Token {
+public final class StyledText {
     public String account;
     GameFont part;
     public int offEndTime;
@@ -11,12 +11,12 @@ public final class Token {
     /**
      * Defaults to GameFont.normalFont and offEndTime 20.
      */
-    public Token(String account){
+    public StyledText(String account){
         this.part=GameFont.normalFont;
         this.account=account;
         this.offEndTime=20;
     }
-    public Token(){
+    public StyledText(){
 
     }
 }

@@ -1,6 +1,6 @@
 package app.worker4;
 
-public interface count
+public interface PacketListener
 {
     /**
      * Receives a whole packet buffer from the caller.

@@ -3,13 +3,13 @@ package app.worker3;
 /**
  * Plain holder with public mutable fields and no validation.
  */
-public final class CodeEntry
+public final class Descriptor
 {
 	public byte type;
 	public int length;
 	public int time;
 	public int user_id;
 	public String[] account;
-    public values[] values;
+    public TableEntry[] values;
     public String content;
 }

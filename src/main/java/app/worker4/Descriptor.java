@@ -3,7 +3,7 @@ package app.worker4;
 /**
  * Plain public fields with no accessors; values are set and read directly by callers.
  */
-public final class TypeInfo {
+public final class Descriptor {
 
     public byte account;
 
@@ -11,7 +11,7 @@ public final class TypeInfo {
 
     public String []buffer;
     
-    public values count[];
+    public TableEntry count[];
     
     public String isTempUser;
     

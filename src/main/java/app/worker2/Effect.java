@@ -4,7 +4,7 @@ import app.config.Collector;
 import app.net.GameGraphics;
 import app.net.Static;
 
-public abstract class StateHolder {
+public abstract class Effect {
   public static Collector count;
   public static Collector label;
   public static Collector enabled;
@@ -28,7 +28,7 @@ public abstract class StateHolder {
   }
 
   public static void initClass() {
-    Helper.apply(61);
+    Tracer.apply(61);
     m_cinit();
   }
 

@@ -11,12 +11,12 @@ import app.net.ServerConfig;
 import app.net.Static;
 import app.search.MessageHandler;
 
-public final class queue implements PacketHandler {
+public final class Session implements PacketHandler {
 
-    public static queue instance;
+    public static Session instance;
     public DataOutputStream output;
     public DataInputStream input;
-    public count readLoop;
+    public PacketListener readLoop;
     public SocketConnection socket;
     public boolean connecting;
     public boolean connected;
@@ -47,11 +47,11 @@ public final class queue implements PacketHandler {
     }
 
     public static void init() {
-        instance = new queue();
+        instance = new Session();
         lock = new Object();
     }
 
-    public static queue getInstance() {
+    public static Session getInstance() {
         return instance;
     }
 
@@ -223,56 +223,56 @@ public final class queue implements PacketHandler {
         }
     }
 
-    static Thread getConnectThread(final queue connection) {
+    static Thread getConnectThread(final Session connection) {
         return connection.connectThread;
     }
 
-    static void setReadThread(final queue connection, final Thread thread) {
+    static void setReadThread(final Session connection, final Thread thread) {
         connection.readThread = thread;
     }
 
-    static Thread getReadThread(final queue connection) {
+    static Thread getReadThread(final Session connection) {
         return connection.readThread;
     }
 
-    static SendQueue getSendQueue(final queue connection) {
+    static SendQueue getSendQueue(final Session connection) {
         return connection.sendQueue;
     }
 
-    static void setWriteThread(final queue connection, final Thread thread) {
+    static void setWriteThread(final Session connection, final Thread thread) {
         connection.writeThread = thread;
     }
 
-    static PacketReceiver getPacketReceiver(final queue connection) {
+    static PacketReceiver getPacketReceiver(final Session connection) {
         return connection.packetReceiver;
     }
 
-    static void setCloseThread(final queue connection, final Thread thread) {
+    static void setCloseThread(final Session connection, final Thread thread) {
         connection.closeThread = thread;
     }
 
-    static Thread getWriteThread(final queue connection) {
+    static Thread getWriteThread(final Session connection) {
         return connection.writeThread;
     }
 
-    static Thread getCloseThread(final queue connection) {
+    static Thread getCloseThread(final Session connection) {
         return connection.closeThread;
     }
 
-    static void setLastTime(final queue connection, final long time) {
+    static void setLastTime(final Session connection, final long time) {
         connection.lastTime = time;
     }
 
-    static void writePacket(final queue connection, final PacketBuffer packet) {
+    static void writePacket(final Session connection, final PacketBuffer packet) {
         connection.write(packet);
     }
 
-    static boolean isEncrypted(final queue connection) {
+    static boolean isEncrypted(final Session connection) {
         return connection.encrypted;
     }
 
     // XORs a byte with the next key byte of the receiving side, wrapping around the key.
-    static byte decode(final queue connection, final byte value) {
+    static byte decode(final Session connection, final byte value) {
         byte[] keyBytes = connection.key;
         byte index = connection.receiveKeyIndex;
         connection.receiveKeyIndex = (byte) (index + 1);
@@ -284,11 +284,11 @@ public final class queue implements PacketHandler {
         return result;
     }
 
-    static long getLastTime(final queue connection) {
+    static long getLastTime(final Session connection) {
         return connection.lastTime;
     }
 
-    static void setEncrypted(final queue connection, final boolean value) {
+    static void setEncrypted(final Session connection, final boolean value) {
         connection.encrypted = true;
     }
 

@@ -8,7 +8,7 @@ import app.net.Settings;
 import app.net.Static;
 import app.net.Texts;
 
-public final class StartupCounter extends GameScreen
+public final class SplashScreen extends GameScreen
 {	public static int account;
 	@Override
 	public final void update()

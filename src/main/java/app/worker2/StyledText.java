@@ -2,13 +2,13 @@ package app.worker2;
 
 import app.net.GameFont;
 
-public final class AutoCave
+public final class StyledText
 {
   public String account;
   GameFont isTempUser;
   public int count;
   
-  public AutoCave(String s)
+  public StyledText(String s)
   {
     isTempUser = GameFont.normalFont;
     account = s;
@@ -16,7 +16,7 @@ public final class AutoCave
     count = 20;
   }
   
-  public AutoCave(String s, GameFont ill, int i)
+  public StyledText(String s, GameFont ill, int i)
   {
     isTempUser = ill;
     account = s;
@@ -26,7 +26,7 @@ public final class AutoCave
   /**
    * Leaves isTempUser and account null and count zero.
    */
-  public AutoCave()
+  public StyledText()
   {
   }
 

@@ -11,9 +11,9 @@ import app.net.ServerConfig;
 import app.net.Static;
 import app.search.MessageHandler;
 
-public final class AutoBot implements SlotSentinel {
+public final class Session implements SlotSentinel {
 
-    public static AutoBot account;
+    public static Session account;
     public DataOutputStream password;
     public DataInputStream count;
     public PacketBuffer scheduler;
@@ -45,16 +45,16 @@ public final class AutoBot implements SlotSentinel {
         initClass();
     }
 
-    public AutoBot() {
+    public Session() {
         label = "";
     }
 
     public static void setUp() {
-        account = new AutoBot();
+        account = new Session();
         lock = new Object();
     }
 
-    public static AutoBot getAccount() {
+    public static Session getAccount() {
         return account;
     }
 
@@ -204,56 +204,56 @@ public final class AutoBot implements SlotSentinel {
         }
     }
 
-    static Thread getPrinter(AutoBot bot) {
+    static Thread getPrinter(Session bot) {
         return bot.printer;
     }
 
-    static Thread getReader(AutoBot bot) {
+    static Thread getReader(Session bot) {
         return bot.reader;
     }
 
-    static void setReader(AutoBot bot, Thread thread) {
+    static void setReader(Session bot, Thread thread) {
         bot.reader = thread;
     }
 
-    static MessageQueue getSendQueue(AutoBot bot) {
+    static MessageQueue getSendQueue(Session bot) {
         return bot.sendQueue;
     }
 
-    static PacketHandler getPacketHandler(AutoBot bot) {
+    static PacketHandler getPacketHandler(Session bot) {
         return bot.packetHandler;
     }
 
-    static Thread getWriter(AutoBot bot) {
+    static Thread getWriter(Session bot) {
         return bot.writer;
     }
 
-    static void setWriter(AutoBot bot, Thread thread) {
+    static void setWriter(Session bot, Thread thread) {
         bot.writer = thread;
     }
 
-    static Thread getCloseThread(AutoBot bot) {
+    static Thread getCloseThread(Session bot) {
         return bot.closeThread;
     }
 
-    static void setCloseThread(AutoBot bot, Thread thread) {
+    static void setCloseThread(Session bot, Thread thread) {
         bot.closeThread = thread;
     }
 
-    static void setLastUpdated(AutoBot bot, long time) {
+    static void setLastUpdated(Session bot, long time) {
         bot.lastUpdated = time;
     }
 
-    static void sendMessage(AutoBot bot, Message message) {
+    static void sendMessage(Session bot, Message message) {
         bot.send(message);
     }
 
-    static boolean isReady(AutoBot bot) {
+    static boolean isReady(Session bot) {
         return bot.ready;
     }
 
     // XOR with the rolling key used for incoming bytes
-    static byte decode(AutoBot bot, byte value) {
+    static byte decode(Session bot, byte value) {
         byte result = (byte) (bot.bestIndex[bot.readIndex++] & 0xff ^ value & 0xff);
         if (bot.readIndex >= bot.bestIndex.length) {
             bot.readIndex = (byte) (bot.readIndex % bot.bestIndex.length);
@@ -261,11 +261,11 @@ public final class AutoBot implements SlotSentinel {
         return result;
     }
 
-    static long getLastUpdated(AutoBot bot) {
+    static long getLastUpdated(Session bot) {
         return bot.lastUpdated;
     }
 
-    static void setReady(AutoBot bot, boolean value) {
+    static void setReady(Session bot, boolean value) {
         bot.ready = true;
     }
 

@@ -1,5 +1,0 @@
-package app.worker2;
-
-/** This package's name for the map that its registry keeps its records in, keyed by short ids. */
-class CodeMap extends java.util.Hashtable {
-}

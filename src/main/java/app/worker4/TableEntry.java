@@ -1,0 +1,7 @@
+package app.worker4;
+
+/** A record of this package's templates, kept by its id in the package's registry. */
+public class TableEntry {
+
+    public short id;
+}
